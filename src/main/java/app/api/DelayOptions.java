@@ -1,0 +1,20 @@
+/*
+ * Maps a 1-based attempt number to one of three fixed delays, 5, 15 and 60, through pickDelay.
+ */
+package app.api;
+
+import java.util.List;
+
+public abstract class DelayOptions {
+
+  public static final List delaySteps = H1.m_2.H(
+      new Integer[]{5, 15, 60});
+
+  /**
+   * Returns the step for the given 1-based attempt, clamped to the list's bounds.
+   */
+  public static int pickDelay(int i) {
+    return ((Number) delaySteps.get(
+        W1.a_2.w(i - 1, 0, H1.m_2.z(delaySteps)))).intValue();
+  }
+}

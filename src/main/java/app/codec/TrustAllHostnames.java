@@ -1,0 +1,15 @@
+package app.codec;
+
+import lang.LazyValue;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+/** Accepts every host name. */
+public final class TrustAllHostnames implements HostnameVerifier {
+    @Override
+    public final boolean verify(String hostname, SSLSession sslSession) {
+        LazyValue httpClient = IppPrinter.lazyHttpClient;
+        return true;
+    }
+}

@@ -1,0 +1,96 @@
+/*
+ * Draws the content of card or button slots from one stored value chosen by kind: kind 0 shows the
+ * text inside a PvCard, kind 1 shows a button label or a progress spinner, and any other kind
+ * shows a printer role's label in an outlined button. The text field is untyped, so it must be a
+ * String for kinds 0 and 1 and a PrinterRole otherwise.
+ */
+package app.kiosk.ui;
+
+import G.ProgressIndicatorKt;
+import G.TextKt;
+import G1.Unit;
+import K.Composer;
+import Q0.LambdaWrapper;
+import T1.Function3;
+import U1.Intrinsics;
+import W.Modifier;
+import app.kiosk.PrinterRole;
+import m0.TextUnitKt;
+import r.ButtonScope;
+import r.PvCardScope;
+
+public final class ButtonLabel implements Function3 {
+    public final int kind;
+    public final Object text;
+
+    public ButtonLabel(int kind, Object text) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object flags) {
+        switch (this.kind) {
+            case 0:
+                PvCardScope pvCardScope = (PvCardScope) receiver;
+                Composer composer = (Composer) composerObject;
+                int intValue = ((Number) flags).intValue();
+                Intrinsics.checkNotNullParameter(pvCardScope, "$this$PvCard");
+                // Skips drawing when the masked flags equal 16 and the composer is skipping, the
+                // same check the other two kinds use.
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    long textColor = ColorPalette.textColor;
+                    // Only this kind passes a modifier and the palette text color; the other kinds
+                    // leave those arguments at their defaults.
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.d_2.d(Modifier.Companion, 1.0f), 0.0f, 8, 1);
+                    LambdaWrapper lambdaWrapper = new LambdaWrapper(3);
+                    TextKt.Text((String) this.text, modifier, textColor, 0L, null, null, 0L, lambdaWrapper, 0L, 0, false, 0, 0, null, composer, 48, 0, 130552);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ButtonScope buttonScope = (ButtonScope) receiver;
+                Composer composer2 = (Composer) composerObject;
+                int intValue2 = ((Number) flags).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    String str = (String) this.text;
+                    if (str == null) {
+                        // No label yet: show a spinner
+                        composer2.startReplaceableGroup(-169701497);
+                        Modifier sizeModifier = androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 22);
+                        long tint = ColorPalette.iconTint;
+                        // The spinner is sized by the 22 modifier, tinted with the palette icon
+                        // tint and given a stroke width of 2.5.
+                        ProgressIndicatorKt.CircularProgressIndicator(sizeModifier, tint, (float) 2.5d, 0L, 0, composer2, 438, 24);
+                        composer2.end(false);
+                    } else {
+                        // The label branch uses a different group key from the spinner branch, so
+                        // moving from null to a string swaps whole groups instead of mixing their
+                        // slots.
+                        composer2.startReplaceableGroup(-169698416);
+                        long fontSize = TextUnitKt.getSp(16);
+                        TextKt.Text(str, null, 0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131062);
+                        composer2.end(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                ButtonScope buttonScope2 = (ButtonScope) receiver;
+                Composer composer3 = (Composer) composerObject;
+                int intValue3 = ((Number) flags).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    // Every kind other than 0 or 1 lands here and reads the label field of the
+                    // stored PrinterRole.
+                    TextKt.Text(((PrinterRole) this.text).label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer3, 0, 3072, 122878);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

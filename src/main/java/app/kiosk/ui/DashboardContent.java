@@ -1,0 +1,551 @@
+/*
+ * Draws one section of a sales dashboard per instance: each instance holds a Summary and a kind
+ * number, and invoke branches on kind to emit that section. Kinds 0, 2, 3, 5, 6, 7 and the default
+ * branch cast their first argument to a lazy-list item scope. Kinds 1, 4 and 8 cast it to the
+ * scope named $this$PvCard and lay out a card's inner content. Kinds 2, 5 and the default branch
+ * each build a new instance of kind 1, 4 or 8 with the same Summary and pass it to
+ * ChartKt.ContentCard, so a card item and its body come from this one class. Only kinds 0 and 3
+ * handle a null Summary; every other kind reads its fields directly and needs it loaded.
+ */
+package app.kiosk.ui;
+
+import G.TextKt;
+import G.V1_2;
+import G.W1_2;
+import G1.Unit;
+import K.ComposerImpl;
+import T1.Function3;
+import U1.Intrinsics;
+import W.Modifier;
+import app.api.DayPoint;
+import app.api.KioskTotals;
+import app.api.Summary;
+import app.api.Totals;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Acts as a three-argument function taking a scope, a composer and an int of change flags. Because
+ * kind and state are final, one instance always draws the same section with the same data on every
+ * recomposition.
+ */
+public final class DashboardContent implements Function3 {
+    /**
+     * Selects the branch of invoke. Any value other than 0 to 7 falls through to the default
+     * branch, which draws the per-kiosk card.
+     */
+    public final int kind;
+    /**
+     * Dashboard data shared by every branch. It may be null only for kinds 0 and 3, since the
+     * other kinds dereference it without a check.
+     */
+    public final Summary state;
+
+    /**
+     * Nested instances created inside invoke pass this same state on, paired with a different
+     * kind.
+     */
+    public DashboardContent(Summary state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    /**
+     * Each branch casts the first argument to the scope type its caller supplies, so pairing a
+     * kind with the wrong scope fails with a ClassCastException. The third argument is read as an
+     * int of flags, and every branch returns Unit.
+     */
+    @Override
+    public final Object invoke(final Object object, final Object composer, final Object object3) {
+        final ComposerImpl composer2 = (ComposerImpl) composer;
+        final int intValue = ((Number) object3).intValue();
+        // Reused as the base value for several modifier and node setups below.
+        final W.n_2 modifierCompanion = W.n_2.a;
+
+        // kind selects which dashboard section this lambda draws
+        switch (kind) {
+            
+        // Summary card item; unlike most branches it tolerates a null state.
+        case 0: {
+                final t.LazyItemScope lazyItemScope = (t.LazyItemScope) object;
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                // The body is skipped, keeping the earlier output, only when bit 0x10 is set, bit
+                // 0x01 is clear and the composer reports that it may skip. The same test opens
+                // every branch.
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    // Without data, the card shows an all-zero Totals instead of failing on a null
+                    // state.
+                    final Totals totals = (state != null) ? state.today : new Totals(0, 0, 0, 0, 0, 0, 0);
+                    // n stays 0 unless a day point is found below, so a missing summary still
+                    // yields zero.
+                    int n = 0;
+                    if (state != null) {
+                        final ArrayList getSeries = state.series;
+                        // The index passed is the series size minus 2, the entry before the last:
+                        // with seven points that is 5. Whenever no DayPoint comes back, the null
+                        // check below leaves n at 0.
+                        final DayPoint dayPoint = (DayPoint) H1.l_2.d0(getSeries.size() - 2, getSeries);
+                        if (dayPoint != null) {
+                            n = dayPoint.revenuePaise;
+                        }
+                    }
+                    // The totals, that earlier day's revenue and the possibly null state go to
+                    // DashboardLambda, which draws the card body.
+                    ChartKt.ContentCard(null, ColorPalette.cardBackground, S.j_2.d(222468884, new DashboardLambda(totals, n, state), composer2), composer2, 384, 1);
+                }
+                return Unit.INSTANCE;
+        }
+            
+        // Body of the revenue card built by kind 2. It needs a non-null state with period,
+        // previous and series set.
+        case 1: {
+                final r.v_2 cardScope = (r.v_2) object;
+                Intrinsics.checkNotNullParameter(cardScope, "$this$PvCard");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    final W.h_2 verticalAlignment = W.c_2.o;
+                    // Outer layout node, holding a weighted text column followed by the percent
+                    // label.
+                    final r.e0_2 outerPolicy = r.d0_2.a(r.i_2.a, verticalAlignment, composer2, 48);
+                    int compoundKeyHash = composer2.compoundKeyHash;
+                    final K.l0_2 localMap = composer2.m();
+                    final Modifier compose = W.a_2.c(composer2, modifierCompanion);
+                    u0.k_2.c.getClass();
+                    final u0.i_2 constructor = u0.j_2.b;
+                    // A node is created on first composition and reused afterwards. The setters
+                    // that follow run before any child is emitted, and each node opened this way
+                    // is closed by a matching composer2.end(true).
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    }
+                    else {
+                        composer2.useNode();
+                    }
+                    final u0.h_2 setMeasurePolicy = u0.j_2.f;
+                    K.b_2.v(composer2, setMeasurePolicy, outerPolicy);
+                    final u0.h_2 setLocalMap = u0.j_2.e;
+                    K.b_2.v(composer2, setLocalMap, localMap);
+                    final u0.h_2 setCompositeKey = u0.j_2.g;
+                    // The composite key is written only for a new node, or when the remembered
+                    // value no longer equals compoundKeyHash, so an unchanged node skips that
+                    // update.
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                        B.j_2.s(compoundKeyHash, composer2, compoundKeyHash, setCompositeKey);
+                    }
+                    final u0.h_2 setModifier = u0.j_2.d;
+                    K.b_2.v(composer2, setModifier, compose);
+                    // Guard against a non-positive weight; with the constant 1.0 it never fires.
+                    if (!(1.0f > 0.0)) {
+                        s.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 with fill lets the text column take the width the percent label
+                    // leaves free.
+                    final LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
+                    final r.u_2 innerPolicy = r.t_2.a(r.i_2.c, W.c_2.p, composer2, 0);
+                    // Re-read because the inner node sits at its own key position.
+                    compoundKeyHash = composer2.compoundKeyHash;
+                    final K.l0_2 localMap2 = composer2.m();
+                    final Modifier compose2 = W.a_2.c(composer2, element);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    }
+                    else {
+                        composer2.useNode();
+                    }
+                    K.b_2.v(composer2, setMeasurePolicy, innerPolicy);
+                    K.b_2.v(composer2, setLocalMap, localMap2);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                        B.j_2.s(compoundKeyHash, composer2, compoundKeyHash, setCompositeKey);
+                    }
+                    K.b_2.v(composer2, setModifier, compose2);
+                    // Caption above the formatted revenue for the period.
+                    TextKt.b("Last 7 days", null, ColorPalette.muted, m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
+                    TextKt.b(ChartKt.formatRupees(state.period.revenuePaise), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2)composer2.consume(W1_2.a)).f, composer2, 0, 0, 65534);
+                    // Closes the inner column node; the second end(true) below closes the outer
+                    // node.
+                    composer2.end(true);
+                    // Compares this period's revenue with the previous period's. A null result
+                    // means no label is drawn.
+                    final String formatPercentChange = ChartKt.formatPercentChange(state.period.revenuePaise, state.previous.revenuePaise);
+                    composer2.X(-1667668748);
+                    if (formatPercentChange != null) {
+                        // The label colour is chosen by testing the string against "-": true gives
+                        // the accent colour, false gives a fixed colour value.
+                        ChartKt.LabelText(formatPercentChange, 0L, a2.p_2.p0(formatPercentChange, "-", false) ? ColorPalette.accent : d0.C_2.d(0xFF2E7A4FL), composer2, 0, 2);
+                    }
+                    composer2.end(false);
+                    composer2.end(true);
+                    // The chart sits below the header with a 14-unit gap, drawn from the whole
+                    // series at a fixed height of 120.
+                    ChartKt.horizontalSpacer(14, composer2, 6);
+                    ChartKt.BarChart(state.series, null, 120, composer2, 384);
+                }
+                return Unit.INSTANCE;
+        }
+            
+        // Revenue card item. Its body is a kind-1 instance with the same state.
+        case 2: {
+                final t.LazyItemScope lazyItemScope2 = (t.LazyItemScope) object;
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    ChartKt.ContentCard(null, 0L, S.j_2.d(-388462024, new DashboardContent(state, 1), composer2), composer2, 384, 3);
+                }
+                return Unit.INSTANCE;
+        }
+            
+        case 3: {
+                final t.LazyItemScope lazyItemScope3 = (t.LazyItemScope) object;
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    // Which text appears depends only on state being null: null shows the loading
+                    // text, and any loaded state shows the no-orders text.
+                    final String message = (state == null) ? "Loading\u2026" : "No orders yet. Put the QR poster up and they'll show here.";
+                    KioskScreens.SectionTitle(message, composer2, 0);
+                }
+                return Unit.INSTANCE;
+        }
+            
+        // Body of the sales card built by kind 5. It reads days, period and previous from a
+        // non-null state.
+        case 4: {
+                final r.v_2 cardScope2 = (r.v_2) object;
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$PvCard");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    // The title uses the period length from state.days; for example, 30 gives
+                    // "Sales · last 30 days".
+                    final String s2 = "Sales \u00b7 last " + state.days + " days";
+                    final long sales = ColorPalette.sales;
+                    // The title colour is derived from the sales colour with a 0.75 factor, while
+                    // the revenue below uses the sales colour unchanged.
+                    TextKt.b(s2, null, d0.p_2.b(0.75f, sales), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    final int revenue = state.period.revenuePaise;
+                    TextKt.b(ChartKt.formatRupees(revenue), null, sales, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2)composer2.consume(W1_2.a)).c, composer2, 0, 0, 65530);
+                    // Same comparison as the revenue card, but the label gains a suffix with the
+                    // day count, for example " vs previous 30 days". It is left out when the
+                    // helper returns null.
+                    final String formatPercentChange2 = ChartKt.formatPercentChange(revenue, state.previous.revenuePaise);
+                    composer2.X(958980331);
+                    if (formatPercentChange2 != null) {
+                        ChartKt.horizontalSpacer(4, composer2, 6);
+                        ChartKt.LabelText(formatPercentChange2 + " vs previous " + state.days + " days", ColorPalette.label, ColorPalette.value, composer2, 0, 0);
+                    }
+                    composer2.end(false);
+                    ChartKt.horizontalSpacer(16, composer2, 6);
+                    // The whole state goes to DeviceChip, placed after a 16-unit gap.
+                    KioskScreens.DeviceChip(state, composer2, 8);
+                }
+                return Unit.INSTANCE;
+        }
+            
+        case 5: {
+                final t.LazyItemScope lazyItemScope4 = (t.LazyItemScope) object;
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    // Sales card item: a kind-4 body on the card background colour.
+                    ChartKt.ContentCard(null, ColorPalette.cardBackground, S.j_2.d(-159895787, new DashboardContent(state, 4), composer2), composer2, 384, 1);
+                }
+                return Unit.INSTANCE;
+        }
+            
+        case 6: {
+                final t.LazyItemScope lazyItemScope5 = (t.LazyItemScope) object;
+                Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    final r.M_2 arrangement = r.i_2.a;
+                    // Orders and Sheets share one layout node, each with weight 1, so they split
+                    // its width equally.
+                    final r.e0_2 rowPolicy = r.d0_2.a(new r.f_2(10), W.c_2.m, composer2, 6);
+                    final int compoundKeyHash2 = composer2.compoundKeyHash;
+                    final K.l0_2 localMap3 = composer2.m();
+                    final Modifier compose3 = W.a_2.c(composer2, modifierCompanion);
+                    u0.k_2.c.getClass();
+                    final u0.i_2 constructor2 = u0.j_2.b;
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor2);
+                    }
+                    else {
+                        composer2.useNode();
+                    }
+                    K.b_2.v(composer2, u0.j_2.f, rowPolicy);
+                    K.b_2.v(composer2, u0.j_2.e, localMap3);
+                    final u0.h_2 setCompositeKey2 = u0.j_2.g;
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash2)) {
+                        B.j_2.s(compoundKeyHash2, composer2, compoundKeyHash2, setCompositeKey2);
+                    }
+                    K.b_2.v(composer2, u0.j_2.d, compose3);
+                    // Counts are shown as plain integers.
+                    final String value = String.valueOf(state.period.orders);
+                    float n2 = 1.0f;
+                    if (!(n2 > 0.0)) {
+                        s.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    KioskScreens.InfoLabel("Orders", value, new LayoutWeightElement(n2, true), composer2, 6);
+                    final String value2 = String.valueOf(state.period.sheets);
+                    if (!(n2 > 0.0)) {
+                        s.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    KioskScreens.InfoLabel("Sheets", value2, new LayoutWeightElement(n2, true), composer2, 6);
+                    // Closes the layout node opened above; the start and end calls must stay
+                    // paired.
+                    composer2.end(true);
+                }
+                return Unit.INSTANCE;
+        }
+            
+        case 7: {
+                final t.LazyItemScope lazyItemScope6 = (t.LazyItemScope) object;
+                Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    final r.M_2 arrangement2 = r.i_2.a;
+                    final r.e0_2 rowPolicy2 = r.d0_2.a(new r.f_2(10), W.c_2.m, composer2, 6);
+                    final int compoundKeyHash3 = composer2.compoundKeyHash;
+                    final K.l0_2 localMap4 = composer2.m();
+                    final Modifier compose4 = W.a_2.c(composer2, modifierCompanion);
+                    u0.k_2.c.getClass();
+                    final u0.i_2 constructor3 = u0.j_2.b;
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor3);
+                    }
+                    else {
+                        composer2.useNode();
+                    }
+                    K.b_2.v(composer2, u0.j_2.f, rowPolicy2);
+                    K.b_2.v(composer2, u0.j_2.e, localMap4);
+                    final u0.h_2 setCompositeKey3 = u0.j_2.g;
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash3)) {
+                        B.j_2.s(compoundKeyHash3, composer2, compoundKeyHash3, setCompositeKey3);
+                    }
+                    K.b_2.v(composer2, u0.j_2.d, compose4);
+                    // Average order and refunds for the period, laid out with equal weights like
+                    // the row above.
+                    final Totals period = state.period;
+                    final int orders = period.orders;
+                    String formatRupees;
+                    // Integer division truncates: 25000 paise over 3 orders gives 8333 before
+                    // formatting. With zero orders an em dash is shown, which also avoids dividing
+                    // by zero.
+                    if (orders > 0) {
+                        formatRupees = ChartKt.formatRupees(period.revenuePaise / orders);
+                    }
+                    else {
+                        formatRupees = "\u2014";
+                    }
+                    float n3 = 1.0f;
+                    if (!(n3 > 0.0)) {
+                        s.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    KioskScreens.InfoLabel("Avg. order", formatRupees, new LayoutWeightElement(n3, true), composer2, 6);
+                    final Totals period2 = state.period;
+                    final int refunds = period2.refunds;
+                    String s3;
+                    // With refunds, the count and the formatted refunded amount are joined by a
+                    // middle dot; for example, 2 refunds of 4000 paise give "2 · " plus
+                    // formatRupees(4000). A count of zero or less shows "None".
+                    if (refunds > 0) {
+                        s3 = refunds + " \u00b7 " + ChartKt.formatRupees(period2.refundPaise);
+                    }
+                    else {
+                        s3 = "None";
+                    }
+                    if (!(n3 > 0.0)) {
+                        s.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    KioskScreens.InfoLabel("Refunds", s3, new LayoutWeightElement(n3, true), composer2, 6);
+                    composer2.end(true);
+                }
+                return Unit.INSTANCE;
+        }
+            
+        // Body of the per-kiosk card built by the default branch. It walks state.byKiosk twice:
+        // once for the maximum, once to draw.
+        case 8: {
+                final r.v_2 cardScope3 = (r.v_2) object;
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$PvCard");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    // bars are scaled against the largest kiosk revenue, at least 1
+                    Integer n4 = null;
+                    // n4 carries the running maximum, and n5 is the value handed out of the
+                    // labelled block. An empty list leaves n5 null.
+                    Integer n5 = null;
+                    Label_1463: {
+                        final Iterator iterator = state.byKiosk.iterator();
+                        if (!iterator.hasNext()) {
+                            n5 = null;
+                        }
+                        else {
+                            // The first kiosk's revenue seeds the maximum, and each later value
+                            // replaces it only when strictly larger.
+                            n4 = Integer.valueOf(((KioskTotals) iterator.next()).totals.revenuePaise);
+                            while (true) {
+                                n5 = n4;
+                                if (!iterator.hasNext()) {
+                                    break Label_1463;
+                                }
+                                final Integer value3 = ((KioskTotals) iterator.next()).totals.revenuePaise;
+                                if (((Comparable<Integer>)n4).compareTo(value3) >= 0) {
+                                    continue;
+                                }
+                                n4 = value3;
+                            }
+                        }
+                    }
+                    int coerceAtLeast;
+                    // A null maximum becomes 0, then anything below 1 is raised to 1, so the bar
+                    // division below never divides by zero. With revenues 5000, 12000 and 3000 the
+                    // divisor is 12000; with all zero it is 1.
+                    if (n5 != null) {
+                        coerceAtLeast = n5;
+                    }
+                    else {
+                        coerceAtLeast = 0;
+                    }
+                    final int coerceAtLeast2 = (coerceAtLeast < 1) ? 1 : coerceAtLeast;
+                    int index = 0;
+                    for (final Object kioskTotals : state.byKiosk) {
+                        final int i = index + 1;
+                        // The index starts at 0 and only grows, so this branch is reached only
+                        // after an int overflow.
+                        if (index < 0) {
+                            H1.m_2.P();
+                            throw null;
+                        }
+                        final KioskTotals kioskTotals2 = (KioskTotals) kioskTotals;
+                        composer2.X(-129483463);
+                        // A 12-unit gap separates consecutive kiosks, with none before the first.
+                        if (index > 0) {
+                            ChartKt.horizontalSpacer(12, composer2, 6);
+                        }
+                        composer2.end(false);
+                        // Row with the kiosk name taking the weighted share, followed by its
+                        // formatted revenue.
+                        final r.e0_2 rowPolicy3 = r.d0_2.a(r.i_2.a, W.c_2.m, composer2, 0);
+                        final int compoundKeyHash4 = composer2.compoundKeyHash;
+                        final K.l0_2 localMap5 = composer2.m();
+                        final Modifier compose5 = W.a_2.c(composer2, modifierCompanion);
+                        u0.k_2.c.getClass();
+                        final u0.i_2 constructor4 = u0.j_2.b;
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(constructor4);
+                        }
+                        else {
+                            composer2.useNode();
+                        }
+                        final u0.h_2 setMeasurePolicy4 = u0.j_2.f;
+                        K.b_2.v(composer2, setMeasurePolicy4, rowPolicy3);
+                        final u0.h_2 setLocalMap4 = u0.j_2.e;
+                        K.b_2.v(composer2, setLocalMap4, localMap5);
+                        final u0.h_2 setCompositeKey4 = u0.j_2.g;
+                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash4)) {
+                            B.j_2.s(compoundKeyHash4, composer2, compoundKeyHash4, setCompositeKey4);
+                        }
+                        final u0.h_2 setModifier4 = u0.j_2.d;
+                        K.b_2.v(composer2, setModifier4, compose5);
+                        final String name = kioskTotals2.name;
+                        float n6 = 1.0f;
+                        if (!(n6 > 0.0)) {
+                            s.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        TextKt.b(name, new LayoutWeightElement(n6, true), 0L, 0L, J0.u_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131036);
+                        final Totals totals2 = kioskTotals2.totals;
+                        final int revenuePaise = totals2.revenuePaise;
+                        TextKt.b(ChartKt.formatRupees(revenuePaise), null, 0L, 0L, J0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
+                        composer2.end(true);
+                        // The bar follows the name row after a 6-unit gap.
+                        ChartKt.horizontalSpacer(6, composer2, 6);
+                        // The track's modifier chain starts from the base modifier with factor
+                        // 1.0, then applies height 8, corner radius 4 and the track colour as
+                        // background.
+                        final Modifier fullWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f);
+                        final float barHeight = 8;
+                        final Modifier trackHeight = androidx.compose.foundation.layout.d_2.f(fullWidth, barHeight);
+                        final float cornerRadius = 4;
+                        final Modifier trackClipped = a.a_2.q(trackHeight, x.e_2.a(cornerRadius));
+                        final long track = ColorPalette.track;
+                        final C1.a_2 backgroundShape = d0.C_2.a_3;
+                        final Modifier trackModifier = androidx.compose.foundation.a_2.a(trackClipped, track, backgroundShape);
+                        // A box node inside the track holds the bar.
+                        final s0.H_2 boxPolicy = r.n_2.d(W.c_2.d, false);
+                        final int compoundKeyHash5 = composer2.compoundKeyHash;
+                        final K.l0_2 localMap6 = composer2.m();
+                        final Modifier compose6 = W.a_2.c(composer2, trackModifier);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(constructor4);
+                        }
+                        else {
+                            composer2.useNode();
+                        }
+                        K.b_2.v(composer2, setMeasurePolicy4, boxPolicy);
+                        K.b_2.v(composer2, setLocalMap4, localMap6);
+                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash5)) {
+                            B.j_2.s(compoundKeyHash5, composer2, compoundKeyHash5, setCompositeKey4);
+                        }
+                        K.b_2.v(composer2, setModifier4, compose6);
+                        // The bar repeats the track's modifier chain, with revenuePaise divided by
+                        // the maximum in place of 1.0, and uses the value colour. With the example
+                        // above, the bars get 0.4167, 1.0 and 0.25. The float cast keeps the
+                        // division from truncating to 0.
+                        r.n_2.a(androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (float) revenuePaise / coerceAtLeast2), barHeight), x.e_2.a(cornerRadius)), ColorPalette.value, backgroundShape), composer2, 0);
+                        // Closes the track box.
+                        composer2.end(true);
+                        // Footer per kiosk, for example "4 orders · 9 sheets", in muted colour at
+                        // size 12.
+                        TextKt.b(totals2.orders + " orders \u00b7 " + totals2.sheets + " sheets", null, ColorPalette.muted, m0.c_2.G(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                        // The index advances after each kiosk, so the spacer test above sees 1 or
+                        // more from the second kiosk on.
+                        index = i;
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+            
+        // Per-kiosk card item: a card whose body is a kind-8 instance with the same state.
+        default: {
+                final t.LazyItemScope lazyItemScope7 = (t.LazyItemScope) object;
+                Intrinsics.checkNotNullParameter(lazyItemScope7, "$this$item");
+                if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    ChartKt.ContentCard(null, 0L, S.j_2.d(1403215652, new DashboardContent(state, 8), composer2), composer2, 384, 3);
+                }
+                return Unit.INSTANCE;
+        }
+        
+        }
+
+    }
+}

@@ -1,0 +1,243 @@
+/*
+ * Renders one of two composable bodies chosen by kind: a card body summarising today's sales
+ * inside a column scope, or one button per cover margin inside a flow row scope. Each call
+ * receives the scope receiver, the composer and the boxed changed flags. Each constructor fixes
+ * kind and fills element, elementIndex and content with typed values that the matching branch
+ * later casts back. The sales branch emits two row nodes by hand and reads the totals and an
+ * optional summary. The margin branch loops over every CoverMargin entry and wires each button to
+ * a remembered DispatchTask.
+ */
+package app.kiosk.ui;
+
+import app.api.Summary;
+import app.api.Totals;
+import app.kiosk.CoverMargin;
+import app.printer2.DispatchTask;
+import app.printer2.KioskViewModel;
+import color.Alpha;
+import composable.ComposableLambdaKt;
+import graphics.ButtonKt;
+import graphics.ButtonPalette;
+import graphics.ButtonStyles;
+import graphics.ColorSet;
+import graphics.ColorSets;
+import graphics.Texts;
+import graphics.TypeScale;
+import graphics.TypeScales;
+import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import layout.Arrangements;
+import layout.ColumnScope;
+import layout.FlowRowScope;
+import layout.HorizontalArrangement;
+import layout.MeasurePolicies;
+import layout.MeasurePolicy;
+import layout.Shape;
+import layout.TextStyles;
+import node.SetCompositeKeyHash;
+import node.SetFactory;
+import node.UiNode;
+import node.UiNodeOps;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKt;
+import runtime.InconsistencyException;
+import ui.BaseModifier;
+import ui.LayoutCenter;
+import ui.ModifierMaterializer;
+import ui.ModifierValue;
+import ui.VerticalAlignment;
+import util.KeyHashes;
+
+/**
+ * One class serves both branches, so the real types behind the Object fields depend on kind.
+ */
+public final class DashboardLambda implements Function3 {
+    // 0: sales card body, 1: cover margin chips
+    public final int kind;
+    /**
+     * Totals for kind 0; for kind 1 the currently selected CoverMargin, which is compared by
+     * identity against each entry.
+     */
+    public final Object element;
+    /**
+     * For kind 0 it goes with the sales figure into ChartKt.formatChange; for kind 1 it is
+     * forwarded into each DispatchTask and used as a remember key.
+     */
+    public final int elementIndex;
+    /**
+     * Summary for kind 0, which may be null and then shows 0 waiting; KioskViewModel for kind 1.
+     */
+    public final Object content;
+
+    public DashboardLambda(Totals totals, int index, Summary summary) {
+        this.kind = 0;
+        this.element = totals;
+        this.elementIndex = index;
+        this.content = summary;
+    }
+
+    public DashboardLambda(CoverMargin coverMargin, KioskViewModel kioskViewModel, int index) {
+        this.kind = 1;
+        this.element = coverMargin;
+        this.content = kioskViewModel;
+        this.elementIndex = index;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+        Unit unit = Unit.INSTANCE;
+        int index = this.elementIndex;
+        Object content = this.content;
+        Object element = this.element;
+        switch (this.kind) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) flagsArg).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$PvCard");
+                // The body is skipped only when the flags have bit 16 set and bit 1 clear and the
+                // composer reports it can skip: flags 16 may skip, while 17 or 0 always run the
+                // body.
+                if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    VerticalAlignment centerAlign = LayoutCenter.centerAlign;
+                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    HorizontalArrangement arrangement = Arrangements.start;
+                    // The first row uses start arrangement and vertical centering and holds the
+                    // label plus the optional change badge.
+                    MeasurePolicy measurePolicy = MeasurePolicies.row(arrangement, centerAlign, composer, 48);
+                    int keyHash = composer.compoundKeyHash;
+                    InconsistencyException inconsistencyException = composer.currentLocals();
+                    ModifierValue modifierValue = ModifierMaterializer.materialize(composer, modifier);
+                    UiNode.COMPANION.getClass();
+                    SetFactory setFactory = UiNodeOps.create;
+                    // Opens a reusable node: while inserting, a new node comes from the factory;
+                    // otherwise the node already at this slot is reused, and the setters below
+                    // update it either way.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(setFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerKt.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
+                    ComposerKt.set(composer, UiNodeOps.setLocals, inconsistencyException);
+                    SetCompositeKeyHash setCompositeKeyHash = UiNodeOps.setKeyHash;
+                    // The key hash is written only on insertion or when the remembered hash
+                    // differs, so an unchanged node is not rewritten.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        KeyHashes.update(keyHash, composer, keyHash, setCompositeKeyHash);
+                    }
+                    ComposerKt.set(composer, UiNodeOps.setModifier, modifierValue);
+                    TextStyles textStyles = TextStyles.INSTANCE;
+                    long foreground = ColorPalette.foreground;
+                    // The label colour is the foreground at 75% alpha.
+                    long dimmed = Alpha.of(0.75f, foreground);
+                    Texts.Text("Today's sales", textStyles.weight(modifier), dimmed, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
+                    Totals totals = (Totals) element;
+                    int sales = totals.sales;
+                    String change = ChartKt.formatChange(sales, index);
+                    // The badge gets its own replace group so the slot layout stays consistent
+                    // whether formatChange returns text or null.
+                    composer.startReplaceGroup(-1348977327);
+                    if (change != null) {
+                        ChartKt.ChangeBadge(change.concat(" vs yesterday"), ColorPalette.badgeBackground, ColorPalette.badgeContent, composer, 0, 0);
+                    }
+                    // end(false) closes the badge group, then end(true) closes the first row node;
+                    // the order must mirror the opening calls.
+                    composer.end(false);
+                    composer.end(true);
+                    ChartKt.Gap(4, composer, 6);
+                    // The sales figure uses the headline style read from the TypeScales local of
+                    // the current composition.
+                    Texts.Text(ChartKt.formatSales(sales), null, foreground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).headline, composer, 0, 0, 65530);
+                    ChartKt.Gap(16, composer, 6);
+                    // The second row is top aligned and reuses the same node factory and key hash
+                    // setter as the first.
+                    MeasurePolicy measurePolicy2 = MeasurePolicies.row(arrangement, LayoutCenter.topAlign, composer, 0);
+                    int keyHash2 = composer.compoundKeyHash;
+                    InconsistencyException inconsistencyException2 = composer.currentLocals();
+                    ModifierValue modifierValue2 = ModifierMaterializer.materialize(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(setFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerKt.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy2);
+                    ComposerKt.set(composer, UiNodeOps.setLocals, inconsistencyException2);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                        KeyHashes.update(keyHash2, composer, keyHash2, setCompositeKeyHash);
+                    }
+                    ComposerKt.set(composer, UiNodeOps.setModifier, modifierValue2);
+                    // Orders, Sheets and Waiting each take an equal weighted share of the row.
+                    ChartKt.Stat("Orders", String.valueOf(totals.orders), textStyles.weight(modifier), true, composer, 3078, 0);
+                    ChartKt.Stat("Sheets", String.valueOf(totals.sheets), textStyles.weight(modifier), true, composer, 3078, 0);
+                    Summary summary = (Summary) content;
+                    // A null summary shows "0" waiting.
+                    ChartKt.Stat("Waiting", String.valueOf(summary != null ? summary.waiting : 0), textStyles.weight(modifier), true, composer, 3078, 0);
+                    // Closes the stats row node.
+                    composer.end(true);
+                }
+                return unit;
+            default:
+                FlowRowScope scope = (FlowRowScope) receiver;
+                Composer composer2 = (Composer) composerArg;
+                int changedFlags2 = ((Number) flagsArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
+                if ((changedFlags2 & 17) == 16 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    // Every CoverMargin entry gets a button, in the order of entries; selection
+                    // only changes the colours.
+                    Iterator it = ((Iterable<CoverMargin>) CoverMargin.entries).iterator();
+                    while (it.hasNext()) {
+                        CoverMargin coverMargin = (CoverMargin) it.next();
+                        // Exactly the entry identical to element is highlighted.
+                        boolean selected = coverMargin == ((CoverMargin) element);
+                        composer2.startReplaceGroup(-1746271574);
+                        KioskViewModel kioskViewModel = (KioskViewModel) content;
+                        // The click task is rebuilt only when the view model instance, the index
+                        // or this entry's ordinal changed, or when nothing was stored yet
+                        // (ComposerEmpty); otherwise recompositions reuse the same Function0.
+                        boolean changed = composer2.changedInstance(kioskViewModel) | composer2.changed(index) | composer2.changed(coverMargin.ordinal());
+                        Object remembered = composer2.rememberedValue();
+                        if (changed || remembered == ComposerEmpty.INSTANCE) {
+                            remembered = new DispatchTask(index, 3, kioskViewModel, coverMargin);
+                            composer2.updateRememberedValue(remembered);
+                        }
+                        Function0 function0 = (Function0) remembered;
+                        composer2.end(false);
+                        ButtonPalette colors;
+                        // A selected button copies the default colours, using the accent as
+                        // container, the foreground as content and Alpha.DISABLED for both
+                        // disabled colours.
+                        if (selected) {
+                            composer2.startReplaceGroup(1410243934);
+                            Shape shape = ButtonStyles.shape;
+                            long accent = ColorPalette.accent;
+                            long onAccent = ColorPalette.foreground;
+                            long disabled = Alpha.DISABLED;
+                            colors = ButtonStyles.colors((ColorSet) composer2.consume(ColorSets.local)).copy(accent, onAccent, disabled, disabled);
+                        } else {
+                            // Each branch uses a distinct group key, so changing the selection
+                            // swaps the group instead of mixing their slots.
+                            composer2.startReplaceGroup(1410246612);
+                            Shape shape = ButtonStyles.shape;
+                            colors = ButtonStyles.colors((ColorSet) composer2.consume(ColorSets.local));
+                        }
+                        composer2.end(false);
+                        // The label is a remembered lambda under a fixed key that wraps
+                        // CoverMarginLabel with this entry.
+                        ButtonKt.Button(function0, null, false, null, colors, null, null, ComposableLambdaKt.rememberLambda(1777953488, new CoverMarginLabel(2, coverMargin), composer2), composer2, 805306368, 494);
+                    }
+                }
+                return unit;
+        }
+    }
+}

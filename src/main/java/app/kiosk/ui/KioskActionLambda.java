@@ -1,0 +1,107 @@
+/*
+ * Stores a variant number and two untyped arguments. On invoke it casts them to the parameter
+ * types of one of five composable functions and calls that function with the composer. The variant
+ * picks the function, so the objects the creating code stored must match those casts or a
+ * ClassCastException is thrown. Every branch returns G1.Unit.a.
+ */
+package app.kiosk.ui;
+
+import app.api.KioskQr;
+import app.printer2.KioskViewModel;
+import app.printer2.PrinterHost;
+import app.printer2.UiState;
+import app.printer3.PrinterHelpersKt;
+
+// Recomposes one of the kiosk composables, chosen by variant, with the two captured arguments.
+public final class KioskActionLambda implements T1.Function2 {
+
+   public final int    variant;
+   public final Object first;
+   public final Object second;
+
+   /**
+    * value becomes variant, summary becomes first and action becomes second, so callers of this
+    * overload choose the branch through value.
+    */
+   public KioskActionLambda(int key, int value, Object summary, Object action) {
+      super();
+      this.variant = value;
+      this.first   = summary;
+      this.second  = action;
+   }
+
+   /**
+    * The field mapping is the same as the other constructor despite the different parameter order:
+    * summary is first, action is second and value is variant.
+    */
+   public KioskActionLambda(T1.Function0 action, G1.Function summary, int key, int value) {
+      super();
+      this.variant = value;
+      this.second  = action;
+      this.first   = summary;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      int variant = this.variant;
+      K.Composer composer2 = (K.Composer)composer;
+      // Variants 0 to 3 each select a fixed target. Any other value, including a negative one,
+      // falls to default and calls PrinterHelpersKt.KioskModeSection.
+      switch (variant) {
+         case 0: {
+            int flags = K.ComposerKt.y(1);
+            KioskUi.CodeField(
+                    (KioskQr) this.first,
+                    (T1.Function0) this.second,
+                    composer2,
+                    flags
+            );
+            return G1.Unit.a;
+         }
+         case 1: {
+            int flags = K.ComposerKt.y(1);
+            KioskUi.PinScreen(
+                    (KioskViewModel) this.first,
+                    (UiState) this.second,
+                    composer2,
+                    flags
+            );
+            return G1.Unit.a;
+         }
+         case 2: {
+            int flags = K.ComposerKt.y(1);
+            KioskUi.PrintStatus(
+                    (PrinterHost) this.first,
+                    (T1.Function0) this.second,
+                    composer2,
+                    flags
+            );
+            return G1.Unit.a;
+         }
+         case 3: {
+            // Unlike the other branches, this one passes 7 to K.ComposerKt.y and hands second
+            // before first, so ConfirmBar receives the Function0 as its first argument.
+            int flags = K.ComposerKt.y(7);
+            KioskScreens.ConfirmBar(
+                    (T1.Function0) this.second,
+                    (T1.Function1) this.first,
+                    composer2,
+                    flags
+            );
+            return G1.Unit.a;
+         }
+         default: {
+            int flags = K.ComposerKt.y(1);
+            // Both captured objects are cast to T1.Function0 here, and second is passed ahead of
+            // first.
+            PrinterHelpersKt.KioskModeSection(
+                    (T1.Function0) this.second,
+                    (T1.Function0) this.first,
+                    composer2,
+                    flags
+            );
+            return G1.Unit.a;
+         }
+      }
+   }
+}

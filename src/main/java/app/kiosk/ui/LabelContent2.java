@@ -1,0 +1,285 @@
+/*
+ * Supplies nineteen fixed composable label contents from one class, each chosen by a variant
+ * index. Each shared static instance draws one constant text. The exceptions are variant 16, which
+ * draws a back-arrow icon it builds once and caches in a static field, and the default branch,
+ * which draws six mask bullets in a large font. Every branch uses the same skip rule, and invoke
+ * always returns Unit, so these instances can be passed around as two-argument composable lambdas.
+ */
+package app.kiosk.ui;
+
+import graphics.ButtonKt;
+
+/**
+ * Instances hold only their variant, so the static instances below can be shared by every caller.
+ */
+public final class LabelContent2 implements functions.Function2 {
+    /**
+     * The field order matches the variant index, from pinLabel at 0 to maskedPasswordLabel at 18.
+     */
+    public static final LabelContent2 pinLabel = new LabelContent2(0);
+    public static final LabelContent2 staffPinLabel = new LabelContent2(1);
+    public static final LabelContent2 kioskSettingsLabel = new LabelContent2(2);
+    public static final LabelContent2 setUpKioskLabel = new LabelContent2(3);
+    public static final LabelContent2 addKioskLabel = new LabelContent2(4);
+    public static final LabelContent2 deleteAccountLabel = new LabelContent2(5);
+    public static final LabelContent2 signOutLabel = new LabelContent2(6);
+    public static final LabelContent2 pairTabletLabel = new LabelContent2(7);
+    public static final LabelContent2 shopDetailsLabel = new LabelContent2(8);
+    public static final LabelContent2 pinTitleLabel = new LabelContent2(9);
+    public static final LabelContent2 repeatPinLabel = new LabelContent2(10);
+    public static final LabelContent2 userNameLabel = new LabelContent2(11);
+    public static final LabelContent2 printerAddressLabel = new LabelContent2(12);
+    public static final LabelContent2 serverAddressLabel = new LabelContent2(13);
+    public static final LabelContent2 pairingCodeLabel = new LabelContent2(14);
+    public static final LabelContent2 emailLabel = new LabelContent2(15);
+    public static final LabelContent2 backIcon = new LabelContent2(16);
+    public static final LabelContent2 passwordLabel = new LabelContent2(17);
+    public static final LabelContent2 maskedPasswordLabel = new LabelContent2(18);
+    /**
+     * Selects the switch branch. Variant 17 is the last explicit case, so 18 and any larger value
+     * reach the default branch.
+     */
+    public final int variant;
+
+    public LabelContent2(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        core.Unit unit = core.Unit.INSTANCE;
+        switch (this.variant) {
+            // Variant 0 is held by pinLabel and wrapped by ComposableSingletons.lambda5. It draws
+            // the same text as variant 9, but as a separate instance.
+            case 0:
+                runtime.Composer composer = (runtime.Composer) obj;
+                // The label is skipped only when the low two flag bits equal 2 and the composer is
+                // skipping. For example, flags 6 (binary 110) give 2 and skip, while 0, 1 or 3
+                // always draw.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ButtonKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            // Variant 1 is held by staffPinLabel and is the content of
+            // ComposableSingletons.lambda4.
+            case 1:
+                runtime.Composer composer2 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    ButtonKt.text("Staff PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    break;
+                } else {
+                    composer2.skipToGroupEnd();
+                    break;
+                }
+            // Variants 2 to 8 follow the static fields in order, from kioskSettingsLabel to
+            // shopDetailsLabel. Each draws its text with every style argument left at its default.
+            case 2:
+                runtime.Composer composer3 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    ButtonKt.text("Kiosk settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    break;
+                } else {
+                    composer3.skipToGroupEnd();
+                    break;
+                }
+            case 3:
+                runtime.Composer composer4 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                    ButtonKt.text("Set up kiosk here", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                    break;
+                } else {
+                    composer4.skipToGroupEnd();
+                    break;
+                }
+            case 4:
+                runtime.Composer composer5 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
+                    ButtonKt.text("Add a kiosk", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
+                    break;
+                } else {
+                    composer5.skipToGroupEnd();
+                    break;
+                }
+            // Variants 5 and 6 end in a question mark, so they read as prompts rather than plain
+            // field labels.
+            case 5:
+                runtime.Composer composer6 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
+                    ButtonKt.text("Delete your account?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                    break;
+                } else {
+                    composer6.skipToGroupEnd();
+                    break;
+                }
+            case 6:
+                runtime.Composer composer7 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
+                    ButtonKt.text("Sign out?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                    break;
+                } else {
+                    composer7.skipToGroupEnd();
+                    break;
+                }
+            case 7:
+                runtime.Composer composer8 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
+                    ButtonKt.text("Pair a tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                    break;
+                } else {
+                    composer8.skipToGroupEnd();
+                    break;
+                }
+            case 8:
+                runtime.Composer composer9 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
+                    ButtonKt.text("Shop details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                    break;
+                } else {
+                    composer9.skipToGroupEnd();
+                    break;
+                }
+            // Variant 9 is held by pinTitleLabel. Its output is identical to variant 0, so either
+            // instance draws "PIN".
+            case 9:
+                runtime.Composer composer10 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
+                    ButtonKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                    break;
+                } else {
+                    composer10.skipToGroupEnd();
+                    break;
+                }
+            // Variants 10 to 15 map in order to repeatPinLabel, userNameLabel,
+            // printerAddressLabel, serverAddressLabel, pairingCodeLabel and emailLabel.
+            case 10:
+                runtime.Composer composer11 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
+                    ButtonKt.text("Repeat PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                    break;
+                } else {
+                    composer11.skipToGroupEnd();
+                    break;
+                }
+            case 11:
+                runtime.Composer composer12 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
+                    ButtonKt.text("User name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    break;
+                } else {
+                    composer12.skipToGroupEnd();
+                    break;
+                }
+            case 12:
+                runtime.Composer composer13 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer13.getSkipping()) {
+                    ButtonKt.text("Or printer IP address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                    break;
+                } else {
+                    composer13.skipToGroupEnd();
+                    break;
+                }
+            case 13:
+                runtime.Composer composer14 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
+                    ButtonKt.text("Server address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
+                    break;
+                } else {
+                    composer14.skipToGroupEnd();
+                    break;
+                }
+            case 14:
+                runtime.Composer composer15 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer15.getSkipping()) {
+                    ButtonKt.text("6-digit pairing code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                    break;
+                } else {
+                    composer15.skipToGroupEnd();
+                    break;
+                }
+            case 15:
+                runtime.Composer composer16 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer16.getSkipping()) {
+                    ButtonKt.text("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    break;
+                } else {
+                    composer16.skipToGroupEnd();
+                    break;
+                }
+            // Variant 16 is held by backIcon. It is the only branch that draws an icon instead of
+            // text.
+            case 16:
+                runtime.Composer composer17 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
+                    // the arrow icon is built once and cached
+                    vector.ImageVector arrowBack = icons.KioskSetup.arrowBack;
+                    // The icon is built only while the static field is still null. Every later
+                    // call reuses the stored vector and skips path building.
+                    if (arrowBack == null) {
+                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("AutoMirrored.Rounded.ArrowBack", true);
+                        int fillType = vector.VectorDefaults.DEFAULT_FILL_TYPE;
+                        color.SolidColor fill = new color.SolidColor(color.Color.BLACK);
+                        vector.PathBuilder path = new vector.PathBuilder(0);
+                        // Tracing the path: a shaft runs left from (19,11) to (7.83,11). The upper
+                        // arm goes out to a rounded end near (12.71,4.70), then back down to the
+                        // tip near (4.71,12). The lower arm reaches (11.30,19.29), and the path
+                        // returns along y = 13 to x = 19. The last two curves round the right end
+                        // out to x = 20, giving a left-pointing arrow.
+                        path.moveTo(19.0f, 11.0f);
+                        path.horizontalLineTo(7.83f);
+                        path.lineToRelative(4.88f, -4.88f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.42f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.lineToRelative(-6.59f, 6.59f);
+                        path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        path.lineToRelative(6.59f, 6.59f);
+                        path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.lineTo(7.83f, 13.0f);
+                        path.horizontalLineTo(19.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                        path.close();
+                        // The whole outline is added as a single path filled with solid black.
+                        vector.ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        arrowBack = builder.build();
+                        icons.KioskSetup.arrowBack = arrowBack;
+                    }
+                    // The icon gets the content description "Back" for accessibility.
+                    graphics.IconView.icon(arrowBack, "Back", null, 0L, composer17, 48, 12);
+                    break;
+                } else {
+                    composer17.skipToGroupEnd();
+                    break;
+                }
+            // Variant 17 is held by passwordLabel.
+            case 17:
+                runtime.Composer composer18 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer18.getSkipping()) {
+                    ButtonKt.text("Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                    break;
+                } else {
+                    composer18.skipToGroupEnd();
+                    break;
+                }
+            // Variant 18 is held by maskedPasswordLabel and by any larger index. It always draws
+            // exactly six bullets, whatever value they stand for.
+            default:
+                runtime.Composer composer19 = (runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer19.getSkipping()) {
+                    // At 28 sp in the pinMask color, the bullets stand out larger than the
+                    // default-sized labels above.
+                    long fontSize = units.Dp.sp(28);
+                    ButtonKt.text("\u2022\u2022\u2022\u2022\u2022\u2022", null, ColorPalette.pinMask, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 3462, 0, 131058);
+                    break;
+                } else {
+                    composer19.skipToGroupEnd();
+                    break;
+                }
+        }
+        // Every branch, skipped or not, ends here and returns Unit.
+        return unit;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Opens one of three fixed web pages through the stored opener, picking the page by the index
+ * given at construction.
+ */
+package app.kiosk.ui;
+
+public final class LinkOpenAction implements T1.a_2 {
+    public final int linkIndex;
+    public final v0.Z_2 linkOpener;
+
+    public LinkOpenAction(v0.Z_2 linkOpener, int i) {
+        this.linkIndex = i;
+        this.linkOpener = linkOpener;
+    }
+
+    @Override
+    public final Object a() {
+        // Indexes 0, 1 and 2 map to terms, privacy and refunds; any other index falls to the same
+        // privacy page as index 1.
+        switch (this.linkIndex) {
+            case 0:
+                this.linkOpener.a("https://www.shopsite.example/terms");
+                return G1.o_2.a;
+            case 1:
+                this.linkOpener.a("https://www.shopsite.example/privacy");
+                return G1.o_2.a;
+            case 2:
+                this.linkOpener.a("https://www.shopsite.example/refunds");
+                return G1.o_2.a;
+            default:
+                this.linkOpener.a("https://www.shopsite.example/privacy");
+                return G1.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Draws one of two composables, chosen by which constructor built the instance. The list
+ * constructor sets mode 0 and draws ChartKt.BarChart; the string constructor sets mode 1 and draws
+ * PrintUtils.sectionHeader. Both modes reuse the items, observer and count fields for different
+ * types.
+ */
+package app.kiosk.ui;
+
+import app.kiosk.PrintUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class ListSectionLambda implements T1.e_2 {
+    public final int i;
+    public final Serializable items;
+    public final Object observer;
+    public final int count;
+
+    public ListSectionLambda(String str, S.d_2 composableLambda, int i) {
+        this.i = 1;
+        this.items = str;
+        this.observer = composableLambda;
+        this.count = i;
+    }
+
+    public ListSectionLambda(ArrayList arrayList, W.n_2 modifier, int i, int i2) {
+        this.i = 0;
+        this.items = arrayList;
+        this.observer = modifier;
+        this.count = i;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        switch (this.i) {
+            case 0: {
+                K.p_2 composer = (K.p_2) obj;
+                ((Integer) obj2).getClass();
+                // Mode 0 always passes the fixed 385 rather than count.
+                int updateChangedFlags = K.b_2.y(385);
+                ChartKt.BarChart((ArrayList) this.items, (W.n_2) this.observer, this.count, composer, updateChangedFlags);
+                return G1.o_2.a;
+            }
+            default: {
+                K.p_2 composer2 = (K.p_2) obj;
+                ((Integer) obj2).getClass();
+                // count | 1 sets bit 0, so a count of 6 passes 7 to K.b_2.y, while 7 stays 7.
+                int updateChangedFlags2 = K.b_2.y(this.count | 1);
+                PrintUtils.sectionHeader((String) this.items, (S.d_2) this.observer, composer2, updateChangedFlags2);
+                return G1.o_2.a;
+            }
+        }
+    }
+}

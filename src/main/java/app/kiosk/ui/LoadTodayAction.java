@@ -1,0 +1,59 @@
+/*
+ * Requests one daily report from the DashboardViewModel: a() takes the current date in
+ * Common.zone, formats it with LocalDate.toString and calls loadReport with a ReportCallback bound
+ * to the stored context. The mode chooses both the day and the callback's own mode.
+ */
+package app.kiosk.ui;
+
+import android.content.Context;
+
+import app.kiosk.state.DashboardViewModel;
+
+import java.time.LocalDate;
+
+public final class LoadTodayAction implements T1.a_2 {
+    public final int mode;
+    public final DashboardViewModel viewModel;
+    public final Context context;
+
+    public LoadTodayAction(DashboardViewModel viewModel, Context context, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a() {
+        // Modes 0 and 1 both ask for today, since minusDays(0) leaves the date as is, but with
+        // callback modes 0 and 2. Any other mode asks for the day before with callback mode 1, so
+        // the two mode numbers differ.
+        switch (mode) {
+            case 0:
+                {
+                    String date = LocalDate.now(Common.zone).minusDays(0L).toString();
+                    U1.j_2.d(date, "toString(...)");
+                    ReportCallback callback = new ReportCallback(context, 0);
+                    viewModel.loadReport(date, callback);
+                    return G1.o_2.a;
+                }
+            case 1:
+                {
+                    String date = LocalDate.now(Common.zone).minusDays(0L).toString();
+                    U1.j_2.d(date, "toString(...)");
+                    ReportCallback callback = new ReportCallback(context, 2);
+                    viewModel.loadReport(date, callback);
+                    return G1.o_2.a;
+                }
+            default:
+                {
+                    // minusDays(1) on LocalDate rolls back across month and year ends, and the day
+                    // is taken in Common.zone, not the device default.
+                    String date = LocalDate.now(Common.zone).minusDays(1L).toString();
+                    U1.j_2.d(date, "toString(...)");
+                    ReportCallback callback = new ReportCallback(context, 1);
+                    viewModel.loadReport(date, callback);
+                    return G1.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Picks the text of the login button from login and isSetup and draws it with ButtonKt.b. The
+ * third argument is ColorPalette.k in setup mode and ColorPalette.i otherwise.
+ */
+package app.kiosk.ui;
+
+import graphics.ButtonKt;
+
+// Label of the printer-login text button.
+public final class LoginButtonLabel implements T1.Function3 {
+
+      public final String login;
+      public final boolean isSetup;
+
+     public LoginButtonLabel(String login, boolean isSetup) {
+         super();
+         this.login   = login;
+         this.isSetup = isSetup;
+      }
+
+      @Override
+      public final Object invoke(Object scope, Object composer, Object changed) {
+         K.Composer composer2 = (K.Composer)composer;
+         int changed2 = ((Number)changed).intValue();
+         if ((changed2 & 17) == 16 && composer2.B()) {
+            composer2.R();
+         } else {
+            String label;
+            // With no login, the text depends only on isSetup. With a login, for example "admin",
+            // it becomes "Printer login: admin · Change" in both modes.
+            if (login == null) {
+               label = this.isSetup
+                       ? "Add printer login"
+                       : "Printer asks for a login? Add it";
+            } else {
+               label = "Printer login: " + login + " · Change";
+            }
+
+            ButtonKt.b(
+                    label,
+                    null,
+                    isSetup ? ColorPalette.k : ColorPalette.i,
+                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066
+            );
+         }
+         return G1.Unit.a;
+      }
+   }

@@ -1,0 +1,47 @@
+/*
+ * Stores the arguments of one KioskScreens.SwitchRow call and replays them whenever it is invoked
+ * as a two-argument lambda with a composer and flags.
+ */
+package app.kiosk.ui;
+
+public final class PinFieldContent implements functions.Function2 {
+    public final boolean $enabled;
+    public final boolean $masked;
+    public final String $value;
+    public final String $hint;
+    public final functions.Function1<String, core.Unit> $onValueChange;
+    public final int $$changed;
+    public final int $$default;
+
+    public PinFieldContent(String value, boolean masked, String hint, boolean enabled, functions.Function1<String, core.Unit> onValueChange, int changed, int defaults) {
+        this.$value = value;
+        this.$masked = masked;
+        this.$hint = hint;
+        this.$enabled = enabled;
+        this.$onValueChange = onValueChange;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((runtime.Composer) obj, ((Number) obj2).intValue());
+        return core.Unit.INSTANCE;
+    }
+
+    /**
+     * The incoming flags i are ignored. The stored $$changed gets bit 0 set (6 becomes 7), and
+     * $$default is passed through unchanged.
+     */
+    public final void invoke(runtime.Composer composer, int i) {
+        String value = this.$value;
+        boolean masked = this.$masked;
+        String hint = this.$hint;
+        boolean enabled = this.$enabled;
+        functions.Function1<String, core.Unit> onValueChange = this.$onValueChange;
+        int changedFlags = runtime.ComposerKt.updateChangedFlags(this.$$changed | 1);
+        // Values are passed in SwitchRow's order: value, masked, hint, enabled and the change
+        // callback, followed by the composer and the two flag words.
+        KioskScreens.SwitchRow(value, masked, hint, enabled, onValueChange, composer, changedFlags, this.$$default);
+    }
+}

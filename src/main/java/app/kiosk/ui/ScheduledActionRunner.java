@@ -1,0 +1,34 @@
+/*
+ * Passes the found printer's url and the stored index to KioskViewModel.setPrinterAddress, then
+ * calls next. Because of this fixed order, next only runs after the address call has returned.
+ */
+package app.kiosk.ui;
+
+import app.kiosk.FoundPrinter;
+import app.printer2.KioskViewModel;
+
+// Sets the printer address on the view model, then runs the next action.
+public final class ScheduledActionRunner implements T1.Function0 {
+
+   public final KioskViewModel target;
+   public final FoundPrinter source;
+   public final int index;
+   public final T1.Function0 next;
+
+   public ScheduledActionRunner(KioskViewModel target, FoundPrinter source, int index, T1.Function0 next) {
+      this.target = target;
+      this.source = source;
+      this.index = index;
+      this.next = next;
+   }
+
+   @Override
+   public Object invoke() {
+      KioskViewModel target = this.target;
+      FoundPrinter source = this.source;
+      int index = this.index;
+      target.setPrinterAddress(source.url, index);
+      this.next.invoke();
+      return G1.Unit.a;
+   }
+}

@@ -1,0 +1,108 @@
+/*
+ * Dispatches on caseIndex to one of several single-argument actions. Two of them check a PIN and
+ * return null on success or an error message otherwise. Another fills the lazy list of the orders
+ * screen, and the last two run cleanup calls on owner. owner and arg hold different types in each
+ * case and are cast where they are used.
+ */
+package app.kiosk.ui;
+
+import app.printer2.AppViewModel;
+import app.printer2.KioskViewModel;
+import app.printer2.OwnerState;
+import app.printer2.PrinterTask;
+import app.printer2.SetupTab;
+import app.printer2.UiState;
+import app.api.SecurePrefs;
+import app.api.PinAccepted;
+import app.api.PinResult;
+import app.api.SessionHolder;
+
+import in.quadarel.kiosk.ui.MainActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScreenActionLambda implements Function1 {
+
+    /**
+     * Chooses the branch. owner and arg must match the types cast in that branch, or invoke throws
+     * ClassCastException.
+     */
+    private final int caseIndex;
+    private final Object owner;
+    private final Object arg;
+
+    public ScreenActionLambda(int caseIndex, Object owner, Object arg) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        String pin;
+        switch (caseIndex) {
+            case 0:
+                pin = (String) input;
+                Intrinsics.checkNotNullParameter(pin, "pin");
+                KioskViewModel viewModel = (KioskViewModel) owner;
+                PinResult result0 = SecurePrefs.verifyPin(viewModel.prefs, pin);
+                // On success, arg's value is set to false and uiState is replaced by a copy
+                // showing the Settings setup tab. The loop rereads the value and retries until
+                // flow.h returns true.
+                if (Intrinsics.areEqual(result0, PinAccepted.INSTANCE)) {
+                    ((K.Z_2) arg).setValue(false);
+                    f2.J_2 flow;
+                    Object value;
+                    do {
+                        flow = viewModel.uiState;
+                    } while (!flow.h(value = flow.getValue(), UiState.copy((UiState) value, SetupTab.Settings, null, 0, 0, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, null, null, -268435458, 2047)));
+                    return null;
+                }
+                return result0.message();
+            case 1:
+                pin = (String) input;
+                Intrinsics.checkNotNullParameter(pin, "pin");
+                MainActivity activity = (MainActivity) owner;
+                PinResult result1 = SecurePrefs.verifyPin(activity.getKioskViewModel().prefs, pin);
+                // Runs the same PIN check against the activity's view model prefs. On success,
+                // resetKiosk(null) runs after arg's value is set to false.
+                if (Intrinsics.areEqual(result1, PinAccepted.INSTANCE)) {
+                    ((K.Z_2) arg).setValue(false);
+                    activity.resetKiosk(null);
+                    return null;
+                }
+                return result1.message();
+            case 2:
+                t.f_2 page = (t.f_2) input;
+                Intrinsics.checkNotNullParameter(page, "$this$LazyColumn");
+                // List entries come in this order: the header, the stats filter item, one entry
+                // per order, then at most one trailing status entry.
+                t.f_2.a(page, PairingComposables.header);
+                AppViewModel viewModel0 = (AppViewModel) arg;
+                OwnerState state = (OwnerState) owner;
+                t.f_2.a(page, new S.d_2(-126624221, new StatsScreenContent(state, viewModel0, 2), true));
+                List orders = state.orders;
+                PropertyExtractors extractors = new PropertyExtractors(0);
+                page.a.a(orders.size(), new SessionHolder(new ItemKeyLambda(3, extractors, orders), new OrderFetchAction(1, orders), new S.d_2(-632812321, new ItemContentLambda(1, orders), true)));
+                // Loading takes precedence: the empty entry appears only when orders is not
+                // loading and has no elements.
+                if (state.ordersLoading) {
+                    t.f_2.a(page, PairingComposables.loading);
+                } else if (state.orders.isEmpty()) {
+                    t.f_2.a(page, PairingComposables.empty);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ((d2.d_2) owner).f.removeCallbacks((PrinterTask) arg);
+                return Unit.INSTANCE;
+            default:
+                ((k2.c_2) arg).getClass();
+                ((k2.d_2) owner).e(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Builds a JSON object from four mutable states when run and hands it on; variant chooses both the
+ * payload and the type target is cast to. Variant 0 builds a profile with name, city, address and
+ * phone and passes it to target as a T1.c_2. Any other variant builds notification settings and
+ * sends them through CloudClient.saveSettings with a new CloudClientCallback(0). Any failure,
+ * including a JSONException or a ClassCastException from a target of the wrong type, leaves a()
+ * through the catch without being wrapped.
+ */
+package app.kiosk.ui;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.printer2.CloudClient;
+import app.printer2.CloudClientCallback;
+
+public final class SettingsJsonBuilder implements T1.a_2 {
+    public final int variant;
+    public final K.Z_2 firstState;
+    public final K.Z_2 secondState;
+    public final K.Z_2 thirdState;
+    public final K.Z_2 fourthState;
+    public final Object target;
+
+    public SettingsJsonBuilder(Object target, K.Z_2 firstState, K.Z_2 secondState, K.Z_2 thirdState, K.Z_2 fourthState, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            switch (this.variant) {
+                case 0:
+                    JSONObject json = new JSONObject();
+                    List list = KioskScreens.navItems;
+                    JSONObject withName = json.put("name", a2.i_2.O0((String) this.firstState.getValue()).toString());
+                    JSONObject withCity = withName.put("city", a2.i_2.O0((String) this.secondState.getValue()).toString());
+                    String address = a2.i_2.O0((String) this.thirdState.getValue()).toString();
+                    // The address is stored as JSONObject.NULL when A0 returns true for the O0
+                    // result; the phone gets the same test, but on the raw state value without O0.
+                    JSONObject withAddress = withCity.put("address", a2.i_2.A0(address) ? JSONObject.NULL : address);
+                    String phone = (String) this.fourthState.getValue();
+                    JSONObject profile = withAddress.put("phone", a2.i_2.A0(phone) ? JSONObject.NULL : phone);
+                    ((T1.c_2) this.target).i(profile);
+                    break;
+                default:
+                    JSONObject settingsJson = new JSONObject();
+                    List items = KioskScreens.navItems;
+                    String whatsappNumber = (String) this.firstState.getValue();
+                    JSONObject withWhatsapp = settingsJson.put("whatsappNumber", a2.i_2.A0(whatsappNumber) ? JSONObject.NULL : whatsappNumber);
+                    // notifyEmail is written as read, with no A0 test, and the two Boolean states
+                    // become dailyReport and alerts.
+                    JSONObject withReport = withWhatsapp.put("notifyEmail", (String) this.secondState.getValue()).put("dailyReport", ((Boolean) this.thirdState.getValue()).booleanValue());
+                    JSONObject settings = withReport.put("alerts", ((Boolean) this.fourthState.getValue()).booleanValue());
+                    ((CloudClient) this.target).saveSettings(settings, new CloudClientCallback(0));
+                    break;
+            }
+            return G1.o_2.a;
+        } catch (Throwable thrown) {
+            // The throw in front only lets the method end here, since sneakyThrow itself throws
+            // thrown.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // JSONObject.put declares JSONException; it is passed on unchanged without wrapping
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,141 @@
+/*
+ * Renders the signed-in account card in one of two roles, chosen by variant. Variant 0 draws the
+ * card body: a small "Signed in as" caption, the account email, a spacer, and a row that it builds
+ * by hand with two equal-width buttons. Any other variant is a lazy-list item that puts a PvCard
+ * around a new variant-0 instance. That new instance gets the same OwnerState and the same two PIN
+ * states, so both roles read and pass on one set of state.
+ */
+package app.kiosk.ui;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import app.api.Account;
+import app.printer2.OwnerState;
+import graphics.ButtonKt;
+import graphics.ScaffoldKt;
+
+public final class SignedInCardContent implements functions.Function3 {
+    // 0: body of the signed-in card, otherwise: list item that wraps the card
+    public final int variant;
+    public final OwnerState $uiState;
+    public final runtime.MutableState<String> $pinState;
+    public final runtime.MutableState<String> $repeatPinState;
+
+    public SignedInCardContent(OwnerState ownerState, runtime.MutableState<String> mutableState, runtime.MutableState<String> mutableState2, int variant) {
+        this.variant = variant;
+        this.$uiState = ownerState;
+        this.$pinState = mutableState;
+        this.$repeatPinState = mutableState2;
+    }
+
+    /**
+     * Card body. It emits the two texts, then opens a reusable row node. It sets the measure
+     * policy, composition locals, key hash and modifier on that node, and then emits the two
+     * buttons as its children. composer.end(true) closes the node at the end.
+     */
+    public final void invoke(layout.VerticalScope PvCard, runtime.Composer composer, int i) {
+        intrinsics.Intrinsics.checkNotNullParameter(PvCard, "$this$PvCard");
+        // The body is skipped only when flag bit 0x10 is set, bit 0x01 is clear and the composer
+        // allows skipping. For example, i = 16 on a skipping composer returns at once, while i =
+        // 17 recomposes.
+        if ((i & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        ButtonKt.text("Signed in as", null, ColorPalette.secondaryText, units.Dp.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+        Account account = this.$uiState.me;
+        // When no account is loaded (me is null), the email line shows an empty string rather than
+        // failing.
+        ButtonKt.text(account != null ? account.email : "", null, 0L, 0L, text.FontWeights.EMPHASIZED, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+        ChartKt.horizontalSpacer(12, composer, 6);
+        layout.HorizontalArrangement alignment = layout.Arrangements.DEFAULT_HORIZONTAL;
+        // The row spaces its children 10 apart and aligns them vertically with rowVertical.
+        layout.RowMeasurePolicy measurePolicy = layout.RowPolicies.measurePolicy(new layout.SpacedArrangement(10), ui.Alignments.rowVertical, composer, 6);
+        // The key hash and local map are read before the node starts, so the setters below apply
+        // the values of the enclosing composition.
+        int compositeKeyHash = composer.compoundKeyHash;
+        runtime.LocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        ui.Modifier modifier = ui.ModifierMaterializer.materialize(composer, ui.ModifierCompanion.INSTANCE);
+        node.NodeFactory factory = node.NodeOperations.CONSTRUCTOR;
+        composer.startReusableNode();
+        // On first insertion a node is created from the factory. On later passes the existing node
+        // is reused.
+        if (composer.inserting) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        runtime.ComposerKt.applySetter(composer, node.NodeOperations.SET_MEASURE_POLICY, measurePolicy);
+        runtime.ComposerKt.applySetter(composer, node.NodeOperations.SET_COMPOSITION_LOCALS, currentCompositionLocalMap);
+        node.NodeSetter keyHashSetter = node.NodeOperations.SET_COMPOSITE_KEY_HASH;
+        // The key-hash setter runs only on insertion or when the stored hash differs from the
+        // current one.
+        if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            helpers.StringUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+        }
+        runtime.ComposerKt.applySetter(composer, node.NodeOperations.SET_MODIFIER, modifier);
+        // The callback is created only when its slot is empty, so it is built once and kept. It
+        // holds the pinState captured on that first pass.
+        composer.startReplaceGroup(5004770);
+        Object remembered = composer.rememberedValue();
+        runtime.EmptySlot empty = runtime.ComposerEmpty.EMPTY;
+        if (remembered == empty) {
+            remembered = new Credentials(this.$pinState, 20);
+            composer.updateRememberedValue(remembered);
+        }
+        functions.Function0 function0 = (functions.Function0) remembered;
+        composer.end(false);
+        float weight = 1.0f;
+        // Weight is always 1.0 here, so this check never throws. Any weight of zero or less would
+        // throw.
+        if (!(weight > 0.0)) {
+            checks.InlineChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
+        }
+        // Each button has weight 1 with fill enabled, so the two buttons split the row width
+        // evenly.
+        ScaffoldKt.outlinedButton(function0, new LayoutWeightElement(weight, true), false, null, null, null, null, PairingComposables.pairingPageHelp, composer, 805306374, 508);
+        composer.startReplaceGroup(5004770);
+        Object remembered2 = composer.rememberedValue();
+        if (remembered2 == empty) {
+            // This callback is built like the first one but over repeatPinState, with its own code
+            // 21. It is likewise created only once.
+            remembered2 = new Credentials(this.$repeatPinState, 21);
+            composer.updateRememberedValue(remembered2);
+        }
+        functions.Function0 function02 = (functions.Function0) remembered2;
+        composer.end(false);
+        if (!(weight > 0.0)) {
+            checks.InlineChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
+        }
+        ScaffoldKt.textButton(function02, new LayoutWeightElement(weight, true), false, null, null, null, PairingComposables.pairingPageNotice, composer, 805306374, 508);
+        // Closes the reusable row node opened at startReusableNode.
+        composer.end(true);
+    }
+
+    /**
+     * List-item role. The nested card content is kept as a remembered composable lambda under the
+     * fixed key 1039873375.
+     */
+    public final void invoke(lazy.ItemScope item, runtime.Composer composer, int i) {
+        intrinsics.Intrinsics.checkNotNullParameter(item, "$this$item");
+        if ((i & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        ChartKt.PvCard(null, 0L, lambdas.ComposableLambdaKt.rememberComposableLambda(1039873375, new SignedInCardContent(this.$uiState, this.$pinState, this.$repeatPinState, 0), composer), composer, 384, 3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Variant 0 expects a VerticalScope as the first argument. Any other value is treated as
+        // an ItemScope, and a mismatched argument fails its cast.
+        switch (this.variant) {
+            case 0:
+                invoke((layout.VerticalScope) obj, (runtime.Composer) obj2, ((Number) obj3).intValue());
+                break;
+            default:
+                invoke((lazy.ItemScope) obj, (runtime.Composer) obj2, ((Number) obj3).intValue());
+                break;
+        }
+        return core.Unit.INSTANCE;
+    }
+}

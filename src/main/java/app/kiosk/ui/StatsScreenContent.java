@@ -1,0 +1,529 @@
+/*
+ * Draws one of five Compose bodies, chosen by caseIndex. All of them read the same OwnerState
+ * snapshot and send clicks to the same AppViewModel. The bodies are a header row with a time-based
+ * greeting, the printers list and an avatar initial; a wrapping row of order filter chips; a list
+ * item that hosts that chip row; the bottom navigation items; and a 7/30/90-day report range
+ * selector. Each body first tests the passed flags and may call composer.R() instead of emitting
+ * anything. Click actions are built only when an input changes and are otherwise read back from
+ * the composer slot, so repeated passes reuse the same action object.
+ */
+package app.kiosk.ui;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.api.Account;
+import app.printer2.AppViewModel;
+import app.printer2.MainTab;
+import app.printer2.OwnerState;
+import app.printer2.StringArgAction;
+import app.printer2.ViewModelAction;
+
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+// The case index selects which composable body this lambda renders.
+public final class StatsScreenContent implements Function3 {
+    /**
+     * Selects the branch of invoke. Values 0 to 3 have their own bodies, and any other value falls
+     * to the report-range selector.
+     */
+    public final int caseIndex;
+    /**
+     * Snapshot read for the signed-in account, the active orders filter, the tab and the report
+     * days. No branch here modifies it.
+     */
+    public final OwnerState uiState;
+    /**
+     * Receiver of every click action built below. It is also part of each change check, so handing
+     * in a different view model rebuilds the cached actions.
+     */
+    public final AppViewModel viewModel;
+
+    /**
+     * Lets a caller pick the branch explicitly, as case 2 does when it builds the chip row with
+     * index 1.
+     */
+    public StatsScreenContent(OwnerState ownerState, AppViewModel appViewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.uiState = ownerState;
+        this.viewModel = appViewModel;
+    }
+
+    /**
+     * Takes its arguments in the reverse order of the three-argument constructor and fixes the
+     * case index at 0, which gives the header row.
+     */
+    public StatsScreenContent(AppViewModel appViewModel, OwnerState ownerState) {
+        this.caseIndex = 0;
+        this.viewModel = appViewModel;
+        this.uiState = ownerState;
+    }
+
+    /**
+     * Receiver, composer and flags arrive untyped through Function3 and are cast inside each
+     * branch. Every branch returns Unit.INSTANCE, whether it drew or skipped.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object flags) {
+        // rectangleShape and modifier are shared by all branches: modifier starts each modifier
+        // chain and rectangleShape is passed to every background call.
+        C1.a_2 rectangleShape = d0.C_2.a_3;
+        W.n_2 modifier = W.n_2.a;
+        // Sentinel compared with the value read by composer.L(). It tells a slot that was never
+        // filled apart from one that holds a stored action.
+        K.U_2 empty = K.k_2.a;
+        // Bit ORed into the flags by the navigation branch when composer.g(navigationBar) returns
+        // true; 2 is used otherwise.
+        int changedFlag = 4;
+        Unit unit = Unit.INSTANCE;
+        AppViewModel viewModel = this.viewModel;
+        OwnerState uiState = this.uiState;
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    t.c_2 item = (t.c_2) receiver;
+                    K.p_2 composer = (K.p_2) composerArg;
+                    int intValue = ((Number) flags).intValue();
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    // Skips drawing only when the masked flags equal 16 and composer.B() also
+                    // returns true. For example, flags 0x10 pass the first test, while flags 0 or
+                    // 0x11 fail it and always draw.
+                    if ((intValue & 0x11) == 16 && composer.B()) {
+                        composer.R();
+                    } else {
+                        // Outer row at width fraction 1.0 with vertical centering. The weighted
+                        // column and the avatar box below become its children.
+                        W.q_2 rowModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.d(modifier,
+                                1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                        W.h_2 centerVertically = W.c_2.n;
+                        r.e0_2 rowPolicy = r.d0_2.a(r.i_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = composer.P;
+                        K.l0_2 rowLocals = composer.m();
+                        W.q_2 rowNodeModifier = W.a_2.c(composer, rowModifier);
+                        u0.k_2.c.getClass();
+                        u0.i_2 nodeFactory = u0.j_2.b;
+                        // Every node here follows the same order: start, then create or reuse
+                        // depending on composer.O, then set policy, locals, key hash and modifier.
+                        // The key hash is rewritten only when creating, or when the stored value
+                        // differs from rowKeyHash.
+                        composer.a0();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        u0.h_2 setPolicy = u0.j_2.f;
+                        K.b_2.v(composer, setPolicy, rowPolicy);
+                        u0.h_2 setLocals = u0.j_2.e;
+                        K.b_2.v(composer, setLocals, rowLocals);
+                        u0.h_2 setKeyHash = u0.j_2.g;
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), rowKeyHash)) {
+                            B.j_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        u0.h_2 setModifier = u0.j_2.d;
+                        K.b_2.v(composer, setModifier, rowNodeModifier);
+                        if (!(1.0F > 0.0)) {
+                            s.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 with fill true lets the greeting column take all the width that
+                        // the avatar box leaves over.
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        r.u_2 columnPolicy = r.t_2.a(r.i_2.c, W.c_2.p, composer, 0);
+                        int columnKeyHash = composer.P;
+                        K.l0_2 columnLocals = composer.m();
+                        W.q_2 columnNodeModifier = W.a_2.c(composer, weight);
+                        composer.a0();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        K.b_2.v(composer, setPolicy, columnPolicy);
+                        K.b_2.v(composer, setLocals, columnLocals);
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), columnKeyHash)) {
+                            B.j_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        K.b_2.v(composer, setModifier, columnNodeModifier);
+                        // Greeting follows the hour in India Standard Time.
+                        int hour = LocalTime.now(ZoneId.of("Asia/Kolkata")).getHour();
+                        // Boundaries: hours 5 to 11 give morning, 12 to 16 give afternoon, and 17
+                        // through 4 give evening. So 16:59 reads afternoon and 04:30 reads
+                        // evening.
+                        String greeting = 5 <= hour && hour < 12 ? "Good morning"
+                                : 12 <= hour && hour < 17 ? "Good afternoon" : "Good evening";
+                        // Greeting is drawn in KioskColors.muted with text size value 13.
+                        G.P1_2.b(greeting, null, KioskColors.muted, m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 3072, 0, 131058);
+                        // The printers list sits under the greeting inside the same weighted
+                        // column, so it shares that column's width.
+                        KioskScreens.PrintersList(viewModel, uiState, composer, 0);
+                        // Ends the column node begun above, so the avatar box that follows becomes
+                        // the row's second child.
+                        composer.p(true);
+                        W.q_2 avatarModifier = androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.d_2.j(modifier,
+                                42), x.e_2.a), KioskColors.primary, rectangleShape);
+                        // Group key around the change check; the p(false) after the action is read
+                        // ends the group.
+                        composer.X(5004770);
+                        boolean changed = composer.i(viewModel);
+                        Object remembered = composer.L();
+                        // A new ViewModelAction is built only when composer.i(viewModel) reports a
+                        // change or the slot still holds the empty sentinel. Otherwise the stored
+                        // instance is reused, and the clickable gets the same Function0 across
+                        // passes.
+                        if (changed || remembered == empty) {
+                            remembered = new ViewModelAction(viewModel, 6);
+                            composer.h0(remembered);
+                        }
+                        Function0 onAvatarClick = (Function0) remembered;
+                        composer.p(false);
+                        W.q_2 clickableAvatar = androidx.compose.foundation.a_2.e(avatarModifier, false, null, onAvatarClick, 7);
+                        s0.H_2 boxPolicy = r.n_2.d(W.c_2.h, false);
+                        int boxKeyHash = composer.P;
+                        K.l0_2 boxLocals = composer.m();
+                        W.q_2 boxNodeModifier = W.a_2.c(composer, clickableAvatar);
+                        composer.a0();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        K.b_2.v(composer, setPolicy, boxPolicy);
+                        K.b_2.v(composer, setLocals, boxLocals);
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), boxKeyHash)) {
+                            B.j_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        }
+                        K.b_2.v(composer, setModifier, boxNodeModifier);
+                        // me may be null, in which case "?" is passed instead of the account name.
+                        Account me = uiState.me;
+                        // Upper-casing with Locale.ROOT gives the same result on every device
+                        // locale; for example, "i" becomes "I" even when a Turkish locale is
+                        // active.
+                        String initial = a2.i_2.N0(me != null ? me.name : "?", 1).toUpperCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
+                        G.P1_2.b(initial, null, KioskColors.onPrimary, 0L, J0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 196608, 0, 131034);
+                        // The first close ends the avatar box, and the second ends the outer row
+                        // opened at the top of this branch.
+                        composer.p(true);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    r.N_2 flowRow = (r.N_2) receiver;
+                    K.p_2 composer = (K.p_2) composerArg;
+                    int intValue = ((Number) flags).intValue();
+                    Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
+                    // Same skip test as the header branch.
+                    if ((intValue & 0x11) == 16 && composer.B()) {
+                        composer.R();
+                    } else {
+                        // Draws one chip per entry of KioskScreens.filters, each a (filter key,
+                        // visible label) pair. A chip is selected when its key equals
+                        // uiState.ordersFilter under null-safe equality, so a null filter selects
+                        // no chip unless some key is also null.
+                        for (Pair filter : (List<Pair>) KioskScreens.filters) {
+                            String key = (String) filter.getFirst();
+                            String label = (String) filter.getSecond();
+                            boolean selected = Intrinsics.areEqual(uiState.ordersFilter, key);
+                            composer.X(-1633490746);
+                            // The non-short-circuit | makes both composer.i and composer.g run on
+                            // every pass. A change in either the view model or the key rebuilds
+                            // the StringArgAction.
+                            boolean changed = composer.i(viewModel) | composer.g(key);
+                            Object remembered = composer.L();
+                            if (changed || remembered == empty) {
+                                remembered = new StringArgAction(viewModel, key, 1);
+                                composer.h0(remembered);
+                            }
+                            Function0 onClick = (Function0) remembered;
+                            composer.p(false);
+                            S.d_2 labelContent = S.j_2.d(-394916850, new LabelContent(label, 0), composer);
+                            float chipHeight = G.X_2.a;
+                            long selectedContainer = KioskColors.primary;
+                            long selectedLabel = KioskColors.onPrimary;
+                            long container = KioskColors.chipContainer;
+                            long unspecified = d0.p_2.g;
+                            // Chip defaults are built once per color scheme and stored back in
+                            // colorScheme.N. Later chips and later passes reuse that object
+                            // instead of rebuilding thirteen colors.
+                            G.H_2 colorScheme = (G.H_2) composer.k(G.J_2.a);
+                            G.b1_2 defaults = colorScheme.N;
+                            if (defaults == null) {
+                                long transparent = d0.p_2.f;
+                                long labelColor = G.J_2.c(colorScheme, J.e_2.r);
+                                int iconRole = J.e_2.u;
+                                long leadingIcon = G.J_2.c(colorScheme, iconRole);
+                                long trailingIcon = G.J_2.c(colorScheme, iconRole);
+                                long disabledLabel = d0.p_2.b(0.38F, G.J_2.c(colorScheme, 18));
+                                int disabledIconRole = J.e_2.s;
+                                long disabledIconBase = G.J_2.c(colorScheme, disabledIconRole);
+                                float disabledIconAlpha = J.e_2.k;
+                                long disabledLeadingIcon = d0.p_2.b(disabledIconAlpha, disabledIconBase);
+                                long disabledTrailingIcon = d0.p_2.b(disabledIconAlpha, G.J_2.c(colorScheme, disabledIconRole));
+                                long selectedContainerDefault = G.J_2.c(colorScheme, J.e_2.n);
+                                long disabledSelectedBase = G.J_2.c(colorScheme, J.e_2.l);
+                                long disabledSelectedContainer = d0.p_2.b(J.e_2.d, disabledSelectedBase);
+                                long selectedLabelDefault = G.J_2.c(colorScheme, J.e_2.q);
+                                int selectedIconRole = J.e_2.t;
+                                long selectedLeadingIcon = G.J_2.c(colorScheme, selectedIconRole);
+                                long selectedTrailingIcon = G.J_2.c(colorScheme, selectedIconRole);
+                                defaults = new G.b1_2(transparent, labelColor, leadingIcon, trailingIcon, transparent,
+                                        disabledLabel, disabledLeadingIcon, disabledTrailingIcon, selectedContainerDefault,
+                                        disabledSelectedContainer, selectedLabelDefault, selectedLeadingIcon,
+                                        selectedTrailingIcon);
+                                colorScheme.N = defaults;
+                            }
+                            // Each slot keeps the color given here unless it equals 16L, and then
+                            // takes the cached default for that slot. Only the container, selected
+                            // container and selected label get kiosk colors; every other slot
+                            // takes d0.p_2.g and falls back whenever that value equals 16L.
+                            long resolvedContainer = container != 16L ? container : defaults.a;
+                            long resolvedLabel = unspecified != 16L ? unspecified : defaults.b;
+                            long resolvedLeadingIcon = unspecified != 16L ? unspecified : defaults.c;
+                            long resolvedTrailingIcon = unspecified != 16L ? unspecified : defaults.d;
+                            long resolvedDisabledContainer = unspecified != 16L ? unspecified : defaults.e;
+                            long resolvedDisabledLabel = unspecified != 16L ? unspecified : defaults.f;
+                            long resolvedDisabledLeadingIcon = unspecified != 16L ? unspecified : defaults.g;
+                            long resolvedDisabledTrailingIcon = unspecified != 16L ? unspecified : defaults.h;
+                            if (selectedContainer == 16L) {
+                                selectedContainer = defaults.i;
+                            }
+                            long resolvedDisabledSelectedContainer = unspecified != 16L ? unspecified : defaults.j;
+                            if (selectedLabel == 16L) {
+                                selectedLabel = defaults.k;
+                            }
+                            long resolvedSelectedLeadingIcon = unspecified != 16L ? unspecified : defaults.l;
+                            long resolvedSelectedTrailingIcon = unspecified != 16L ? unspecified : defaults.m;
+                            G.b1_2 chipColors = new G.b1_2(resolvedContainer, resolvedLabel, resolvedLeadingIcon,
+                                    resolvedTrailingIcon, resolvedDisabledContainer, resolvedDisabledLabel,
+                                    resolvedDisabledLeadingIcon, resolvedDisabledTrailingIcon, selectedContainer,
+                                    resolvedDisabledSelectedContainer, selectedLabel, resolvedSelectedLeadingIcon,
+                                    resolvedSelectedTrailingIcon);
+                            boolean isSelected = Intrinsics.areEqual(uiState.ordersFilter, key);
+                            long borderColor = KioskColors.chipBorder;
+                            if ((0xf8 & 4) != 0) {
+                                borderColor = G.J_2.d(J.e_2.o, composer);
+                            }
+                            long selectedBorderColor = d0.p_2.f;
+                            long disabledBorderBase = G.J_2.d(J.e_2.m, composer);
+                            d0.p_2.b(J.e_2.e, disabledBorderBase);
+                            float borderWidth = J.e_2.j;
+                            float selectedBorderWidth = J.e_2.h;
+                            // A selected chip switches to the d0.p_2.f border color and the
+                            // J.e_2.h width. An unselected chip keeps KioskColors.chipBorder and
+                            // the J.e_2.j width.
+                            if (isSelected) {
+                                borderColor = selectedBorderColor;
+                            }
+                            if (isSelected) {
+                                borderWidth = selectedBorderWidth;
+                            }
+                            d0.H_2 borderBrush = new d0.H_2(borderColor);
+                            // Draws the chip with the resolved colors and border. onClick is the
+                            // cached StringArgAction that holds this chip's key.
+                            G.G_2.a(selected, onClick, labelContent, null, false, null, chipColors, null,
+                                    new m.v_2(borderWidth, borderBrush), composer, 384);
+                        }
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    t.c_2 item = (t.c_2) receiver;
+                    K.p_2 composer = (K.p_2) composerArg;
+                    int intValue = ((Number) flags).intValue();
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    if ((intValue & 0x11) == 16 && composer.B()) {
+                        composer.R();
+                    } else {
+                        r.M_2 top = r.i_2.a;
+                        // Lays out the filter chips with spacing value 8. Its content is a new
+                        // instance with case 1 that shares this state and view model, so chip
+                        // selection follows the same snapshot as the rest of the list.
+                        r.b_2.b(null, new r.f_2(8), null, null, 0, 0,
+                                S.j_2.d(-402181816, new StatsScreenContent(uiState, viewModel, 1), composer), composer,
+                                1572912, 61);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    r.f0_2 navigationBar = (r.f0_2) receiver;
+                    K.p_2 composer = (K.p_2) composerArg;
+                    int intValue = ((Number) flags).intValue();
+                    Intrinsics.checkNotNullParameter(navigationBar, "$this$NavigationBar");
+                    // When the bits under mask 6 are zero, 4 is ORed in if
+                    // composer.g(navigationBar) returns true, and 2 otherwise. Skipping then needs
+                    // (flags & 0x13) == 18, so flags 0 become 2 and always draw.
+                    if ((intValue & 6) == 0) {
+                        intValue |= !composer.g(navigationBar) ? 2 : changedFlag;
+                    }
+                    if ((intValue & 0x13) == 18 && composer.B()) {
+                        composer.R();
+                    } else {
+                        // Draws one item per navItems triple of (tab, title, icon). Selection
+                        // compares the MainTab constant with uiState.tab by identity.
+                        for (Triple navItem : (List<Triple>) KioskScreens.navItems) {
+                            MainTab tab = (MainTab) navItem.getFirst();
+                            String title = (String) navItem.getSecond();
+                            j0.f_2 icon = (j0.f_2) navItem.getThird();
+                            boolean selected = uiState.tab == tab;
+                            composer.X(-1633490746);
+                            // tab.ordinal() stands in for the tab in the change check, so moving
+                            // to a different constant rebuilds the TabAction.
+                            boolean changed = composer.i(viewModel) | composer.e(tab.ordinal());
+                            Object remembered = composer.L();
+                            if (changed || remembered == empty) {
+                                remembered = new TabAction(2, viewModel, tab);
+                                composer.h0(remembered);
+                            }
+                            Function0 onClick = (Function0) remembered;
+                            composer.p(false);
+                            S.d_2 iconContent = S.j_2.d(1055679667, new IconContent(1, icon, title), composer);
+                            S.d_2 labelContent = S.j_2.d(776189136, new LabelContent(title, 1), composer);
+                            long selectedIcon = KioskColors.onPrimary;
+                            long primary = KioskColors.primary;
+                            long muted = KioskColors.muted;
+                            long unspecified = d0.p_2.g;
+                            G.H_2 colorScheme = (G.H_2) composer.k(G.J_2.a);
+                            // The navigation defaults are computed once and cached in
+                            // colorScheme.Q, in the same way as the chip defaults.
+                            G.p0_2 defaults = colorScheme.Q;
+                            if (defaults == null) {
+                                float indicatorAlpha = J.i_2.a;
+                                long selectedIconDefault = G.J_2.c(colorScheme, 15);
+                                long selectedTextDefault = G.J_2.c(colorScheme, 18);
+                                long indicatorDefault = G.J_2.c(colorScheme, 32);
+                                int unselectedIconRole = J.i_2.e;
+                                long unselectedIconDefault = G.J_2.c(colorScheme, unselectedIconRole);
+                                int unselectedTextRole = J.i_2.f;
+                                long unselectedTextDefault = G.J_2.c(colorScheme, unselectedTextRole);
+                                long disabledIcon = d0.p_2.b(0.38F, G.J_2.c(colorScheme, unselectedIconRole));
+                                long disabledText = d0.p_2.b(0.38F, G.J_2.c(colorScheme, unselectedTextRole));
+                                defaults = new G.p0_2(selectedIconDefault, selectedTextDefault, indicatorDefault,
+                                        unselectedIconDefault, unselectedTextDefault, disabledIcon, disabledText);
+                                colorScheme.Q = defaults;
+                            }
+                            // The selected icon uses onPrimary, the selected text and indicator
+                            // use primary, and the unselected icon and text use muted. The
+                            // disabled colors come from d0.p_2.g, or from the defaults when it
+                            // equals 16L.
+                            if (selectedIcon == 16L) {
+                                selectedIcon = defaults.a;
+                            }
+                            long selectedText = primary != 16L ? primary : defaults.b;
+                            long indicator = primary != 16L ? primary : defaults.c;
+                            long unselectedIcon = muted != 16L ? muted : defaults.d;
+                            long unselectedText = muted != 16L ? muted : defaults.e;
+                            long disabledIconColor = unspecified != 16L ? unspecified : defaults.f;
+                            long disabledTextColor = unspecified != 16L ? unspecified : defaults.g;
+                            // Only the flag bits under mask 0xe are forwarded, ORed with 0x180c00,
+                            // so the bit chosen from composer.g(navigationBar) reaches the item
+                            // call.
+                            G.y0_2.b(navigationBar, selected, onClick, iconContent, null, false, labelContent, false,
+                                    new G.p0_2(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText,
+                                    disabledIconColor, disabledTextColor), composer, intValue & 0xe | 0x180c00);
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    t.c_2 item = (t.c_2) receiver;
+                    K.p_2 composer = (K.p_2) composerArg;
+                    int intValue = ((Number) flags).intValue();
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    if ((intValue & 0x11) == 16 && composer.B()) {
+                        composer.R();
+                    } else {
+                        // Surface-colored background using the shape from x.e_2.a(14), padded by
+                        // gap. It holds a row whose children are also spaced by gap.
+                        W.q_2 background = androidx.compose.foundation.a_2.a(a.a_2.q(modifier, x.e_2.a(14)), KioskColors.surface,
+                                rectangleShape);
+                        float gap = 4;
+                        W.q_2 padded = androidx.compose.foundation.layout.c_2.f(background, gap);
+                        r.M_2 top = r.i_2.a;
+                        r.e0_2 rowPolicy = r.d0_2.a(new r.f_2(gap), W.c_2.m, composer, 6);
+                        int rowKeyHash = composer.P;
+                        K.l0_2 rowLocals = composer.m();
+                        W.q_2 rowNodeModifier = W.a_2.c(composer, padded);
+                        u0.k_2.c.getClass();
+                        u0.i_2 nodeFactory = u0.j_2.b;
+                        composer.a0();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        K.b_2.v(composer, u0.j_2.f, rowPolicy);
+                        K.b_2.v(composer, u0.j_2.e, rowLocals);
+                        u0.h_2 setKeyHash = u0.j_2.g;
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), rowKeyHash)) {
+                            B.j_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        K.b_2.v(composer, u0.j_2.d, rowNodeModifier);
+                        composer.X(2062799867);
+                        // Fixed choices of 7, 30 and 90 days, each a (day count, label) pair.
+                        Pair[] options = new Pair[3];
+                        options[0] = new Pair(7, "7 days");
+                        options[1] = new Pair(30, "30 days");
+                        options[2] = new Pair(90, "90 days");
+                        for (Pair option : (List<Pair>) H1.m_2.H(options)) {
+                            int days = ((Number) option.getFirst()).intValue();
+                            String label = (String) option.getSecond();
+                            // Exactly one option is highlighted when reportDays is 7, 30 or 90.
+                            // For any other value, such as 14, none is.
+                            boolean selected = uiState.reportDays == days;
+                            if (!(1.0F > 0.0)) {
+                                s.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            // Equal weight 1 on each of the three options splits the row into
+                            // equal thirds.
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                            float optionSpacing = 10;
+                            // A selected option gets a KioskColors.primary background; the others
+                            // get d0.p_2.f.
+                            W.q_2 optionModifier = androidx.compose.foundation.a_2.a(a.a_2.q(weight, x.e_2.a(optionSpacing)),
+                                    selected ? KioskColors.primary : d0.p_2.f, rectangleShape);
+                            composer.X(-1633490746);
+                            // The IntArgAction is rebuilt when either the view model or the day
+                            // count changes.
+                            boolean changed = composer.i(viewModel) | composer.e(days);
+                            Object remembered = composer.L();
+                            if (changed || remembered == empty) {
+                                remembered = new IntArgAction(viewModel, days, 7);
+                                composer.h0(remembered);
+                            }
+                            Function0 onClick = (Function0) remembered;
+                            composer.p(false);
+                            // Text color is the inverse of the background: onPrimary on a selected
+                            // option, primary otherwise. The click modifier wraps the background,
+                            // so the whole option area responds to taps.
+                            G.P1_2.b(label,
+                                    androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.a_2.e(optionModifier,
+                                    false, null, onClick, 7), 0.0F, optionSpacing, 1),
+                                    selected ? KioskColors.onPrimary : KioskColors.primary, 0L, J0.u_2.j, null,
+                                    0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, 196608, 0, 130520);
+                        }
+                        // Ends the group opened before the loop; the following p(true) ends the
+                        // row node.
+                        composer.p(false);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

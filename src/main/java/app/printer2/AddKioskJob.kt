@@ -1,0 +1,22 @@
+/*
+ * Posts a new named kiosk for a shop, reloads the kiosk list and shows a confirmation.
+ */
+package app.printer2
+
+import kotlinx.coroutines.flow.update
+import org.json.JSONObject
+
+internal class AddKioskJob(
+  private val store: KioskStore,
+  private val shopId: String,
+  private val name: String,
+) {
+  suspend operator fun invoke() {
+    val payload = JSONObject().put("shopId", shopId).put("name", name)
+    val resp = store.api.request("POST", "/api/shop/kiosks", payload)
+    // This throws when kioskId is absent, which stops the job before the refresh.
+    resp.getString("kioskId")
+    store.refreshKiosks()
+    store.state.update { it.copy(message = "Kiosk added") }
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Waits 45 seconds, then clears the kiosk view model's notice.
+ */
+package app.printer2
+
+import kotlinx.coroutines.delay
+
+class RefreshAfterDelay(private val refresh: KioskViewModel) {
+    suspend fun run() {
+        delay(45_000)
+        refresh.clearNotice()
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Coroutine body that tells the view model's cloudClient about the order behind one KioskQr.
+ * invoke makes a fresh instance through create, bound to the given continuation, runs it at once
+ * and returns Unit whatever the body yields.
+ */
+package app.printer2;
+
+import app.api.KioskQr;
+import app.coroutines.SuspendBlock;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RefreshCoroutine extends SuspendBlock implements Function2 {
+    public final KioskViewModel viewModel;
+    public final KioskQr qr;
+
+    public RefreshCoroutine(KioskViewModel kioskViewModel, KioskQr kioskQr, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = kioskViewModel;
+        this.qr = kioskQr;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        refreshCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RefreshCoroutine(this.viewModel, this.qr, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure delivered as the resume value is rethrown before any call is made.
+        ResultKt.throwOnFailure(obj);
+        // notifyOrder takes no continuation, so the body has no suspension point and finishes in
+        // one pass.
+        this.viewModel.cloudClient.notifyOrder(this.qr.orderId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Runs a suspend block on the IO dispatcher, marking the store busy and clearing its error first.
+ */
+package app.printer2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+internal class RunKioskTask(
+  private val store: KioskStore,
+  private val block: suspend () -> Unit,
+) {
+  suspend operator fun invoke() {
+    store.state.update { it.copy(busy = true, error = null) }
+    try {
+      withContext(Dispatchers.IO) { InvokeSuspendBlock(block)() }
+    } catch (e: Exception) {
+      // Exceptions are recorded and shown as the state's error message. The finally block resets
+      // busy either way.
+      store.setError(e)
+      store.state.update { it.copy(error = store.errorMessage(e)) }
+    } finally {
+      store.state.update { it.copy(busy = false) }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Checks printer status for the given shop index on the kiosk view model.
+ */
+package app.printer2
+
+class ShopIndexSelect(private val app: KioskViewModel, private val shopIndex: Int) {
+    suspend fun run() {
+        app.checkPrinterStatus(shopIndex)
+    }
+}

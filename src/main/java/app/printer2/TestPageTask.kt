@@ -1,0 +1,75 @@
+/*
+ * Sends a test page to the printer chosen for one of two slots and reports progress and the
+ * outcome through the UI state message. It resolves a connection on the IO dispatcher and builds
+ * the page file. It then prints over a raw socket or through RasterPrintTask, depending on the
+ * connection type, and always releases the connection afterwards.
+ */
+package app.printer2
+
+import android.app.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class TestPageTask(
+    private val viewModel: KioskViewModel,
+    private val mode: Int,
+    private val preferRaster: Boolean,
+    private val usbFirst: Boolean
+) {
+    suspend fun run() {
+        val printerUrl = viewModel.getPrinterUrl(mode)
+        // Without a stored URL, nothing is looked up or sent; the user is only asked to pick a
+        // printer.
+        if (printerUrl == null) {
+            viewModel.uiState.update { it.copy(message = "Choose a printer first.") }
+            return
+        }
+        viewModel.uiState.update { it.copy(message = "Sending test page…") }
+        try {
+            val application = viewModel.getApplication<Application>()
+            // Mode 0 uses the first printer's role and error field; any other mode uses the
+            // second's.
+            val role = if (mode == 0) viewModel.uiState.value.role1 else viewModel.uiState.value.role2
+            val connection = withContext(Dispatchers.IO) { PrinterLookupCoroutine(viewModel, printerUrl, mode).lookup() }
+            val usbUsed = printerUrl.startsWith("usb://", true)
+            // A stored choice for this printer wins over the printer's own default
+            val picture = if (preferRaster || usbFirst) {
+                viewModel.prefs.getPicture(mode) ?: connection.info().supportsPicture()
+            } else {
+                false
+            }
+            // The connection is released whether or not the print succeeds
+            val result = try {
+                val displayName = connection.info().name
+                val printerLabel = if (displayName.isBlank()) connection.info().address else displayName
+                val file = withContext(Dispatchers.IO) { UploadFileCoroutine(preferRaster, usbFirst, application, printerLabel, viewModel).upload() }
+                // The last line of each branch is the success message that becomes result.
+                when (connection) {
+                    is SocketConnection -> {
+                        withContext(Dispatchers.IO) { SocketPrintTask(connection, file, role, preferRaster, usbFirst, picture).run() }
+                        if (usbUsed) "Test page sent over the USB cable." else "Test page sent using port 9100."
+                    }
+                    is DiscoveryHelper -> {
+                        val methodName = viewModel.diskCache.methodLabel(connection.caps, viewModel.prefs.prefs.getBoolean("prefer_raster", false))
+                        withContext(Dispatchers.IO) {
+                            RasterPrintTask(viewModel, connection, file, role, preferRaster, usbFirst, picture, mode, methodName).run()
+                        }
+                        if (usbUsed) "Test page printed over the USB cable ($methodName)." else "Test page printed using $methodName."
+                    }
+                }
+            } finally {
+                viewModel.releaseConnection(connection)
+            }
+            // The slot's error field is cleared only after a send succeeds; failures leave it
+            // unchanged.
+            viewModel.uiState.update {
+                if (mode == 0) it.copy(message = result, printer1Error = null) else it.copy(message = result, printer2Error = null)
+            }
+        } catch (e: Exception) {
+            viewModel.uiState.update { it.copy(message = "Test failed: ${e.message}") }
+        } catch (e: OutOfMemoryError) {
+            viewModel.uiState.update { it.copy(message = "Test failed: not enough memory on this tablet") }
+        }
+    }
+}
