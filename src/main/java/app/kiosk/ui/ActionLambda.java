@@ -9,6 +9,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.KeyCharacterMap;
@@ -107,7 +109,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
                     if (job != null) {
                         job.cancel(null);
                     }
-                    kioskViewModel.printJob = Builders.launch(androidx.lifecycle.N_2.g(kioskViewModel), null, new RefreshAfterDelay(kioskViewModel, null), 3);
+                    kioskViewModel.printJob = Builders.launch(ViewModelKt.getViewModelScope(kioskViewModel), null, new RefreshAfterDelay(kioskViewModel, null), 3);
                     // The flow is read again instead of reusing newState, because another writer
                     // may have changed it. Verification therefore runs only if a fresh snapshot
                     // still has six digits and no overlay.
@@ -129,7 +131,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
                                 // checks, so the coroutine verifies exactly those six digits even
                                 // if the flow changes afterwards.
                                 final String code = uiState.code;
-                                Builders.launch(androidx.lifecycle.N_2.g(kioskViewModel), null, new VerifyCodeCoroutine(kioskViewModel, code, null), 3);
+                                Builders.launch(ViewModelKt.getViewModelScope(kioskViewModel), null, new VerifyCodeCoroutine(kioskViewModel, code, null), 3);
                             }
                         }
                     }
@@ -160,7 +162,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
                 // EmailSignIn. That coroutine runs wrapped in ReportFailure inside the view
                 // model's scope.
                 String email = ((OwnerState) appViewModel2.state.getValue()).signIn.email;
-                Builders.launch(androidx.lifecycle.N_2.g(appViewModel2), null, new ReportFailure(appViewModel2, new EmailSignIn(appViewModel2, email, p02, null), null), 3);
+                Builders.launch(ViewModelKt.getViewModelScope(appViewModel2), null, new ReportFailure(appViewModel2, new EmailSignIn(appViewModel2, email, p02, null), null), 3);
                 return Unit.INSTANCE;
             case 3:
                 boolean dryRun = ((Boolean) obj).booleanValue();

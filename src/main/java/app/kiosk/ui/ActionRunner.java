@@ -8,6 +8,13 @@
  */
 package app.kiosk.ui;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.kiosk.Diagnosis;
 import app.kiosk.PrinterRole;
 import app.printer2.AppViewModel;
@@ -24,14 +31,14 @@ public final class ActionRunner implements T1.Function0 {
      * Its runtime type must match kind: AppViewModel for the default branch and KioskViewModel for
      * every other branch.
      */
-    public final androidx.lifecycle.a_2 owner;
+    public final AndroidViewModel owner;
     /**
      * For kind 0, index 0 selects diag1 and role1, and any other value, such as 1 or 5, selects
      * diag2 and role2.
      */
     public final int index;
 
-    public ActionRunner(androidx.lifecycle.a_2 callback, int index, int kind) {
+    public ActionRunner(AndroidViewModel callback, int index, int kind) {
         this.kind = kind;
         this.owner = callback;
         this.index = index;
@@ -42,7 +49,7 @@ public final class ActionRunner implements T1.Function0 {
         switch (this.kind) {
             case 0: {
                 KioskViewModel viewModel = (KioskViewModel) this.owner;
-                f2.MutableStateFlow stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 int index = this.index;
                 UiState current = (UiState) stateFlow.getValue();
                 Diagnosis diagnosis = index == 0 ? current.diag1 : current.diag2;
@@ -52,7 +59,7 @@ public final class ActionRunner implements T1.Function0 {
                     // newer UiState than the diagnosis.
                     UiState latest = (UiState) stateFlow.getValue();
                     PrinterRole role = index == 0 ? latest.role1 : latest.role2;
-                    c2.x_2.p(androidx.lifecycle.N_2.g(viewModel), null, new TcpPrinterTestJob(viewModel, diagnosis, role, index, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TcpPrinterTestJob(viewModel, diagnosis, role, index, null));
                 }
                 break;
             }
@@ -74,12 +81,12 @@ public final class ActionRunner implements T1.Function0 {
                 break;
             case 6: {
                 KioskViewModel viewModel = (KioskViewModel) this.owner;
-                c2.x_2.p(androidx.lifecycle.N_2.g(viewModel), null, new ScanUsbPrintersJob(viewModel, this.index, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanUsbPrintersJob(viewModel, this.index, null));
                 break;
             }
             default: {
                 AppViewModel viewModel = (AppViewModel) this.owner;
-                f2.MutableStateFlow stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 String shopId = ((OwnerState) stateFlow.getValue()).shopId;
                 // Nothing is stored or launched when no shopId is present.
                 if (shopId != null) {

@@ -1,11 +1,15 @@
 /*
  * Runs one of several UI callbacks chosen by which. first and second hold whatever objects that
  * case casts them to, so the pair must match the case or invoke throws ClassCastException. The
- * cases set K.Z_2 values, switch tabs, share or open kiosk links, sign out, forget the saved
+ * cases set MutableState values, switch tabs, share or open kiosk links, sign out, forget the saved
  * printer and, in the default, run a regex match. Most cases return Unit, while the default
  * returns the result of D1.E.l.
  */
 package app.kiosk.ui;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.UriHandler;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
@@ -48,10 +52,10 @@ public final class CallbackAction implements Function0 {
             case 0:
                 int i = MainActivity.$stable;
                 MainActivity mainActivity = (MainActivity) obj;
-                // When a "pin" is stored, the K.Z_2 in second is set to true. Without one, the
+                // When a "pin" is stored, the MutableState in second is set to true. Without one, the
                 // kiosk resets straight away with a null argument.
                 if (mainActivity.getKioskViewModel().prefs.preferences.contains("pin")) {
-                    ((K.Z_2) obj2).setValue(Boolean.TRUE);
+                    ((MutableState) obj2).setValue(Boolean.TRUE);
                 } else {
                     mainActivity.resetKiosk(null);
                 }
@@ -62,7 +66,7 @@ public final class CallbackAction implements Function0 {
                 OwnerKiosk ownerKiosk = (OwnerKiosk) CollectionOps.firstOrNull(((OwnerState) obj).ordersForShop());
                 if (ownerKiosk != null) {
                     List list = KioskScreens.navItems;
-                    ((K.Z_2) obj2).setValue(ownerKiosk);
+                    ((MutableState) obj2).setValue(ownerKiosk);
                 }
                 return unit;
             case 2:
@@ -75,19 +79,19 @@ public final class CallbackAction implements Function0 {
                 KioskScreens.shareText((Context) obj, "Print at " + ownerKiosk2.name + " with Acme: " + ownerKiosk2.url);
                 return unit;
             case 4:
-                // The link is built from the kiosk id and handed to a on the v0.Z_2 in first.
+                // The link is built from the kiosk id and handed to a on the UriHandler in first.
                 String posterUrl = StringUtils.concat("https://app.acme.example/shop/kiosks/", ((OwnerKiosk) obj2).id, "/poster");
-                ((v0.Z_2) obj).a(posterUrl);
+                ((UriHandler) obj).a(posterUrl);
                 return unit;
             case 5:
                 // The state in second is set to false before signOut runs.
                 List list2 = KioskScreens.navItems;
-                ((K.Z_2) obj2).setValue(Boolean.FALSE);
+                ((MutableState) obj2).setValue(Boolean.FALSE);
                 ((AppViewModel) obj).signOut();
                 return unit;
             case 6:
                 List list3 = KioskScreens.navItems;
-                ((K.Z_2) obj2).setValue((OwnerKiosk) obj);
+                ((MutableState) obj2).setValue((OwnerKiosk) obj);
                 return unit;
             case 7:
                 KioskViewModel kioskViewModel = (KioskViewModel) obj;
@@ -99,7 +103,7 @@ public final class CallbackAction implements Function0 {
                 securePrefs.setPrinter2Url(null);
                 securePrefs.setPrinter(1, null);
                 // Clear the printer fields of the UI state with a compare-and-set retry loop
-                f2.J_2 uiState;
+                MutableStateFlow uiState;
                 Object value;
                 // Each pass rereads the current value and rebuilds the copy from it. h succeeds
                 // only if the value is still the one read; otherwise the loop tries again, so a
@@ -111,7 +115,7 @@ public final class CallbackAction implements Function0 {
                         null, null, null, null, null, null, null, null, false, false, false, false, false, null,
                         null, null, null, null, null, null, null, false, null, false, null, false, null, null, null,
                         null, null, 1073727487, 1919)));
-                ((K.Z_2) obj2).setValue(Boolean.FALSE);
+                ((MutableState) obj2).setValue(Boolean.FALSE);
                 return unit;
             default:
                 // The Pattern comes from field e of the U1.u_2 in first and is matched against the

@@ -6,6 +6,9 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.api.KioskQr;
 import app.printer2.KioskViewModel;
 import app.printer2.PrinterHost;
@@ -44,12 +47,12 @@ public final class KioskActionLambda implements T1.Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int variant = this.variant;
-      K.Composer composer2 = (K.Composer)composer;
+      Composer composer2 = (Composer)composer;
       // Variants 0 to 3 each select a fixed target. Any other value, including a negative one,
       // falls to default and calls PrinterHelpersKt.KioskModeSection.
       switch (variant) {
          case 0: {
-            int flags = K.ComposerKt.y(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             KioskUi.CodeField(
                     (KioskQr) this.first,
                     (T1.Function0) this.second,
@@ -59,7 +62,7 @@ public final class KioskActionLambda implements T1.Function2 {
             return G1.Unit.a;
          }
          case 1: {
-            int flags = K.ComposerKt.y(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             KioskUi.PinScreen(
                     (KioskViewModel) this.first,
                     (UiState) this.second,
@@ -69,7 +72,7 @@ public final class KioskActionLambda implements T1.Function2 {
             return G1.Unit.a;
          }
          case 2: {
-            int flags = K.ComposerKt.y(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             KioskUi.PrintStatus(
                     (PrinterHost) this.first,
                     (T1.Function0) this.second,
@@ -81,7 +84,7 @@ public final class KioskActionLambda implements T1.Function2 {
          case 3: {
             // Unlike the other branches, this one passes 7 to K.ComposerKt.y and hands second
             // before first, so ConfirmBar receives the Function0 as its first argument.
-            int flags = K.ComposerKt.y(7);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(7);
             KioskScreens.ConfirmBar(
                     (T1.Function0) this.second,
                     (T1.Function1) this.first,
@@ -91,7 +94,7 @@ public final class KioskActionLambda implements T1.Function2 {
             return G1.Unit.a;
          }
          default: {
-            int flags = K.ComposerKt.y(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             // Both captured objects are cast to T1.Function0 here, and second is passed ahead of
             // first.
             PrinterHelpersKt.KioskModeSection(

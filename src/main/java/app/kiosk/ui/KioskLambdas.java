@@ -5,31 +5,34 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class KioskLambdas {
-    public static final S.d_2 backIconLambda;
-    public static final S.d_2 emailLabelLambda;
-    public static final S.d_2 passwordLabelLambda;
-    public static final S.d_2 maskedPasswordLabelLambda;
-    public static final S.d_2 sendNewCodeLambda;
-    public static final S.d_2 tryAgainLambda;
-    public static final S.d_2 signOutTextLambda;
-    public static final S.d_2 joinedCheckLambda;
+    public static final ComposableLambda backIconLambda;
+    public static final ComposableLambda emailLabelLambda;
+    public static final ComposableLambda passwordLabelLambda;
+    public static final ComposableLambda maskedPasswordLabelLambda;
+    public static final ComposableLambda sendNewCodeLambda;
+    public static final ComposableLambda tryAgainLambda;
+    public static final ComposableLambda signOutTextLambda;
+    public static final ComposableLambda joinedCheckLambda;
     static {
         LabelContent2 backIcon = LabelContent2.backIcon;
-        backIconLambda = new S.d_2(1613378393, backIcon, false);
+        backIconLambda = ComposableLambdaKt.composableLambdaInstance(1613378393, false, backIcon);
         LabelContent2 emailLabel = LabelContent2.emailLabel;
-        emailLabelLambda = new S.d_2(-1954805647, emailLabel, false);
+        emailLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1954805647, false, emailLabel);
         LabelContent2 passwordLabel = LabelContent2.passwordLabel;
-        passwordLabelLambda = new S.d_2(18899674, passwordLabel, false);
+        passwordLabelLambda = ComposableLambdaKt.composableLambdaInstance(18899674, false, passwordLabel);
         LabelContent2 maskedPasswordLabel = LabelContent2.maskedPasswordLabel;
-        maskedPasswordLabelLambda = new S.d_2(2142518233, maskedPasswordLabel, false);
+        maskedPasswordLabelLambda = ComposableLambdaKt.composableLambdaInstance(2142518233, false, maskedPasswordLabel);
         PrinterSetupButtons sendNewCode = PrinterSetupButtons.sendNewCodeButton;
-        sendNewCodeLambda = new S.d_2(-1795223715, sendNewCode, false);
+        sendNewCodeLambda = ComposableLambdaKt.composableLambdaInstance(-1795223715, false, sendNewCode);
         PairingButtonContent tryAgain = PairingButtonContent.tryAgainButton;
-        tryAgainLambda = new S.d_2(73051885, tryAgain, false);
+        tryAgainLambda = ComposableLambdaKt.composableLambdaInstance(73051885, false, tryAgain);
         PrinterSetupButtons signOutTextButton = PrinterSetupButtons.signOutTextButton;
-        signOutTextLambda = new S.d_2(391321344, signOutTextButton, false);
+        signOutTextLambda = ComposableLambdaKt.composableLambdaInstance(391321344, false, signOutTextButton);
         PrinterSetupButtons joinedCheckButton = PrinterSetupButtons.joinedCheckButton;
-        joinedCheckLambda = new S.d_2(-1788417463, joinedCheckButton, false);
+        joinedCheckLambda = ComposableLambdaKt.composableLambdaInstance(-1788417463, false, joinedCheckButton);
     }
 }

@@ -1,8 +1,29 @@
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.api.OwnerKiosk;
 
-public final class KioskQrContent implements T1.e_2 {
+public final class KioskQrContent implements Function2 {
     public final int kind;
     public final OwnerKiosk $k;
 
@@ -15,90 +36,90 @@ public final class KioskQrContent implements T1.e_2 {
     public final Object h(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                K.p_2 composer = (K.p_2) composerArg;
-                // When changed & 3 is 2 and B() is true, kind 0 returns after composer.R().
+                Composer composer = (Composer) composerArg;
+                // When changed & 3 is 2 and B() is true, kind 0 returns after composer.skipToGroupEnd().
                 // Otherwise it always shows the name.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    if (composer.B()) {
-                        composer.R();
-                        return G1.o_2.a;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                G.P1_2.b(this.$k.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                return G1.o_2.a;
+                ComposeWrappersKt.text(this.$k.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                return Unit.INSTANCE;
             default:
-                K.p_2 qrComposer = (K.p_2) composerArg;
+                Composer qrComposer = (Composer) composerArg;
                 // This is the same test inverted: the layout is built unless changed & 3 is 2 and
                 // B() is true, in which case control falls through to R().
-                if ((((Number) changedArg).intValue() & 3) != 2 || !qrComposer.B()) {
-                    W.g_2 alignment = W.c_2.q;
-                    W.n_2 modifier = W.n_2.a;
-                    W.q_2 fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                    r.u_2 columnPolicy = r.t_2.a(r.i_2.c, alignment, qrComposer, 48);
-                    int columnHash = qrComposer.P;
-                    K.l0_2 columnLocals = qrComposer.m();
-                    W.q_2 columnModifier = W.a_2.c(qrComposer, fullWidth);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor = u0.j_2.b;
-                    qrComposer.a0();
-                    // qrComposer.O chooses between l(constructor) and k0, and the box below makes
+                if ((((Number) changedArg).intValue() & 3) != 2 || !qrComposer.getSkipping()) {
+                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                    Modifier modifier = Modifier.Companion;
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, qrComposer, 48);
+                    int columnHash = qrComposer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = qrComposer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(qrComposer, fullWidth);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    qrComposer.startReusableNode();
+                    // qrComposer.getInserting() chooses between l(constructor) and k0, and the box below makes
                     // the same choice.
-                    if (qrComposer.O) {
-                        qrComposer.l(constructor);
+                    if (qrComposer.getInserting()) {
+                        qrComposer.createNode(constructor);
                     } else {
-                        qrComposer.k0();
+                        qrComposer.useNode();
                     }
-                    u0.h_2 setMeasurePolicy = u0.j_2.f;
-                    K.b_2.v(qrComposer, setMeasurePolicy, columnPolicy);
-                    u0.h_2 setLocals = u0.j_2.e;
-                    K.b_2.v(qrComposer, setLocals, columnLocals);
-                    u0.h_2 setHash = u0.j_2.g;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeWrappersKt.set(qrComposer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeWrappersKt.set(qrComposer, columnLocals, setLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash setter runs when O is true or when the value from L() differs from
                     // columnHash.
-                    if (qrComposer.O || !U1.j_2.a(qrComposer.L(), columnHash)) {
-                        B.j_2.s(columnHash, qrComposer, columnHash, setHash);
+                    if (qrComposer.getInserting() || !Intrinsics.areEqual(qrComposer.rememberedValue(), columnHash)) {
+                        qrComposer.updateRememberedValue(columnHash); qrComposer.apply(columnHash, setHash);
                     }
-                    u0.h_2 setModifier = u0.j_2.d;
-                    K.b_2.v(qrComposer, setModifier, columnModifier);
-                    // corner is used twice, as the argument of x.e_2.a and as the last argument of
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeWrappersKt.set(qrComposer, columnModifier, setModifier);
+                    // corner is used twice, as the argument of RoundedCornerShapeKt.getCircleShape() and as the last argument of
                     // layout.c_2.f, so changing it changes both.
                     float corner = 16;
-                    W.q_2 background = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(a.a_2.q(modifier,
-                            x.e_2.a(corner)), ColorPalette.surface, d0.C_2.a_3), corner);
-                    s0.H_2 boxPolicy = r.n_2.d(W.c_2.d, false);
-                    int boxHash = qrComposer.P;
-                    K.l0_2 boxLocals = qrComposer.m();
-                    W.q_2 boxModifier = W.a_2.c(qrComposer, background);
-                    qrComposer.a0();
-                    if (qrComposer.O) {
-                        qrComposer.l(constructor);
+                    Modifier background = ComposeWrappersKt.padding(ComposeWrappersKt.background(ClipKt.clip(modifier,
+                            ComposeWrappersKt.roundedShape(corner)), ColorPalette.surface, RectangleShapeKt.getRectangleShape()), corner);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int boxHash = qrComposer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = qrComposer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(qrComposer, background);
+                    qrComposer.startReusableNode();
+                    if (qrComposer.getInserting()) {
+                        qrComposer.createNode(constructor);
                     } else {
-                        qrComposer.k0();
+                        qrComposer.useNode();
                     }
-                    K.b_2.v(qrComposer, setMeasurePolicy, boxPolicy);
-                    K.b_2.v(qrComposer, setLocals, boxLocals);
-                    if (qrComposer.O || !U1.j_2.a(qrComposer.L(), boxHash)) {
-                        B.j_2.s(boxHash, qrComposer, boxHash, setHash);
+                    ComposeWrappersKt.set(qrComposer, boxPolicy, setMeasurePolicy);
+                    ComposeWrappersKt.set(qrComposer, boxLocals, setLocals);
+                    if (qrComposer.getInserting() || !Intrinsics.areEqual(qrComposer.rememberedValue(), boxHash)) {
+                        qrComposer.updateRememberedValue(boxHash); qrComposer.apply(boxHash, setHash);
                     }
-                    K.b_2.v(qrComposer, setModifier, boxModifier);
+                    ComposeWrappersKt.set(qrComposer, boxModifier, setModifier);
                     String url = this.$k.url;
                     ColorPalette.qrImage(url, 200, null, qrComposer, 48);
                     // Pairs with the box's a0. The spacer and two texts that follow come before
                     // the final p(true), which pairs with the column's a0.
-                    qrComposer.p(true);
+                    qrComposer.endNode();
                     ChartKt.horizontalSpacer(10, qrComposer, 6);
-                    String shortUrl = a2.i_2.E0(url, "https://");
-                    J0.m_2 fontFamily = ColorPalette.fontFamily;
-                    long fontSize = m0.c_2.G(12);
+                    String shortUrl = StringsKt.removePrefix(url, "https://");
+                    FontFamily fontFamily = ColorPalette.fontFamily;
+                    long fontSize = TextUnitKt.getSp(12);
                     long subtle = ColorPalette.subtle;
-                    G.P1_2.b(shortUrl, null, subtle, fontSize, null, fontFamily, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, qrComposer, 3072, 0, 130482);
+                    ComposeWrappersKt.text(shortUrl, null, subtle, fontSize, null, fontFamily, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130482, qrComposer, 0);
                     ChartKt.horizontalSpacer(6, qrComposer, 6);
-                    G.P1_2.b("Customers scan this to print at this kiosk.", null, subtle, m0.c_2.G(13), null, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, qrComposer, 3078, 0, 130546);
-                    qrComposer.p(true);
-                    return G1.o_2.a;
+                    ComposeWrappersKt.text("Customers scan this to print at this kiosk.", null, subtle, TextUnitKt.getSp(13), null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, qrComposer, 0);
+                    qrComposer.endNode();
+                    return Unit.INSTANCE;
                 }
-                qrComposer.R();
-                return G1.o_2.a;
+                qrComposer.skipToGroupEnd();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 /*
- * Holds fixed S.d_2 entries, each built from an int, a content object taken from MenuComposables,
+ * Holds fixed ComposableLambda entries, each built from an int, a content object taken from MenuComposables,
  * LabelContent2, PrinterSetupButtons or PairingButtonContent, and false. Other UI code reads these
  * fields instead of building new ones. PairingPageContent places the pairingPage* entries between
  * the entries it builds on each call.
  */
 package app.kiosk.ui;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Abstract and made only of static fields, so it is used through its class and never instantiated.
@@ -17,73 +20,73 @@ public abstract class PairingComposables {
      * The field names do not follow the wrapped content: pairingHeader wraps
      * MenuComposables.manageButton, so find an entry by its second argument, not by its name.
      */
-    public static final S.d_2 pairingHeader       = new S.d_2(-280975271, MenuComposables.manageButton, false);
-    public static final S.d_2 pairingSubtitle     = new S.d_2(-2097172992, MenuComposables.seeAllButton, false);
-    public static final S.d_2 pairingCodeField    = new S.d_2(-777855828, MenuComposables.ordersItem, false);
-    public static final S.d_2 pairingInstructions = new S.d_2(1069133639, MenuComposables.bodyColumn, false);
-    public static final S.d_2 pairingQrCode       = new S.d_2(1013515952, MenuComposables.noOrdersMessage, false);
-    public static final S.d_2 pairingCancelButton = new S.d_2(1755797786, MenuComposables.addIconButton, false);
-    public static final S.d_2 pairingDeviceRow    = new S.d_2(1065711819, MenuComposables.setUpKioskButton, false);
-    public static final S.d_2 pairingErrorText    = new S.d_2(-1600220776, MenuComposables.cancelLinkButton, false);
+    public static final ComposableLambda pairingHeader       = ComposableLambdaKt.composableLambdaInstance(-280975271, false, MenuComposables.manageButton);
+    public static final ComposableLambda pairingSubtitle     = ComposableLambdaKt.composableLambdaInstance(-2097172992, false, MenuComposables.seeAllButton);
+    public static final ComposableLambda pairingCodeField    = ComposableLambdaKt.composableLambdaInstance(-777855828, false, MenuComposables.ordersItem);
+    public static final ComposableLambda pairingInstructions = ComposableLambdaKt.composableLambdaInstance(1069133639, false, MenuComposables.bodyColumn);
+    public static final ComposableLambda pairingQrCode       = ComposableLambdaKt.composableLambdaInstance(1013515952, false, MenuComposables.noOrdersMessage);
+    public static final ComposableLambda pairingCancelButton = ComposableLambdaKt.composableLambdaInstance(1755797786, false, MenuComposables.addIconButton);
+    public static final ComposableLambda pairingDeviceRow    = ComposableLambdaKt.composableLambdaInstance(1065711819, false, MenuComposables.setUpKioskButton);
+    public static final ComposableLambda pairingErrorText    = ComposableLambdaKt.composableLambdaInstance(-1600220776, false, MenuComposables.cancelLinkButton);
     /**
      * Most entries wrap MenuComposables content; this one and a few others wrap LabelContent2
      * content instead. Changing which object is wrapped changes what appears wherever the field is
      * read.
      */
-    public static final S.d_2 pairingDivider      = new S.d_2(-1117213155, LabelContent2.kioskSettingsLabel, false);
-    public static final S.d_2 pairingHint         = new S.d_2(1664636786, MenuComposables.shareLinkButton, false);
-    public static final S.d_2 pairingLabel        = new S.d_2(-164350717, MenuComposables.printPosterButton, false);
+    public static final ComposableLambda pairingDivider      = ComposableLambdaKt.composableLambdaInstance(-1117213155, false, LabelContent2.kioskSettingsLabel);
+    public static final ComposableLambda pairingHint         = ComposableLambdaKt.composableLambdaInstance(1664636786, false, MenuComposables.shareLinkButton);
+    public static final ComposableLambda pairingLabel        = ComposableLambdaKt.composableLambdaInstance(-164350717, false, MenuComposables.printPosterButton);
     /**
      * Every entry in this class passes false as the third argument. The entries PairingPageContent
      * builds itself pass true.
      */
-    public static final S.d_2 pairingIcon         = new S.d_2(7432028, PrinterSetupButtons.doneButton, false);
-    public static final S.d_2 pairingProgress     = new S.d_2(2028798832, LabelContent2.pairTabletLabel, false);
-    public static final S.d_2 pairingNotice       = new S.d_2(-1681176918, MenuComposables.addButton, false);
-    public static final S.d_2 pairingList         = new S.d_2(-1004520519, MenuComposables.cancelErrorButton, false);
-    public static final S.d_2 pairingItem         = new S.d_2(-419427138, LabelContent2.addKioskLabel, false);
-    public static final S.d_2 pairingFooter       = new S.d_2(-725818941, MenuComposables.cancelFilledButton, false);
-    public static final S.d_2 pairingStatus       = new S.d_2(-396098040, LabelContent2.setUpKioskLabel, false);
-    public static final S.d_2 pairingRetryButton  = new S.d_2(121181895, MenuComposables.loadingItem, false);
-    public static final S.d_2 pairingLink         = new S.d_2(-54986384, MenuComposables.byKioskItem, false);
-    public static final S.d_2 pairingTitle        = new S.d_2(502121703, PrinterSetupButtons.dismissButton, false);
-    public static final S.d_2 pairingBody         = new S.d_2(-574197827, MenuComposables.todayButton, false);
-    public static final S.d_2 pairingBox          = new S.d_2(-465218693, MenuComposables.yesterdayButton, false);
+    public static final ComposableLambda pairingIcon         = ComposableLambdaKt.composableLambdaInstance(7432028, false, PrinterSetupButtons.doneButton);
+    public static final ComposableLambda pairingProgress     = ComposableLambdaKt.composableLambdaInstance(2028798832, false, LabelContent2.pairTabletLabel);
+    public static final ComposableLambda pairingNotice       = ComposableLambdaKt.composableLambdaInstance(-1681176918, false, MenuComposables.addButton);
+    public static final ComposableLambda pairingList         = ComposableLambdaKt.composableLambdaInstance(-1004520519, false, MenuComposables.cancelErrorButton);
+    public static final ComposableLambda pairingItem         = ComposableLambdaKt.composableLambdaInstance(-419427138, false, LabelContent2.addKioskLabel);
+    public static final ComposableLambda pairingFooter       = ComposableLambdaKt.composableLambdaInstance(-725818941, false, MenuComposables.cancelFilledButton);
+    public static final ComposableLambda pairingStatus       = ComposableLambdaKt.composableLambdaInstance(-396098040, false, LabelContent2.setUpKioskLabel);
+    public static final ComposableLambda pairingRetryButton  = ComposableLambdaKt.composableLambdaInstance(121181895, false, MenuComposables.loadingItem);
+    public static final ComposableLambda pairingLink         = ComposableLambdaKt.composableLambdaInstance(-54986384, false, MenuComposables.byKioskItem);
+    public static final ComposableLambda pairingTitle        = ComposableLambdaKt.composableLambdaInstance(502121703, false, PrinterSetupButtons.dismissButton);
+    public static final ComposableLambda pairingBody         = ComposableLambdaKt.composableLambdaInstance(-574197827, false, MenuComposables.todayButton);
+    public static final ComposableLambda pairingBox          = ComposableLambdaKt.composableLambdaInstance(-465218693, false, MenuComposables.yesterdayButton);
 
     /**
      * PairingPageContent reads this group. Header, Body, Action, Banner, Details, Summary and
      * Error are added in its invoke, in a fixed order around the content it builds on each call.
      */
-    public static final S.d_2 pairingPageHeader        = new S.d_2(-1340661936, MenuComposables.settingsItem, false);
-    public static final S.d_2 pairingPageBody          = new S.d_2(1148250347, MenuComposables.shopItem, false);
-    public static final S.d_2 pairingPageFooter        = new S.d_2(823638899, PrinterSetupButtons.editTextButton, false);
-    public static final S.d_2 pairingPageAction        = new S.d_2(-139802589, MenuComposables.notificationsItem, false);
-    public static final S.d_2 pairingPageBanner        = new S.d_2(567669410, PrinterSetupButtons.thisDeviceItem, false);
+    public static final ComposableLambda pairingPageHeader        = ComposableLambdaKt.composableLambdaInstance(-1340661936, false, MenuComposables.settingsItem);
+    public static final ComposableLambda pairingPageBody          = ComposableLambdaKt.composableLambdaInstance(1148250347, false, MenuComposables.shopItem);
+    public static final ComposableLambda pairingPageFooter        = ComposableLambdaKt.composableLambdaInstance(823638899, false, PrinterSetupButtons.editTextButton);
+    public static final ComposableLambda pairingPageAction        = ComposableLambdaKt.composableLambdaInstance(-139802589, false, MenuComposables.notificationsItem);
+    public static final ComposableLambda pairingPageBanner        = ComposableLambdaKt.composableLambdaInstance(567669410, false, PrinterSetupButtons.thisDeviceItem);
     /**
      * PairingPageContent adds Details just before its SupportSectionContent entry, and adds it on
      * every call whatever the page state is.
      */
-    public static final S.d_2 pairingPageDetails       = new S.d_2(1019749319, MenuComposables.helpLegalItem, false);
-    public static final S.d_2 pairingPageSummary       = new S.d_2(-749722295, MenuComposables.accountItem, false);
-    public static final S.d_2 pairingPageHelp          = new S.d_2(2097639989, MenuComposables.signOutButton, false);
-    public static final S.d_2 pairingPageNotice        = new S.d_2(1756285056, MenuComposables.deleteAccountButton, false);
+    public static final ComposableLambda pairingPageDetails       = ComposableLambdaKt.composableLambdaInstance(1019749319, false, MenuComposables.helpLegalItem);
+    public static final ComposableLambda pairingPageSummary       = ComposableLambdaKt.composableLambdaInstance(-749722295, false, MenuComposables.accountItem);
+    public static final ComposableLambda pairingPageHelp          = ComposableLambdaKt.composableLambdaInstance(2097639989, false, MenuComposables.signOutButton);
+    public static final ComposableLambda pairingPageNotice        = ComposableLambdaKt.composableLambdaInstance(1756285056, false, MenuComposables.deleteAccountButton);
     /**
      * PairingPageContent adds this field as the last entry of the page. It wraps
      * MenuComposables.versionItem.
      */
-    public static final S.d_2 pairingPageError         = new S.d_2(1775773387, MenuComposables.versionItem, false);
-    public static final S.d_2 pairingPageWarning       = new S.d_2(454899450, PrinterSetupButtons.signOutButton, false);
+    public static final ComposableLambda pairingPageError         = ComposableLambdaKt.composableLambdaInstance(1775773387, false, MenuComposables.versionItem);
+    public static final ComposableLambda pairingPageWarning       = ComposableLambdaKt.composableLambdaInstance(454899450, false, PrinterSetupButtons.signOutButton);
     /**
      * Shares the PairingButtonContent.cancelButton instance, so the "Cancel" text content is the
      * same object used here and anywhere else that reads that field.
      */
-    public static final S.d_2 pairingPageTip           = new S.d_2(370934027, PairingButtonContent.cancelButton, false);
-    public static final S.d_2 pairingPageLabel         = new S.d_2(1510529638, LabelContent2.signOutLabel, false);
-    public static final S.d_2 pairingPageIcon          = new S.d_2(1097130829, MenuComposables.cancelOutlinedButton, false);
-    public static final S.d_2 pairingPageDivider       = new S.d_2(2077598312, LabelContent2.shopDetailsLabel, false);
-    public static final S.d_2 pairingPageStatus        = new S.d_2(482947460, PrinterSetupButtons.cancelTextButton, false);
+    public static final ComposableLambda pairingPageTip           = ComposableLambdaKt.composableLambdaInstance(370934027, false, PairingButtonContent.cancelButton);
+    public static final ComposableLambda pairingPageLabel         = ComposableLambdaKt.composableLambdaInstance(1510529638, false, LabelContent2.signOutLabel);
+    public static final ComposableLambda pairingPageIcon          = ComposableLambdaKt.composableLambdaInstance(1097130829, false, MenuComposables.cancelOutlinedButton);
+    public static final ComposableLambda pairingPageDivider       = ComposableLambdaKt.composableLambdaInstance(2077598312, false, LabelContent2.shopDetailsLabel);
+    public static final ComposableLambda pairingPageStatus        = ComposableLambdaKt.composableLambdaInstance(482947460, false, PrinterSetupButtons.cancelTextButton);
     /**
      * Wraps LabelContent2.deleteAccountLabel.
      */
-    public static final S.d_2 pairingPageFooterNote    = new S.d_2(1463414943, LabelContent2.deleteAccountLabel, false);
+    public static final ComposableLambda pairingPageFooterNote    = ComposableLambdaKt.composableLambdaInstance(1463414943, false, LabelContent2.deleteAccountLabel);
 }

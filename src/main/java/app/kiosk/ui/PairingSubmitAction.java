@@ -5,6 +5,13 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import G1.Unit;
 import T1.Function0;
 import U1.Intrinsics;
@@ -13,13 +20,13 @@ import app.printer2.SetServerUrlCoroutine;
 
 public final class PairingSubmitAction implements Function0 {
     public final KioskViewModel viewModel;
-    public final K.Z_2 codeState;
-    public final K.Z_2 errorState;
-    public final K.Z_2 pinState;
-    public final K.Z_2 confirmPinState;
-    public final K.Z_2 serverState;
+    public final MutableState codeState;
+    public final MutableState errorState;
+    public final MutableState pinState;
+    public final MutableState confirmPinState;
+    public final MutableState serverState;
 
-    public PairingSubmitAction(KioskViewModel viewModel, K.Z_2 codeState, K.Z_2 errorState, K.Z_2 pinState, K.Z_2 confirmPinState, K.Z_2 serverState) {
+    public PairingSubmitAction(KioskViewModel viewModel, MutableState codeState, MutableState errorState, MutableState pinState, MutableState confirmPinState, MutableState serverState) {
         this.viewModel = viewModel;
         this.codeState = codeState;
         this.errorState = errorState;
@@ -30,17 +37,17 @@ public final class PairingSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        K.V0_2 codeState = this.codeState;
+        State codeState = this.codeState;
         // Only the length is checked: exactly six characters. For example, "12345" fails here and
         // sets the pairing-code message.
         int length = ((String) codeState.getValue()).length();
-        K.Z_2 errorState = this.errorState;
+        MutableState errorState = this.errorState;
         // The checks stop at the first failure, so a short code hides any PIN problem until the
         // code is fixed.
         if (length != 6) {
             errorState.setValue("Enter the 6-digit pairing code.");
         } else {
-            K.V0_2 pinState = this.pinState;
+            State pinState = this.pinState;
             // A PIN of "123" fails here. "1234" passes on to the match check.
             if (((String) pinState.getValue()).length() < 4) {
                 errorState.setValue("PIN must be at least 4 digits.");
@@ -60,7 +67,7 @@ public final class PairingSubmitAction implements Function0 {
                 Intrinsics.e(pin, "pin");
                 // The coroutine is built from the values read above, so later edits to the fields
                 // do not change this request.
-                c2.x_2.p(androidx.lifecycle.N_2.g(viewModel), null, new SetServerUrlCoroutine(viewModel, server, onSuccess, pin, code, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetServerUrlCoroutine(viewModel, server, onSuccess, pin, code, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 /*
  * Builds a fixed set of vector shapes once, in the static initializer. Each shape comes from one
- * path string given to a PathBuilder created with 14 and turned into a d0.g_2 by
+ * path string given to a PathBuilder created with 14 and turned into a Path by
  * PathBuilder.build. Three shapes are kept as separate fields, and three line paths are gathered
  * into iconLines.
  */
 package app.kiosk.ui;
+
+import androidx.compose.ui.graphics.Path;
 
 import java.util.List;
 
@@ -12,9 +14,9 @@ import app.kiosk.util.CollectionUtils;
 import app.printer.PathBuilder;
 
 public abstract class PrinterIcons {
-    public static final d0.g_2 barIcon;
-    public static final d0.g_2 trapezoidIcon;
-    public static final d0.g_2 cornerIcon;
+    public static final Path barIcon;
+    public static final Path trapezoidIcon;
+    public static final Path cornerIcon;
     public static final List iconLines;
 
     static {
@@ -31,14 +33,14 @@ public abstract class PrinterIcons {
         cornerIcon = PathBuilder.build(pathBuilder3);
         PathBuilder pathBuilder4 = new PathBuilder(14);
         pathBuilder4.addPath("M30.93,21.80 L37.43,21.80");
-        d0.g_2 line1 = PathBuilder.build(pathBuilder4);
+        Path line1 = PathBuilder.build(pathBuilder4);
         PathBuilder pathBuilder5 = new PathBuilder(14);
         pathBuilder5.addPath("M30.30,26.30 L43.00,26.30");
-        d0.g_2 line2 = PathBuilder.build(pathBuilder5);
+        Path line2 = PathBuilder.build(pathBuilder5);
         PathBuilder pathBuilder6 = new PathBuilder(14);
         pathBuilder6.addPath("M29.67,30.80 L39.17,30.80");
         // iconLines keeps the order line1, line2, then the third path. Each of these is one move
         // and one line at a fixed y.
-        iconLines = CollectionUtils.listOf(new d0.B_2[]{line1, line2, PathBuilder.build(pathBuilder6)});
+        iconLines = CollectionUtils.listOf(new Path[]{line1, line2, PathBuilder.build(pathBuilder6)});
     }
 }

@@ -5,14 +5,63 @@
  * print-from-phone notice or keypadPanel with its six code boxes and key grid; idlePanel shows the
  * brand header, statusBadge, the kiosk QR and prices. The PIN dialog opens from a remembered
  * showPin flag and takes its lockout from vm.pinStore. Each method folds per-argument checks into
- * a dirty mask, runs composer.R() instead of its body when the mask shows no change and
- * composer.B() agrees, and finally leaves its arguments with composer.t()'s scope.
+ * a dirty mask, runs composer.skipToGroupEnd() instead of its body when the mask shows no change and
+ * composer.getSkipping() agrees, and finally leaves its arguments with composer.endRestartGroup()'s scope.
  */
 package app.kiosk.ui;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -36,14 +85,14 @@ import app.printer2.WaterfallPricingData;
 
 public abstract class PrinterScreens {
     /** Whether the compact layout with smaller sizes and spacing is in use. */
-    public static final K.z_2 compactLayout;
+    public static final ProvidableCompositionLocal compactLayout;
 
     static {
         // compactLayout is built around WaterfallPricingData(2) as its default, yet every panel
         // reads it with composer.k and casts the result to Boolean, so whatever value is supplied
         // for it must be a Boolean or the cast fails.
         WaterfallPricingData defaultValue = new WaterfallPricingData(2);
-        compactLayout = new K.z_2(defaultValue);
+        compactLayout = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
     }
 
     /**
@@ -51,82 +100,82 @@ public abstract class PrinterScreens {
      * message line and the keypad. It reads state.code, codeError, isReady(), statusMessage() and
      * printStatus, and forwards the digit, back and clear callbacks from actions to keypad.
      */
-    public static final void keypadPanel(KeypadActions actions, UiState state, W.q_2 modifier, K.p_2 composer, int changed) {
-        composer.Y(136919494);
+    public static final void keypadPanel(KeypadActions actions, UiState state, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(136919494);
         // The test masks with 0x93 and needs 146, that is bits 2, 16 and 128 set and bit 1 clear.
         // Each argument adds 2, 16 or 128 when its check is false and 4, 32 or 256 when true, so
         // any true check leaves its low bit unset and forces the body to run unless changed
         // already carries that bit. Example: changed 0 and all three checks false gives 2|16|128 =
-        // 146, and only then does composer.B() decide.
-        if (((changed | (composer.g(actions) ? 4 : 2) | (composer.i(state) ? 32 : 16) | (composer.g(modifier) ? 256 : 128)) & 0x93) == 146 && composer.B()) {
-            composer.R();
+        // 146, and only then does composer.getSkipping() decide.
+        if (((changed | (composer.changed(actions) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            boolean compact = (Boolean) composer.k(PrinterScreens.compactLayout);
+            boolean compact = (Boolean) composer.consume(PrinterScreens.compactLayout);
             // Padding figures are 40 and 28 in the regular layout and 16 and 10 in the compact
             // one.
-            W.q_2 padded = androidx.compose.foundation.layout.c_2.g(modifier, compact ? (float) 16 : 40,
+            Modifier padded = ComposeWrappersKt.padding(modifier, compact ? (float) 16 : 40,
                     compact ? (float) 10 : 28);
-            W.g_2 centerHorizontally = W.c_2.q;
-            r.u_2 columnPolicy = r.t_2.a(r.i_2.d, centerHorizontally, composer, 54);
-            int hash = composer.P;
-            K.l0_2 locals = composer.m();
-            W.q_2 materialized = W.a_2.c(composer, padded);
-            u0.k_2.c.getClass();
-            u0.i_2 constructor = u0.j_2.b;
-            // Same sequence as every other node in this file: composer.l(constructor) when
-            // composer.O is set, composer.k0() otherwise, then measure policy, locals, the hash
-            // (written only when composer.O is set or the stored value differs from hash) and the
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            // Same sequence as every other node in this file: composer.createNode(constructor) when
+            // composer.getInserting() is set, composer.useNode() otherwise, then measure policy, locals, the hash
+            // (written only when composer.getInserting() is set or the stored value differs from hash) and the
             // modifier, in that order.
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            u0.h_2 setMeasurePolicy = u0.j_2.f;
-            K.b_2.v(composer, setMeasurePolicy, columnPolicy);
-            u0.h_2 setLocals = u0.j_2.e;
-            K.b_2.v(composer, setLocals, locals);
-            u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                B.j_2.s(hash, composer, hash, setHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeWrappersKt.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeWrappersKt.set(composer, locals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            u0.h_2 setModifier = u0.j_2.d;
-            K.b_2.v(composer, setModifier, materialized);
-            composer.X(-1549691590);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeWrappersKt.set(composer, materialized, setModifier);
+            composer.startReplaceGroup(-1549691590);
             // The "Already paid?" line is left out in the compact layout; the prompt below is
             // always shown, at 20 compact or 30 regular.
             if (!compact) {
-                G.P1_2.b("Already paid?", null, KioskTheme.colorSecondaryText, m0.c_2.G(18), null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, composer, 3078, 0, 131058);
+                ComposeWrappersKt.text("Already paid?", null, KioskTheme.colorSecondaryText, TextUnitKt.getSp(18), null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, 131058, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             long primary = KioskTheme.colorPrimary;
-            J0.u_2 bold = J0.u_2.l;
-            G.P1_2.b("Enter your 6-digit code", null, primary, compact ? m0.c_2.G(20) : m0.c_2.G(30), bold, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131026);
-            W.n_2 base = W.n_2.a;
+            FontWeight bold = FontWeight.Companion.getBold();
+            ComposeWrappersKt.text("Enter your 6-digit code", null, primary, compact ? TextUnitKt.getSp(20) : TextUnitKt.getSp(30), bold, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+            Modifier base = Modifier.Companion;
             // The gap under the prompt is 10 compact or 20 regular; the digit boxes then share one
             // row with a gap of 6 or 10 between them.
-            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, compact ? (float) 10 : 20));
+            SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 10 : 20), composer, 0);
             float gap = compact ? (float) 6 : 10;
-            r.e0_2 rowPolicy = r.d0_2.a(new r.f_2(gap), W.c_2.m, composer, 0);
-            int rowHash = composer.P;
-            K.l0_2 rowLocals = composer.m();
-            W.q_2 rowMaterialized = W.a_2.c(composer, base);
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, setMeasurePolicy, rowPolicy);
-            K.b_2.v(composer, setLocals, rowLocals);
-            if (composer.O || !U1.j_2.a(composer.L(), rowHash)) {
-                B.j_2.s(rowHash, composer, rowHash, setHash);
+            ComposeWrappersKt.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeWrappersKt.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash);
             }
-            K.b_2.v(composer, setModifier, rowMaterialized);
-            composer.X(-1829612945);
+            ComposeWrappersKt.set(composer, rowMaterialized, setModifier);
+            composer.startReplaceGroup(-1829612945);
             // One box per digit of the six-digit code; the next box to fill is outlined.
             for (int index = 0; index < 6; index++) {
                 // state.code is read fresh each pass. Characters past the sixth are never looked
@@ -138,32 +187,32 @@ public abstract class PrinterScreens {
                 } else {
                     character = null;
                 }
-                W.q_2 boxSize = androidx.compose.foundation.layout.d_2.k(base, compact ? (float) 42 : 54,
+                Modifier boxSize = ComposeWrappersKt.size(base, compact ? (float) 42 : 54,
                         compact ? 50 : 66);
                 float radius = 14;
-                W.q_2 boxModifier = m0.c_2.n(androidx.compose.foundation.a_2.a(a.a_2.q(boxSize, x.e_2.a(radius)),
-                        KioskTheme.colorCard, d0.C_2.a_3), 2,
+                Modifier boxModifier = ComposeWrappersKt.border(ComposeWrappersKt.background(ClipKt.clip(boxSize, ComposeWrappersKt.roundedShape(radius)),
+                        KioskTheme.colorCard, RectangleShapeKt.getRectangleShape()), 2,
                         index == state.code.length() ? KioskTheme.colorPrimary : KioskTheme.colorBorder,
-                        x.e_2.a(radius));
-                s0.H_2 boxPolicy = r.n_2.d(W.c_2.h, false);
-                int boxHash = composer.P;
-                K.l0_2 boxLocals = composer.m();
-                W.q_2 boxMaterialized = W.a_2.c(composer, boxModifier);
-                u0.k_2.c.getClass();
-                u0.i_2 boxConstructor = u0.j_2.b;
-                composer.a0();
-                if (composer.O) {
-                    composer.l(boxConstructor);
+                        ComposeWrappersKt.roundedShape(radius));
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int boxHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(boxConstructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, u0.j_2.f, boxPolicy);
-                K.b_2.v(composer, u0.j_2.e, boxLocals);
-                u0.h_2 boxSetHash = u0.j_2.g;
-                if (composer.O || !U1.j_2.a(composer.L(), boxHash)) {
-                    B.j_2.s(boxHash, composer, boxHash, boxSetHash);
+                ComposeWrappersKt.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeWrappersKt.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 boxSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                    composer.updateRememberedValue(boxHash); composer.apply(boxHash, boxSetHash);
                 }
-                K.b_2.v(composer, u0.j_2.d, boxMaterialized);
+                ComposeWrappersKt.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String digit;
                 // An empty slot shows an empty string in the mono font, so every box keeps the
                 // same look whether filled or not.
@@ -171,16 +220,16 @@ public abstract class PrinterScreens {
                     digit = "";
                 }
                 // Digit size is 24 compact or 32 regular, semi-bold, in KioskTheme.monoFont.
-                long digitSize = compact ? m0.c_2.G(24) : m0.c_2.G(32);
-                J0.u_2 semiBold = J0.u_2.j;
-                J0.m_2 mono = KioskTheme.monoFont;
-                G.P1_2.b(digit, null, KioskTheme.colorPrimary, digitSize, semiBold, mono, 0L, null, 0L, 0, false, 0, 0,
-                        null, composer, 196608, 0, 130962);
-                composer.p(true);
+                long digitSize = compact ? TextUnitKt.getSp(24) : TextUnitKt.getSp(32);
+                FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                FontFamily mono = KioskTheme.monoFont;
+                ComposeWrappersKt.text(digit, null, KioskTheme.colorPrimary, digitSize, semiBold, mono, 0L, null, 0L, 0, false, 0, 0,
+                        null, 130962, composer, 0);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
-            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, compact ? (float) 4 : 10));
+            composer.endReplaceGroup();
+            composer.endNode();
+            SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 4 : 10), composer, 0);
             // Message priority: a codeError always wins; without one, a not-ready state shows
             // statusMessage(); a ready state with no error gets a single space rather than an
             // empty string.
@@ -196,27 +245,30 @@ public abstract class PrinterScreens {
             // the not-ready status are shown in colorError.
             long messageColor = state.codeError == null && state.isReady() ? KioskTheme.colorSecondaryText
                     : KioskTheme.colorError;
-            long messageSize = m0.c_2.G(compact ? 13 : 15);
+            long messageSize = TextUnitKt.getSp(compact ? 13 : 15);
             // The message line gets a fixed height of 36 compact or 44 regular, so the keypad
             // below stays in place whether the line holds a space, one line of text or more.
-            G.P1_2.b(message, androidx.compose.foundation.layout.d_2.f(base, compact ? 36 : 44), messageColor,
-                    messageSize, null, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130544);
+            ComposeWrappersKt.text(message, ComposeWrappersKt.height(base, compact ? 36 : 44), messageColor,
+                    messageSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130544, composer, 0);
             // Keys are enabled only while printStatus is null; any print status, finished ones
             // included, disables the whole keypad.
             boolean enabled = state.printStatus == null;
-            T1.a_2 back = (T1.a_2) actions.back;
-            T1.a_2 clear = (T1.a_2) actions.clear;
+            Function0 back = (Function0) actions.back;
+            Function0 clear = (Function0) actions.clear;
             // The callbacks are stored untyped in KeypadActions and cast here; a digit that is not
-            // a T1.c_2 or a back or clear that is not a T1.a_2 ends in a ClassCastException.
-            keypad((T1.c_2) actions.digit, back, clear, enabled, composer, 0);
-            composer.p(true);
+            // a Function1 or a back or clear that is not a Function0 ends in a ClassCastException.
+            keypad((Function1) actions.digit, back, clear, enabled, composer, 0);
+            composer.endNode();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Variant 0 of PrinterPanelLambda belongs to keypadPanel; entryPanel uses variant 1
             // with the same arguments. The incoming changed, not the computed mask, is what gets
             // stored.
-            scope.d = new PrinterPanelLambda(actions, state, modifier, changed, 0);
+            scope.updateScope((c, i) -> {
+                keypadPanel(actions, state, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -224,68 +276,68 @@ public abstract class PrinterScreens {
      * Lays out a four-row key grid and gives each key a remembered KeyLambda built from its
      * character and the onClear, onBack and onDigit callbacks; enabled governs every key at once.
      */
-    public static final void keypad(T1.c_2 onDigit, T1.a_2 onBack, T1.a_2 onClear, boolean enabled, K.p_2 composer, int changed) {
-        composer.Y(1417419303);
+    public static final void keypad(Function1 onDigit, Function0 onBack, Function0 onClear, boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(1417419303);
         // Mask 0x493 must equal 1170, which is 2|16|128|1024: all four checks (onDigit, onBack,
         // onClear, enabled) must come back false and bit 1 of changed must be clear. Changed 0
-        // with no changes yields exactly 1170, and only then is composer.B() consulted.
-        int dirty = changed | (composer.i(onDigit) ? 4 : 2) | (composer.i(onBack) ? 32 : 16)
-                | (composer.i(onClear) ? 256 : 128) | (composer.h(enabled) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.B()) {
-            composer.R();
+        // with no changes yields exactly 1170, and only then is composer.getSkipping() consulted.
+        int dirty = changed | (composer.changedInstance(onDigit) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onClear) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            boolean compact = (Boolean) composer.k(PrinterScreens.compactLayout);
+            boolean compact = (Boolean) composer.consume(PrinterScreens.compactLayout);
             // 'C' clears the code, '<' deletes the last digit.
             List rows = H1.m_2.H(new String[]{"123", "456", "789", "C0<"});
             // The same gap, 8 compact or 12 regular, separates rows and the keys within each row.
             float gap = compact ? 8 : 12;
-            r.M_2 start = r.i_2.a;
-            r.f_2 spacing = new r.f_2(gap);
-            W.n_2 base = W.n_2.a;
-            r.u_2 columnPolicy = r.t_2.a(spacing, W.c_2.p, composer, 0);
-            int hash = composer.P;
-            K.l0_2 locals = composer.m();
-            W.q_2 materialized = W.a_2.c(composer, base);
-            u0.k_2.c.getClass();
-            u0.i_2 constructor = u0.j_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical spacing = ComposeWrappersKt.spacedBy(gap);
+            Modifier base = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, u0.j_2.f, columnPolicy);
-            K.b_2.v(composer, u0.j_2.e, locals);
-            u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                B.j_2.s(hash, composer, hash, setHash);
+            ComposeWrappersKt.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeWrappersKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            K.b_2.v(composer, u0.j_2.d, materialized);
-            composer.X(-2144650688);
+            ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-2144650688);
             // Rows follow list order, so the grid starts with 1, 2, 3 and ends with Clear, 0 and
             // the backspace key.
             for (String row : (List<String>) rows) {
-                r.M_2 rowStart = r.i_2.a;
-                r.e0_2 rowPolicy = r.d0_2.a(new r.f_2(gap), W.c_2.m, composer, 0);
-                int rowHash = composer.P;
-                K.l0_2 rowLocals = composer.m();
-                W.q_2 rowMaterialized = W.a_2.c(composer, base);
-                u0.k_2.c.getClass();
-                u0.i_2 rowConstructor = u0.j_2.b;
-                composer.a0();
-                if (composer.O) {
-                    composer.l(rowConstructor);
+                Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, u0.j_2.f, rowPolicy);
-                K.b_2.v(composer, u0.j_2.e, rowLocals);
-                u0.h_2 rowSetHash = u0.j_2.g;
-                if (composer.O || !U1.j_2.a(composer.L(), rowHash)) {
-                    B.j_2.s(rowHash, composer, rowHash, rowSetHash);
+                ComposeWrappersKt.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeWrappersKt.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    composer.updateRememberedValue(rowHash); composer.apply(rowHash, rowSetHash);
                 }
-                K.b_2.v(composer, u0.j_2.d, rowMaterialized);
-                composer.X(15200391);
+                ComposeWrappersKt.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(15200391);
                 int length = row.length();
                 for (int position = 0; position < length; position++) {
                     char key = row.charAt(position);
@@ -303,13 +355,13 @@ public abstract class PrinterScreens {
                     }
                     // Key size figures are 84 and 52 compact, 104 and 72 regular, with corner
                     // radius 16.
-                    W.q_2 keySize = androidx.compose.foundation.layout.d_2.k(base, compact ? 84 : 104,
+                    Modifier keySize = ComposeWrappersKt.size(base, compact ? 84 : 104,
                             compact ? 52 : 72);
                     float radius = 16;
-                    W.q_2 keyModifier = m0.c_2.n(androidx.compose.foundation.a_2.a(a.a_2.q(keySize, x.e_2.a(radius)),
-                            Character.isDigit(key) ? KioskTheme.colorCard : KioskTheme.colorKeyFunction, d0.C_2.a_3), 1,
-                            KioskTheme.colorBorder, x.e_2.a(radius));
-                    composer.X(-1224400529);
+                    Modifier keyModifier = ComposeWrappersKt.border(ComposeWrappersKt.background(ClipKt.clip(keySize, ComposeWrappersKt.roundedShape(radius)),
+                            Character.isDigit(key) ? KioskTheme.colorCard : KioskTheme.colorKeyFunction, RectangleShapeKt.getRectangleShape()), 1,
+                            KioskTheme.colorBorder, ComposeWrappersKt.roundedShape(radius));
+                    composer.startReplaceGroup(-1224400529);
                     // The remembered key is compared with the current character; on a mismatch the
                     // new character goes to composer.i0 and keyChanged forces a new KeyLambda, so
                     // a handler is never reused for a different key.
@@ -326,60 +378,63 @@ public abstract class PrinterScreens {
                     // left out because KeyLambda is not given it.
                     int invalid = keyChanged | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0)
                             | ((dirty & 0xe) == 4 ? 1 : 0);
-                    Object remembered = composer.L();
-                    // K.k_2.a is the value this file treats as an empty slot, so the first run
+                    Object remembered = composer.rememberedValue();
+                    // Composer.Companion.getEmpty() is the value this file treats as an empty slot, so the first run
                     // always builds a handler.
-                    if (invalid != 0 || remembered == K.k_2.a) {
+                    if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                         remembered = new KeyLambda(key, onClear, onBack, onDigit);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    T1.a_2 onKey = (T1.a_2) remembered;
-                    composer.p(false);
+                    Function0 onKey = (Function0) remembered;
+                    composer.endReplaceGroup();
                     // enabled is applied per key here, so while a print is shown, Clear and
                     // backspace are blocked along with the digits.
-                    W.q_2 clickable = androidx.compose.foundation.a_2.e(keyModifier, enabled, null, onKey, 6);
-                    s0.H_2 keyPolicy = r.n_2.d(W.c_2.h, false);
-                    int keyHash = composer.P;
-                    K.l0_2 keyLocals = composer.m();
-                    W.q_2 keyMaterialized = W.a_2.c(composer, clickable);
-                    u0.k_2.c.getClass();
-                    u0.i_2 keyConstructor = u0.j_2.b;
-                    composer.a0();
-                    if (composer.O) {
-                        composer.l(keyConstructor);
+                    Modifier clickable = ComposeWrappersKt.clickable(keyModifier, true, onKey);
+                    MeasurePolicy keyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap keyLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier keyMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 keyConstructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(keyConstructor);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    K.b_2.v(composer, u0.j_2.f, keyPolicy);
-                    K.b_2.v(composer, u0.j_2.e, keyLocals);
-                    u0.h_2 keySetHash = u0.j_2.g;
-                    if (composer.O || !U1.j_2.a(composer.L(), keyHash)) {
-                        B.j_2.s(keyHash, composer, keyHash, keySetHash);
+                    ComposeWrappersKt.set(composer, keyPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer, keyLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keySetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, keySetHash);
                     }
-                    K.b_2.v(composer, u0.j_2.d, keyMaterialized);
+                    ComposeWrappersKt.set(composer, keyMaterialized, ComposeUiNode.Companion.getSetModifier());
                     long labelSize;
                     // Digit labels are 24 or 30, function labels 16 or 20, all semi-bold in
                     // colorPrimary.
                     if (Character.isDigit(key)) {
-                        labelSize = m0.c_2.G(compact ? 24 : 30);
+                        labelSize = TextUnitKt.getSp(compact ? 24 : 30);
                     } else {
-                        labelSize = compact ? m0.c_2.G(16) : m0.c_2.G(20);
+                        labelSize = compact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(20);
                     }
-                    J0.u_2 semiBold = J0.u_2.j;
-                    G.P1_2.b(label, null, KioskTheme.colorPrimary, labelSize, semiBold, null, 0L, null, 0L, 0, false, 0,
-                            0, null, composer, 196608, 0, 131026);
-                    composer.p(true);
+                    FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                    ComposeWrappersKt.text(label, null, KioskTheme.colorPrimary, labelSize, semiBold, null, 0L, null, 0L, 0, false, 0,
+                            0, null, 131026, composer, 0);
+                    composer.endNode();
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // KeypadRestart keeps the same four arguments and the caller's changed value.
-            scope.d = new KeypadRestart(onDigit, onBack, onClear, enabled, changed);
+            scope.updateScope((c, i) -> {
+                keypad(onDigit, onBack, onClear, enabled, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -387,68 +442,71 @@ public abstract class PrinterScreens {
      * Fills the screen with the main content and stacks the print-status and QR overlays above it;
      * onPinRequest and actions go to the content through ContentLambda.
      */
-    public static final void keypadScreen(UiState state, KeypadActions actions, T1.a_2 onPinRequest, K.p_2 composer, int changed) {
-        composer.Y(174776843);
+    public static final void keypadScreen(UiState state, KeypadActions actions, Function0 onPinRequest, Composer composer, int changed) {
+        composer.startRestartGroup(174776843);
         int dirty;
         // Unlike keypadPanel, each argument is checked only when its slot in changed is zero. A
         // caller that fills a slot takes over that argument's bits; kioskScreen fills the
         // onPinRequest slot with 0x180.
         if ((changed & 6) == 0) {
-            dirty = (composer.i(state) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(actions) ? 32 : 16;
+            dirty |= composer.changed(actions) ? 32 : 16;
         }
-        // The final mask must again equal 146 under 0x93 before composer.B() is asked.
-        if ((((changed & 0x180) == 0 ? dirty | (composer.i(onPinRequest) ? 256 : 128) : dirty) & 0x93) == 146
-                && composer.B()) {
-            composer.R();
+        // The final mask must again equal 146 under 0x93 before composer.getSkipping() is asked.
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onPinRequest) ? 256 : 128) : dirty) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The whole screen is filled and painted colorBackground before the children are
             // added.
-            W.q_2 background = androidx.compose.foundation.a_2.a(fillMaxSize, KioskTheme.colorBackground, d0.C_2.a_3);
-            s0.H_2 boxPolicy = r.n_2.d(W.c_2.d, false);
-            int hash = composer.P;
-            K.l0_2 locals = composer.m();
-            W.q_2 materialized = W.a_2.c(composer, background);
-            u0.k_2.c.getClass();
-            u0.i_2 constructor = u0.j_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier background = ComposeWrappersKt.background(fillMaxSize, KioskTheme.colorBackground, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, u0.j_2.f, boxPolicy);
-            K.b_2.v(composer, u0.j_2.e, locals);
-            u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                B.j_2.s(hash, composer, hash, setHash);
+            ComposeWrappersKt.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeWrappersKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            K.b_2.v(composer, u0.j_2.d, materialized);
+            ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // ContentLambda variant 0 gets state, onPinRequest and actions; qrOverlay reuses the
             // class with variant 1.
-            r.b_2.a(fillMaxSize, null, S.j_2.d(-654683217, new ContentLambda(state, onPinRequest, actions, 0), composer),
+            BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize, null, false,  ComposableLambdaKt.rememberComposableLambda(-654683217, true, new ContentLambda(state, onPinRequest, actions, 0), composer, 54),
                     composer, 3078, 6);
             // The print overlay's visibility flag is printStatus != null, and OverlayContent
             // variant 0 builds what it shows.
-            androidx.compose.animation.a_2.b(state.printStatus != null, null, k.q_2.a(), k.q_2.b(), null,
-                    S.j_2.d(2011905005, new OverlayContent(state, actions, 0), composer), composer, 200064);
+            AnimatedVisibilityKt.AnimatedVisibility(state.printStatus != null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null,
+                    ComposableLambdaKt.rememberComposableLambda(2011905005, true, new OverlayContent(state, actions, 0), composer, 54), composer, 200064, 18);
             // The QR overlay needs a pendingQr and no printStatus, so any print status hides a
             // pending QR. Both overlays come after the content in the box and so are drawn over
             // it.
-            androidx.compose.animation.a_2.b(state.pendingQr != null && state.printStatus == null, null, k.q_2.a(),
-                    k.q_2.b(), null, S.j_2.d(1639350102, new OverlayContent(state, actions, 1), composer), composer,
-                    200064);
-            composer.p(true);
+            AnimatedVisibilityKt.AnimatedVisibility(state.pendingQr != null && state.printStatus == null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, ComposableLambdaKt.rememberComposableLambda(1639350102, true, new OverlayContent(state, actions, 1), composer, 54), composer,
+                    200064, 18);
+            composer.endNode();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // ScreenRestart keeps state, actions and onPinRequest with the incoming changed.
-            scope.d = new ScreenRestart(state, actions, onPinRequest, changed, 0);
+            scope.updateScope((c, i) -> {
+                keypadScreen(state, actions, onPinRequest, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -457,83 +515,83 @@ public abstract class PrinterScreens {
      * methods into remembered function objects, hands them to keypadScreen, and shows the PIN
      * dialog with its lockout message while showPin is true.
      */
-    public static final void kioskScreen(KioskViewModel vm, UiState s, K.p_2 composer, int changed) {
-        composer.Y(-1157546847);
+    public static final void kioskScreen(KioskViewModel vm, UiState s, Composer composer, int changed) {
+        composer.startRestartGroup(-1157546847);
         // Only vm and s are checked; under mask 0x13 the result must be 18 (bits 2 and 16) for the
         // body to be passed over.
-        int dirty = (composer.i(vm) ? 4 : 2) | changed | (composer.i(s) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.B()) {
-            composer.R();
+        int dirty = (composer.changedInstance(vm) ? 4 : 2) | changed | (composer.changedInstance(s) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(1849434622);
+            composer.startReplaceGroup(1849434622);
             // showPin starts as false and is created only when the slot is empty, so its value
             // lasts across runs; openPin, closePin and PinSubmit all hold this same object.
-            Object rememberedShow = composer.L();
-            K.U_2 empty = K.k_2.a;
+            Object rememberedShow = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedShow == empty) {
-                rememberedShow = K.b_2.r(Boolean.FALSE);
-                composer.h0(rememberedShow);
+                rememberedShow = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedShow);
             }
-            K.Z_2 showPin = (K.Z_2) rememberedShow;
-            composer.p(false);
-            composer.X(5004770);
-            // Each vm method reference is rebuilt only when composer.i(vm) reports true or the
+            MutableState showPin = (MutableState) rememberedShow;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            // Each vm method reference is rebuilt only when composer.changedInstance(vm) reports true or the
             // slot is empty, so an unchanged vm keeps the same function objects. The last integer,
             // 0 to 3, tells the ViewModelFunction0 instances apart.
-            boolean digitChanged = composer.i(vm);
-            Object rememberedDigit = composer.L();
+            boolean digitChanged = composer.changedInstance(vm);
+            Object rememberedDigit = composer.rememberedValue();
             if (digitChanged || rememberedDigit == empty) {
                 ViewModelFunction1 reference = new ViewModelFunction1(1, vm, KioskViewModel.class, "digit", "digit(C)V", 0, 0);
-                composer.h0(reference);
+                composer.updateRememberedValue(reference);
                 rememberedDigit = reference;
             }
-            U1.h_2 digitFunction = (U1.h_2) rememberedDigit;
-            composer.p(false);
-            T1.c_2 digit = (T1.c_2) digitFunction;
-            composer.X(5004770);
-            boolean backChanged = composer.i(vm);
-            Object rememberedBack = composer.L();
+            FunctionReferenceImpl digitFunction = (FunctionReferenceImpl) rememberedDigit;
+            composer.endReplaceGroup();
+            Function1 digit = (Function1) digitFunction;
+            composer.startReplaceGroup(5004770);
+            boolean backChanged = composer.changedInstance(vm);
+            Object rememberedBack = composer.rememberedValue();
             if (backChanged || rememberedBack == empty) {
                 ViewModelFunction0 reference = new ViewModelFunction0(0, vm, KioskViewModel.class, "backspace", "backspace()V", 0, 0);
-                composer.h0(reference);
+                composer.updateRememberedValue(reference);
                 rememberedBack = reference;
             }
-            U1.h_2 backFunction = (U1.h_2) rememberedBack;
-            composer.p(false);
-            T1.a_2 back = (T1.a_2) backFunction;
-            composer.X(5004770);
-            boolean clearChanged = composer.i(vm);
-            Object rememberedClear = composer.L();
+            FunctionReferenceImpl backFunction = (FunctionReferenceImpl) rememberedBack;
+            composer.endReplaceGroup();
+            Function0 back = (Function0) backFunction;
+            composer.startReplaceGroup(5004770);
+            boolean clearChanged = composer.changedInstance(vm);
+            Object rememberedClear = composer.rememberedValue();
             if (clearChanged || rememberedClear == empty) {
                 ViewModelFunction0 reference = new ViewModelFunction0(0, vm, KioskViewModel.class, "clear", "clear()V", 0, 1);
-                composer.h0(reference);
+                composer.updateRememberedValue(reference);
                 rememberedClear = reference;
             }
-            U1.h_2 clearFunction = (U1.h_2) rememberedClear;
-            composer.p(false);
-            T1.a_2 clear = (T1.a_2) clearFunction;
-            composer.X(5004770);
-            boolean dismissChanged = composer.i(vm);
-            Object rememberedDismiss = composer.L();
+            FunctionReferenceImpl clearFunction = (FunctionReferenceImpl) rememberedClear;
+            composer.endReplaceGroup();
+            Function0 clear = (Function0) clearFunction;
+            composer.startReplaceGroup(5004770);
+            boolean dismissChanged = composer.changedInstance(vm);
+            Object rememberedDismiss = composer.rememberedValue();
             if (dismissChanged || rememberedDismiss == empty) {
                 ViewModelFunction0 reference = new ViewModelFunction0(0, vm, KioskViewModel.class, "dismissOverlay", "dismissOverlay()V", 0, 2);
-                composer.h0(reference);
+                composer.updateRememberedValue(reference);
                 rememberedDismiss = reference;
             }
-            U1.h_2 dismissFunction = (U1.h_2) rememberedDismiss;
-            composer.p(false);
-            T1.a_2 dismiss = (T1.a_2) dismissFunction;
-            composer.X(5004770);
-            boolean cancelChanged = composer.i(vm);
-            Object rememberedCancel = composer.L();
+            FunctionReferenceImpl dismissFunction = (FunctionReferenceImpl) rememberedDismiss;
+            composer.endReplaceGroup();
+            Function0 dismiss = (Function0) dismissFunction;
+            composer.startReplaceGroup(5004770);
+            boolean cancelChanged = composer.changedInstance(vm);
+            Object rememberedCancel = composer.rememberedValue();
             if (cancelChanged || rememberedCancel == empty) {
                 ViewModelFunction0 reference = new ViewModelFunction0(0, vm, KioskViewModel.class, "cancelQr", "cancelQr()V", 0, 3);
-                composer.h0(reference);
+                composer.updateRememberedValue(reference);
                 rememberedCancel = reference;
             }
-            U1.h_2 cancelFunction = (U1.h_2) rememberedCancel;
-            composer.p(false);
-            T1.a_2 cancelQr = (T1.a_2) cancelFunction;
+            FunctionReferenceImpl cancelFunction = (FunctionReferenceImpl) rememberedCancel;
+            composer.endReplaceGroup();
+            Function0 cancelQr = (Function0) cancelFunction;
             // KeypadActions is a new object on every run, but its fields are the remembered
             // references above.
             KeypadActions keypadActions = new KeypadActions(0);
@@ -542,15 +600,15 @@ public abstract class PrinterScreens {
             keypadActions.clear = clear;
             keypadActions.dismiss = dismiss;
             keypadActions.cancelQr = cancelQr;
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             // openPin depends only on showPin and is created once.
-            Object rememberedOpen = composer.L();
+            Object rememberedOpen = composer.rememberedValue();
             if (rememberedOpen == empty) {
                 rememberedOpen = new PinDialogToggle(showPin, 0);
-                composer.h0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
-            T1.a_2 openPin = (T1.a_2) rememberedOpen;
-            composer.p(false);
+            Function0 openPin = (Function0) rememberedOpen;
+            composer.endReplaceGroup();
             // Shifting dirty right by 3 moves s's bits 16/32 down to 2/4, keypadScreen's state
             // slot; vm's bits shift out. 0x180 fills the onPinRequest slot so keypadScreen does
             // not check openPin, while the actions slot stays zero and is checked there, which
@@ -591,35 +649,38 @@ public abstract class PrinterScreens {
                 if (pinLocked != null) {
                     lockMessage = pinLocked.message();
                 }
-                composer.X(5004770);
-                Object rememberedClose = composer.L();
+                composer.startReplaceGroup(5004770);
+                Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     // closePin wraps the same showPin as openPin but with variant 1.
                     rememberedClose = new PinDialogToggle(showPin, 1);
-                    composer.h0(rememberedClose);
+                    composer.updateRememberedValue(rememberedClose);
                 }
-                T1.a_2 closePin = (T1.a_2) rememberedClose;
-                composer.p(false);
-                composer.X(-1633490746);
+                Function0 closePin = (Function0) rememberedClose;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 // PinSubmit is rebuilt when vm changes, so a submitted PIN goes to the current vm;
                 // it also holds showPin.
-                boolean submitChanged = composer.i(vm);
-                Object rememberedSubmit = composer.L();
+                boolean submitChanged = composer.changedInstance(vm);
+                Object rememberedSubmit = composer.rememberedValue();
                 if (submitChanged || rememberedSubmit == empty) {
                     rememberedSubmit = new PinSubmit(0, vm, showPin);
-                    composer.h0(rememberedSubmit);
+                    composer.updateRememberedValue(rememberedSubmit);
                 }
-                T1.c_2 onPin = (T1.c_2) rememberedSubmit;
-                composer.p(false);
+                Function1 onPin = (Function1) rememberedSubmit;
+                composer.endReplaceGroup();
                 // changed 6 sets bits 2|4 in the onDismiss slot, the only bits that slot ever
                 // gets, because pinDialog never checks onDismiss itself.
                 pinDialog(closePin, onPin, lockMessage, composer, 6);
             }
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // PairRestart variant 1 carries vm and s for kioskScreen.
-            scope.d = new PairRestart(changed, 1, vm, s);
+            scope.updateScope((c, i) -> {
+                kioskScreen(vm, s, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -627,11 +688,11 @@ public abstract class PrinterScreens {
      * Centred column with a title, a body and an optional note in colorError, sized by
      * compactLayout; entryPanel uses it for its two notices.
      */
-    public static final void messagePanel(W.q_2 modifier, String title, String body, String note, K.p_2 composer, int changed) {
-        composer.Y(1733451570);
+    public static final void messagePanel(Modifier modifier, String title, String body, String note, Composer composer, int changed) {
+        composer.startRestartGroup(1733451570);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -642,67 +703,70 @@ public abstract class PrinterScreens {
         // Title, body and note are each checked only when their slot (0x30, 0x180, 0xc00) in
         // changed is zero; entryPanel fills the slots of its constant strings.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(body) ? 256 : 128;
+            dirty |= composer.changed(body) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(note) ? 2048 : 1024;
+            dirty |= composer.changed(note) ? 2048 : 1024;
         }
         // As in keypad, mask 0x493 must equal 1170 for the body to be passed over.
-        if ((dirty & 0x493) == 1170 && composer.B()) {
-            composer.R();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            boolean compact = (Boolean) composer.k(PrinterScreens.compactLayout);
+            boolean compact = (Boolean) composer.consume(PrinterScreens.compactLayout);
             // Padding figures are 40 and 28 regular, 16 and 10 compact.
-            W.q_2 padded = androidx.compose.foundation.layout.c_2.g(modifier, !compact ? 40 : compactPadding,
+            Modifier padded = ComposeWrappersKt.padding(modifier, !compact ? 40 : compactPadding,
                     compact ? (float) 10 : 28);
-            W.g_2 centerHorizontally = W.c_2.q;
-            r.u_2 columnPolicy = r.t_2.a(r.i_2.d, centerHorizontally, composer, 54);
-            int hash = composer.P;
-            K.l0_2 locals = composer.m();
-            W.q_2 materialized = W.a_2.c(composer, padded);
-            u0.k_2.c.getClass();
-            u0.i_2 constructor = u0.j_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, u0.j_2.f, columnPolicy);
-            K.b_2.v(composer, u0.j_2.e, locals);
-            u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                B.j_2.s(hash, composer, hash, setHash);
+            ComposeWrappersKt.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeWrappersKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            K.b_2.v(composer, u0.j_2.d, materialized);
+            ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long primary = KioskTheme.colorPrimary;
-            J0.u_2 bold = J0.u_2.l;
+            FontWeight bold = FontWeight.Companion.getBold();
             // dirty >> 3 & 0xe moves title's bits 16/32 down to 2/4 for the text call; body and
             // note below shift by 6 and 9 in the same way.
-            G.P1_2.b(title, null, primary, m0.c_2.G(compact ? 22 : regularTitleSize), bold, null, 0L, new Q0.k_2(3), 0L,
-                    0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x30000, 0, 130514);
-            W.n_2 base = W.n_2.a;
-            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, compact ? (float) 8 : 14));
+            ComposeWrappersKt.text(title, null, primary, TextUnitKt.getSp(compact ? 22 : regularTitleSize), bold, null, 0L, ComposeWrappersKt.textAlign(3), 0L,
+                    0, false, 0, 0, null, 130514, composer, 0);
+            Modifier base = Modifier.Companion;
+            SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 8 : 14), composer, 0);
             // Body text is 15 compact or 19 regular, in colorSecondaryText.
-            G.P1_2.b(body, null, KioskTheme.colorSecondaryText, compact ? m0.c_2.G(15) : m0.c_2.G(19), null, null, 0L,
-                    new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe, 0, 130546);
-            composer.X(-145867709);
+            ComposeWrappersKt.text(body, null, KioskTheme.colorSecondaryText, compact ? TextUnitKt.getSp(15) : TextUnitKt.getSp(19), null, null, 0L,
+                    ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
+            composer.startReplaceGroup(-145867709);
             // The note is optional; null leaves out both its spacer and its colorError line.
             if (note != null) {
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, compact ? (float) 10 : 18));
-                G.P1_2.b(note, null, KioskTheme.colorError, compact ? m0.c_2.G(13) : m0.c_2.G(15), null, null, 0L,
-                        new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, dirty >> 9 & 0xe, 0, 130546);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 10 : 18), composer, 0);
+                ComposeWrappersKt.text(note, null, KioskTheme.colorError, compact ? TextUnitKt.getSp(13) : TextUnitKt.getSp(15), null, null, 0L,
+                        ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // MessageRestart keeps all four arguments and the caller's changed.
-            scope.d = new MessageRestart(modifier, title, body, note, changed);
+            scope.updateScope((c, i) -> {
+                messagePanel(modifier, title, body, note, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -710,126 +774,125 @@ public abstract class PrinterScreens {
      * Shows one card over a full-screen scrim, and the card's contents depend on which PrinterHost
      * type status is.
      */
-    public static final void printStatusOverlay(PrinterHost status, T1.a_2 onDismiss, K.p_2 composer, int changed) {
-        composer.Y(-1436601933);
+    public static final void printStatusOverlay(PrinterHost status, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1436601933);
         // status and onDismiss are always checked; mask 0x13 must come out as 18 to pass over the
         // body.
-        int dirty = changed | (composer.g(status) ? 4 : 2) | (composer.i(onDismiss) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.B()) {
-            composer.R();
+        int dirty = changed | (composer.changed(status) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            W.n_2 base = W.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            long scrim = d0.C_2.d(3861069358L);
-            C1.a_2 rectangle = d0.C_2.a_3;
+            Modifier base = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            long scrim = ColorKt.Color(3861069358L);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // onDismiss is attached to the full-screen scrim, and the card is centred inside it.
-            W.q_2 backdrop = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.a(fillMaxSize, scrim,
-                    rectangle), false, null, onDismiss, 7);
-            W.i_2 center = W.c_2.h;
-            s0.H_2 boxPolicy = r.n_2.d(center, false);
-            int hash = composer.P;
-            K.l0_2 locals = composer.m();
-            W.q_2 materialized = W.a_2.c(composer, backdrop);
-            u0.k_2.c.getClass();
-            u0.i_2 constructor = u0.j_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier backdrop = ComposeWrappersKt.clickable(ComposeWrappersKt.background(fillMaxSize, scrim,
+                    rectangle), true, onDismiss);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backdrop);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            u0.h_2 setMeasurePolicy = u0.j_2.f;
-            K.b_2.v(composer, setMeasurePolicy, boxPolicy);
-            u0.h_2 setLocals = u0.j_2.e;
-            K.b_2.v(composer, setLocals, locals);
-            u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                B.j_2.s(hash, composer, hash, setHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeWrappersKt.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeWrappersKt.set(composer, locals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            u0.h_2 setModifier = u0.j_2.d;
-            K.b_2.v(composer, setModifier, materialized);
-            W.q_2 card = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.c_2.f(base,
-                    24), 460), 1.0F), x.e_2.a(28)), KioskTheme.colorCard, rectangle), 36);
-            W.g_2 centerHorizontally = W.c_2.q;
-            r.u_2 columnPolicy = r.t_2.a(r.i_2.c, centerHorizontally, composer, 48);
-            int cardHash = composer.P;
-            K.l0_2 cardLocals = composer.m();
-            W.q_2 cardMaterialized = W.a_2.c(composer, card);
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeWrappersKt.set(composer, materialized, setModifier);
+            Modifier card = ComposeWrappersKt.padding(ComposeWrappersKt.background(ClipKt.clip(SizeKt.fillMaxWidth(ComposeWrappersKt.widthIn(ComposeWrappersKt.padding(base,
+                    24), 460), 1.0F), ComposeWrappersKt.roundedShape(28)), KioskTheme.colorCard, rectangle), 36);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int cardHash = composer.getCompoundKeyHash();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, card);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, setMeasurePolicy, columnPolicy);
-            K.b_2.v(composer, setLocals, cardLocals);
-            if (composer.O || !U1.j_2.a(composer.L(), cardHash)) {
-                B.j_2.s(cardHash, composer, cardHash, setHash);
+            ComposeWrappersKt.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeWrappersKt.set(composer, cardLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
+                composer.updateRememberedValue(cardHash); composer.apply(cardHash, setHash);
             }
-            K.b_2.v(composer, setModifier, cardMaterialized);
+            ComposeWrappersKt.set(composer, cardMaterialized, setModifier);
             // status is handled by type in order: BusyState, PrintingState, PausedState, the
             // single DoneState.INSTANCE compared by equality, and FailedState.
             if (status instanceof BusyState) {
-                composer.X(-1388492820);
+                composer.startReplaceGroup(-1388492820);
                 long primary = KioskTheme.colorPrimary;
                 // BusyState and PrintingState both open with the same G.Q0_2.a call in
                 // colorPrimary before their text.
-                G.Q0_2.a(null, primary, 0.0F, 0L, 0, composer, 0, 29);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 20));
-                G.P1_2.b(((BusyState) status).message, null, primary, m0.c_2.G(24), J0.u_2.k, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, composer, 199680, 0, 131026);
-                composer.p(false);
+                ComposeWrappersKt.circularProgress(null, primary, 0.0F, 0L, 0, 29, composer, 0);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 20), composer, 0);
+                ComposeWrappersKt.text(((BusyState) status).message, null, primary, TextUnitKt.getSp(24), FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0,
+                        false, 0, 0, null, 131026, composer, 0);
+                composer.endReplaceGroup();
             } else if (status instanceof PrintingState) {
-                composer.X(-1388220609);
+                composer.startReplaceGroup(-1388220609);
                 long primary = KioskTheme.colorPrimary;
-                G.Q0_2.a(null, primary, 0.0F, 0L, 0, composer, 0, 29);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 20));
+                ComposeWrappersKt.circularProgress(null, primary, 0.0F, 0L, 0, 29, composer, 0);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 20), composer, 0);
                 PrintingState printing = (PrintingState) status;
                 // started switches the headline between "Printing…" and "Preparing your print…".
-                G.P1_2.b(printing.started ? "Printing\u2026" : "Preparing your print\u2026", null, primary,
-                        m0.c_2.G(28), J0.u_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 8));
+                ComposeWrappersKt.text(printing.started ? "Printing\u2026" : "Preparing your print\u2026", null, primary,
+                        TextUnitKt.getSp(28), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 8), composer, 0);
                 int pages = printing.pages;
                 // Pages 1 and copies 2 give "1 page × 2"; pages 3 give "3 pages × 2"; zero pages
                 // also takes the plural.
                 String summary = pages + " page" + (pages == 1 ? "" : "s") + " \u00d7 " + printing.copies;
-                long summarySize = m0.c_2.G(18);
+                long summarySize = TextUnitKt.getSp(18);
                 long secondaryText = KioskTheme.colorSecondaryText;
-                G.P1_2.b(summary, null, secondaryText, summarySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        composer, 3072, 0, 131058);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 4));
-                G.P1_2.b("Please wait near the printer.", null, secondaryText, m0.c_2.G(18), null, null, 0L, null, 0L,
-                        0, false, 0, 0, null, composer, 3078, 0, 131058);
-                composer.p(false);
+                ComposeWrappersKt.text(summary, null, secondaryText, summarySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 4), composer, 0);
+                ComposeWrappersKt.text("Please wait near the printer.", null, secondaryText, TextUnitKt.getSp(18), null, null, 0L, null, 0L,
+                        0, false, 0, 0, null, 131058, composer, 0);
+                composer.endReplaceGroup();
             } else if (status instanceof PausedState) {
-                composer.X(-1387557922);
+                composer.startReplaceGroup(-1387557922);
                 PausedState paused = (PausedState) status;
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 // The countdown is seeded once per PausedState as (resumeDeadline - now) / 1000
                 // with integer division, floored at 0; 90500 ms ahead gives 90, and a deadline
                 // already passed gives 0. A new PausedState reseeds it.
-                boolean pausedChanged = composer.g(paused);
-                Object rememberedCountdown = composer.L();
-                K.U_2 empty = K.k_2.a;
+                boolean pausedChanged = composer.changed(paused);
+                Object rememberedCountdown = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (pausedChanged || rememberedCountdown == empty) {
                     long secondsLeft = (paused.resumeDeadline - System.currentTimeMillis()) / 1000;
-                    rememberedCountdown = K.b_2.r(secondsLeft < 0L ? 0L : secondsLeft);
-                    composer.h0(rememberedCountdown);
+                    rememberedCountdown = SnapshotStateKt.mutableStateOf(secondsLeft < 0L ? 0L : secondsLeft, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(rememberedCountdown);
                 }
-                K.Z_2 countdown = (K.Z_2) rememberedCountdown;
-                composer.p(false);
-                composer.X(-1633490746);
+                MutableState countdown = (MutableState) rememberedCountdown;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 // CountdownEffect is rebuilt when the countdown object changes or status's own
                 // slot shows change (dirty & 0xe == 4), then handed with status to K.b_2.f.
-                boolean effectChanged = composer.g(countdown) | (dirty & 0xe) == 4;
-                Object rememberedEffect = composer.L();
+                boolean effectChanged = composer.changed(countdown) | (dirty & 0xe) == 4;
+                Object rememberedEffect = composer.rememberedValue();
                 if (effectChanged || rememberedEffect == empty) {
                     rememberedEffect = new CountdownEffect(status, countdown, null);
-                    composer.h0(rememberedEffect);
+                    composer.updateRememberedValue(rememberedEffect);
                 }
-                T1.e_2 block = (T1.e_2) rememberedEffect;
-                composer.p(false);
-                K.b_2.f(composer, block, status);
+                Function2 block = (Function2) rememberedEffect;
+                composer.endReplaceGroup();
+                EffectsKt.LaunchedEffect(status, block, composer, 0);
                 String reason = paused.reason;
                 // The reason is matched by hash code first and then confirmed with equals; any
                 // other reason, or a hash match whose text differs, falls back to "Printer
@@ -853,109 +916,110 @@ public abstract class PrinterScreens {
                 } else {
                     headline = "Printer stopped";
                 }
-                long headlineSize = m0.c_2.G(30);
+                long headlineSize = TextUnitKt.getSp(30);
                 long error = KioskTheme.colorError;
-                J0.u_2 bold = J0.u_2.l;
-                Q0.k_2 centered = new Q0.k_2(3);
-                K.V0_2 secondsState = countdown;
-                G.P1_2.b(headline, null, error, headlineSize, bold, null, 0L, centered, 0L, 0, false, 0, 0, null,
-                        composer, 199680, 0, 130514);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 10));
+                FontWeight bold = FontWeight.Companion.getBold();
+                TextAlign centered = ComposeWrappersKt.textAlign(3);
+                State secondsState = countdown;
+                ComposeWrappersKt.text(headline, null, error, headlineSize, bold, null, 0L, centered, 0L, 0, false, 0, 0, null, 130514, composer, 0);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 10), composer, 0);
                 // Only out_of_paper gets the add-paper hint; every other reason, known or not,
                 // gets the general printer hint.
                 String hint = paused.reason.equals("out_of_paper") ? "Shop: please add paper. Printing carries on by itself."
                         : "Shop: please fix the printer. Printing carries on by itself.";
-                long hintSize = m0.c_2.G(20);
-                G.P1_2.b(hint, null, KioskTheme.colorPrimary, hintSize, null, null, 0L, new Q0.k_2(3), 0L, 0, false,
-                        0, 0, null, composer, 3072, 0, 130546);
-                composer.X(1063659344);
+                long hintSize = TextUnitKt.getSp(20);
+                ComposeWrappersKt.text(hint, null, KioskTheme.colorPrimary, hintSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false,
+                        0, 0, null, 130546, composer, 0);
+                composer.startReplaceGroup(1063659344);
                 Integer printed = paused.printed;
                 // The progress line needs printed to be non-null and above zero; total is shown as
                 // is, so printed 3 and total 10 give "3 of 10 pages printed so far."
                 if (printed != null && printed.intValue() > 0) {
-                    r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 8));
+                    SpacerKt.Spacer(ComposeWrappersKt.height(base, 8), composer, 0);
                     String progress = printed + " of " + paused.total + " pages printed so far.";
-                    long progressSize = m0.c_2.G(18);
-                    G.P1_2.b(progress, null, KioskTheme.colorSecondaryText, progressSize, null, null, 0L,
-                            new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
+                    long progressSize = TextUnitKt.getSp(18);
+                    ComposeWrappersKt.text(progress, null, KioskTheme.colorSecondaryText, progressSize, null, null, 0L,
+                            ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
                 }
-                composer.p(false);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 16));
+                composer.endReplaceGroup();
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 16), composer, 0);
                 // seconds / 60 gives the minutes, so 125 seconds gives 2; the remainder, 5, is
                 // turned into a string and passed through a2.i_2.C0 before being joined after the
                 // colon.
                 long seconds = ((Number) secondsState.getValue()).longValue();
                 long minute = 60;
                 String waiting = "Waiting " + seconds / minute + ":"
-                        + a2.i_2.C0(String.valueOf(((Number) secondsState.getValue()).longValue() % minute))
+                        + StringsKt.padStart(String.valueOf(((Number) secondsState.getValue()).longValue() % minute), 2, '0')
                         + " \u00b7 then unprinted pages are refunded";
-                long waitingSize = m0.c_2.G(16);
-                G.P1_2.b(waiting, null, KioskTheme.colorSecondaryText, waitingSize, null, null, 0L, new Q0.k_2(3), 0L,
-                        0, false, 0, 0, null, composer, 3072, 0, 130546);
-                composer.p(false);
-            } else if (U1.j_2.a(status, DoneState.INSTANCE)) {
-                composer.X(-1385649190);
+                long waitingSize = TextUnitKt.getSp(16);
+                ComposeWrappersKt.text(waiting, null, KioskTheme.colorSecondaryText, waitingSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L,
+                        0, false, 0, 0, null, 130546, composer, 0);
+                composer.endReplaceGroup();
+            } else if (Intrinsics.areEqual(status, DoneState.INSTANCE)) {
+                composer.startReplaceGroup(-1385649190);
                 // The done badge is a 72-size circle in colorSecondary holding a 40-size check
                 // mark.
-                W.q_2 circle = androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.d_2.j(base, 72),
-                        x.e_2.a), KioskTheme.colorSecondary, rectangle);
-                s0.H_2 circlePolicy = r.n_2.d(center, false);
-                int circleHash = composer.P;
-                K.l0_2 circleLocals = composer.m();
-                W.q_2 circleMaterialized = W.a_2.c(composer, circle);
-                composer.a0();
-                if (composer.O) {
-                    composer.l(constructor);
+                Modifier circle = ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.size(base, 72),
+                        RoundedCornerShapeKt.getCircleShape()), KioskTheme.colorSecondary, rectangle);
+                MeasurePolicy circlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int circleHash = composer.getCompoundKeyHash();
+                CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
+                Modifier circleMaterialized = ComposedModifierKt.materializeModifier(composer, circle);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, setMeasurePolicy, circlePolicy);
-                K.b_2.v(composer, setLocals, circleLocals);
-                if (composer.O || !U1.j_2.a(composer.L(), circleHash)) {
-                    B.j_2.s(circleHash, composer, circleHash, setHash);
+                ComposeWrappersKt.set(composer, circlePolicy, setMeasurePolicy);
+                ComposeWrappersKt.set(composer, circleLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), circleHash)) {
+                    composer.updateRememberedValue(circleHash); composer.apply(circleHash, setHash);
                 }
-                K.b_2.v(composer, setModifier, circleMaterialized);
-                long checkSize = m0.c_2.G(40);
-                G.P1_2.b("\u2713", null, d0.p_2.c, checkSize, J0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        composer, 200070, 0, 131026);
-                composer.p(true);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 20));
-                long doneSize = m0.c_2.G(32);
-                G.P1_2.b("Done!", null, KioskTheme.colorPrimary, doneSize, J0.u_2.l, null, 0L, null, 0L, 0, false, 0, 0,
-                        null, composer, 199686, 0, 131026);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 6));
-                long collectSize = m0.c_2.G(18);
-                G.P1_2.b("Collect your pages from the printer.", null, KioskTheme.colorSecondaryText, collectSize, null,
-                        null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, 3078, 0, 130546);
-                composer.p(false);
+                ComposeWrappersKt.set(composer, circleMaterialized, setModifier);
+                long checkSize = TextUnitKt.getSp(40);
+                ComposeWrappersKt.text("\u2713", null, ColorKt.Color(0xFFFFFFFFL), checkSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                composer.endNode();
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 20), composer, 0);
+                long doneSize = TextUnitKt.getSp(32);
+                ComposeWrappersKt.text("Done!", null, KioskTheme.colorPrimary, doneSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0,
+                        null, 131026, composer, 0);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 6), composer, 0);
+                long collectSize = TextUnitKt.getSp(18);
+                ComposeWrappersKt.text("Collect your pages from the printer.", null, KioskTheme.colorSecondaryText, collectSize, null,
+                        null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                // Any other PrinterHost that reaches this point ends with G1.d_2 being thrown
+                // Any other PrinterHost that reaches this point ends with NoWhenBranchMatchedException being thrown
                 // after its X and p calls.
                 if (!(status instanceof FailedState)) {
-                    composer.X(1063590691);
-                    composer.p(false);
-                    throw new G1.d_2();
+                    composer.startReplaceGroup(1063590691);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                composer.X(-1385033127);
-                long failedSize = m0.c_2.G(30);
-                G.P1_2.b("Print failed", null, KioskTheme.colorError, failedSize, J0.u_2.l, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, composer, 199686, 0, 131026);
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 10));
+                composer.startReplaceGroup(-1385033127);
+                long failedSize = TextUnitKt.getSp(30);
+                ComposeWrappersKt.text("Print failed", null, KioskTheme.colorError, failedSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0,
+                        false, 0, 0, null, 131026, composer, 0);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 10), composer, 0);
                 // FailedState's own message follows the fixed "Print failed" headline in
                 // colorPrimary.
                 String failure = ((FailedState) status).message;
-                long failureSize = m0.c_2.G(18);
-                G.P1_2.b(failure, null, KioskTheme.colorPrimary, failureSize, null, null, 0L, new Q0.k_2(3), 0L, 0,
-                        false, 0, 0, null, composer, 3072, 0, 130546);
-                composer.p(false);
+                long failureSize = TextUnitKt.getSp(18);
+                ComposeWrappersKt.text(failure, null, KioskTheme.colorPrimary, failureSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0,
+                        false, 0, 0, null, 130546, composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // PairRestart variant 2 carries status and onDismiss.
-            scope.d = new PairRestart(changed, 2, status, onDismiss);
+            scope.updateScope((c, i) -> {
+                printStatusOverlay(status, onDismiss, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -963,100 +1027,103 @@ public abstract class PrinterScreens {
      * Builds the PIN dialog from a remembered PIN text and a remembered lock message, passing
      * onPin and onDismiss to its confirm and dismiss parts.
      */
-    public static final void pinDialog(T1.a_2 onDismiss, T1.c_2 onPin, String lockMessage, K.p_2 composer, int changed) {
-        composer.Y(1498598653);
+    public static final void pinDialog(Function0 onDismiss, Function1 onPin, String lockMessage, Composer composer, int changed) {
+        composer.startRestartGroup(1498598653);
         // onDismiss has no check of its own, so its slot comes only from changed; onPin adds 16 or
         // 32 and lockMessage 128 or 256, and the 0x93 test needs 146.
-        if (((changed | (composer.i(onPin) ? 32 : 16) | (composer.g(lockMessage) ? 256 : 128)) & 0x93) == 146
-                && composer.B()) {
-            composer.R();
+        if (((changed | (composer.changedInstance(onPin) ? 32 : 16) | (composer.changed(lockMessage) ? 256 : 128)) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(1849434622);
+            composer.startReplaceGroup(1849434622);
             // The typed PIN starts as an empty string and lasts across runs in its remembered
             // slot.
-            Object rememberedPin = composer.L();
-            K.U_2 empty = K.k_2.a;
+            Object rememberedPin = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedPin == empty) {
-                rememberedPin = K.b_2.r("");
-                composer.h0(rememberedPin);
+                rememberedPin = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPin);
             }
-            K.Z_2 pin = (K.Z_2) rememberedPin;
+            MutableState pin = (MutableState) rememberedPin;
             boolean defaultLocked = false;
             // lock is seeded from lockMessage only when its slot is empty, so a different
             // lockMessage passed on a later run does not replace the stored value.
             Object rememberedLock = B.j_2.g(composer, false, 1849434622);
             if (rememberedLock == empty) {
-                rememberedLock = K.b_2.r(lockMessage);
-                composer.h0(rememberedLock);
+                rememberedLock = SnapshotStateKt.mutableStateOf(lockMessage, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedLock);
             }
-            K.Z_2 lock = (K.Z_2) rememberedLock;
-            composer.p(false);
+            MutableState lock = (MutableState) rememberedLock;
+            composer.endReplaceGroup();
             // locked is true whenever lock holds a non-null message; defaultLocked is the false
             // fallback.
             boolean locked = (String) lock.getValue() != null ? true : defaultLocked;
             // PinDialogConfirm gets onPin, pin and lock; PinDialogDismiss gets onDismiss;
             // PinDialogBody gets locked, pin and lock; DialogParts.header fills the heading slot.
-            G.S0_2.a(onDismiss, S.j_2.d(1759933365, new PinDialogConfirm(onPin, pin, lock, 0), composer), null,
-                    S.j_2.d(-371417357, new PinDialogDismiss(onDismiss, 0), composer), DialogParts.header,
-                    S.j_2.d(-1420959792, new PinDialogBody(locked, pin, lock), composer), null, 0L, 0L, 0L, 0L, 0.0F,
+            G.S0_2.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(1759933365, true, new PinDialogConfirm(onPin, pin, lock, 0), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-371417357, true, new PinDialogDismiss(onDismiss, 0), composer, 54), DialogParts.header,
+                    ComposableLambdaKt.rememberComposableLambda(-1420959792, true, new PinDialogBody(locked, pin, lock), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F,
                     null, composer, 1772598, 16276);
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The four-argument TripleRestart serves pinDialog; idlePanel uses the five-argument
             // form with 1.
-            scope.d = new TripleRestart(onDismiss, onPin, lockMessage, changed);
+            scope.updateScope((c, i) -> {
+                pinDialog(onDismiss, onPin, lockMessage, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /** One row of the page-price block: a label, the amount and a smaller "/page". */
-    public static final void priceRow(String label, int price, K.p_2 composer, int changed) {
-        composer.Y(1378617773);
+    public static final void priceRow(String label, int price, Composer composer, int changed) {
+        composer.startRestartGroup(1378617773);
         // Only price is checked, through composer.e; label's slot comes from changed, which
         // idlePanel sets to 6 for its literal labels.
-        if (((changed | (composer.e(price) ? 32 : 16)) & 0x13) == 18 && composer.B()) {
-            composer.R();
+        if (((changed | (composer.changed(price) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            W.h_2 alignment = W.c_2.o;
-            W.n_2 base = W.n_2.a;
-            r.e0_2 rowPolicy = r.d0_2.a(r.i_2.a, alignment, composer, 48);
-            int hash = composer.P;
-            K.l0_2 locals = composer.m();
-            W.q_2 materialized = W.a_2.c(composer, base);
-            u0.k_2.c.getClass();
-            u0.i_2 constructor = u0.j_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Alignment.Vertical alignment = Alignment.Companion.getBottom();
+            Modifier base = Modifier.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, u0.j_2.f, rowPolicy);
-            K.b_2.v(composer, u0.j_2.e, locals);
-            u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                B.j_2.s(hash, composer, hash, setHash);
+            ComposeWrappersKt.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeWrappersKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            K.b_2.v(composer, u0.j_2.d, materialized);
+            ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // A trailing space separates the label from the amount, so a row reads "B/W ", then
             // formatPrice(price), then " /page".
             String labelText = label.concat(" ");
             long muted = KioskTheme.colorSecondary;
-            G.P1_2.b(labelText, null, muted, m0.c_2.G(18), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    3072, 0, 131058);
+            ComposeWrappersKt.text(labelText, null, muted, TextUnitKt.getSp(18), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
             String amount = KioskTheme.formatPrice(price);
             long amountColor = KioskTheme.colorBackground;
-            J0.u_2 amountWeight = J0.u_2.k;
-            G.P1_2.b(amount, null, amountColor, m0.c_2.G(24), amountWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, 199680, 0, 131026);
-            G.P1_2.b(" /page", null, muted, m0.c_2.G(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    3078, 0, 131058);
-            composer.p(true);
+            FontWeight amountWeight = FontWeight.Companion.getExtraBold();
+            ComposeWrappersKt.text(amount, null, amountColor, TextUnitKt.getSp(24), amountWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+            ComposeWrappersKt.text(" /page", null, muted, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+            composer.endNode();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // PriceRowRestart keeps price, changed and label.
-            scope.d = new PriceRowRestart(price, changed, label);
+            scope.updateScope((c, i) -> {
+                priceRow(label, price, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1064,50 +1131,53 @@ public abstract class PrinterScreens {
      * Shows the pending QR over a dimmed full screen with a seconds countdown seeded from
      * qr.secondsLeft; onCancel goes to the content.
      */
-    public static final void qrOverlay(KioskQr qr, T1.a_2 onCancel, K.p_2 composer, int changed) {
-        composer.Y(-691493310);
+    public static final void qrOverlay(KioskQr qr, Function0 onCancel, Composer composer, int changed) {
+        composer.startRestartGroup(-691493310);
         // qr and onCancel are checked; mask 0x13 must equal 18 to pass over the body.
-        if ((((composer.g(qr) ? 4 : 2) | changed | (composer.i(onCancel) ? 32 : 16)) & 0x13) == 18 && composer.B()) {
-            composer.R();
+        if ((((composer.changed(qr) ? 4 : 2) | changed | (composer.changedInstance(onCancel) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String id = qr.id;
-            composer.X(-1633490746);
-            boolean idChanged = composer.g(id);
+            composer.startReplaceGroup(-1633490746);
+            boolean idChanged = composer.changed(id);
             // countdown restarts from secondsLeft whenever qr.id or secondsLeft changes, so a new
             // QR or a new expiry resets the seconds shown.
             int secondsLeft = qr.secondsLeft;
-            boolean invalid = idChanged | composer.e(secondsLeft);
-            Object rememberedCountdown = composer.L();
-            K.U_2 empty = K.k_2.a;
+            boolean invalid = idChanged | composer.changed(secondsLeft);
+            Object rememberedCountdown = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || rememberedCountdown == empty) {
-                rememberedCountdown = K.b_2.r(secondsLeft);
-                composer.h0(rememberedCountdown);
+                rememberedCountdown = SnapshotStateKt.mutableStateOf(secondsLeft, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedCountdown);
             }
-            K.Z_2 countdown = (K.Z_2) rememberedCountdown;
-            composer.p(false);
+            MutableState countdown = (MutableState) rememberedCountdown;
+            composer.endReplaceGroup();
             Integer initialSeconds = secondsLeft;
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             // QrCountdown is rebuilt only for a new countdown object.
-            boolean countdownChanged = composer.g(countdown);
-            Object rememberedEffect = composer.L();
+            boolean countdownChanged = composer.changed(countdown);
+            Object rememberedEffect = composer.rememberedValue();
             if (countdownChanged || rememberedEffect == empty) {
                 rememberedEffect = new QrCountdown(countdown, null);
-                composer.h0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            T1.e_2 block = (T1.e_2) rememberedEffect;
-            composer.p(false);
+            Function2 block = (Function2) rememberedEffect;
+            composer.endReplaceGroup();
             // The block goes to K.b_2.g together with qr.id and initialSeconds.
-            K.b_2.g(qr.id, initialSeconds, block, composer);
+            EffectsKt.LaunchedEffect(qr.id, initialSeconds, block, composer, 0);
             // The dimmed full-screen box centres ContentLambda variant 1, which gets qr, onCancel
             // and the live countdown.
-            r.b_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c, d0.C_2.d(4062395950L),
-                    d0.C_2.a_3), W.c_2.h, S.j_2.d(-2099819604, new ContentLambda(qr, onCancel, countdown, 1), composer),
+            BoxWithConstraintsKt.BoxWithConstraints(ComposeWrappersKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorKt.Color(4062395950L),
+                    RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false,  ComposableLambdaKt.rememberComposableLambda(-2099819604, true, new ContentLambda(qr, onCancel, countdown, 1), composer, 54),
                     composer, 3126, 4);
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // PairRestart variant 0 carries qr and onCancel.
-            scope.d = new PairRestart(changed, 0, qr, onCancel);
+            scope.updateScope((c, i) -> {
+                qrOverlay(qr, onCancel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1115,34 +1185,37 @@ public abstract class PrinterScreens {
      * Chooses what the entry side of the screen shows: an update notice, a print-from-phone notice
      * or the keypad panel.
      */
-    public static final void entryPanel(KeypadActions actions, UiState state, W.q_2 modifier, K.p_2 composer, int changed) {
-        composer.Y(-871738925);
-        int dirty = (composer.g(actions) ? 4 : 2) | changed | (composer.i(state) ? 32 : 16)
-                | (composer.g(modifier) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.B()) {
-            composer.R();
+    public static final void entryPanel(KeypadActions actions, UiState state, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-871738925);
+        int dirty = (composer.changed(actions) ? 4 : 2) | changed | (composer.changedInstance(state) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (state.updateRequired) {
-            composer.X(-222479745);
+            composer.startReplaceGroup(-222479745);
             messagePanel(modifier, "Update this app",
                     "This kiosk needs the latest Papermint Partner app. Ask the shop owner to update it from the Play Store.",
                     null, composer, dirty >> 6 & 0xe | 0xdb0);
-            composer.p(false);
-        } else if (!U1.j_2.a(state.entryMode, "keypad")) {
-            composer.X(-222470963);
+            composer.endReplaceGroup();
+        } else if (!Intrinsics.areEqual(state.entryMode, "keypad")) {
+            composer.startReplaceGroup(-222470963);
             messagePanel(modifier, "Print from your phone",
                     "Open your paid order in the Papermint app, or on WhatsApp, and start the print there. Your pages come out here.",
                     !state.isReady() ? state.statusMessage() : null, composer, dirty >> 6 & 0xe | 0x1b0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.X(-222461646);
+            composer.startReplaceGroup(-222461646);
             // dirty & 0x3fe passes keypadPanel the same three argument slots, dropping bit 1.
             keypadPanel(actions, state, modifier, composer, dirty & 0x3fe);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Variant 1 of PrinterPanelLambda marks entryPanel.
-            scope.d = new PrinterPanelLambda(actions, state, modifier, changed, 1);
+            scope.updateScope((c, i) -> {
+                entryPanel(actions, state, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1151,130 +1224,130 @@ public abstract class PrinterScreens {
      * and statusBadge, then "Scan to print", the kiosk QR with its URL, and per-page prices when
      * set.
      */
-    public static final void idlePanel(UiState state, W.q_2 modifier, T1.a_2 onLogoTap, K.p_2 composer, int changed) {
-        composer.Y(470753005);
-        int dirty = changed | (composer.i(state) ? 4 : 2) | (composer.g(modifier) ? 32 : 16)
-                | (composer.i(onLogoTap) ? 256 : 128);
+    public static final void idlePanel(UiState state, Modifier modifier, Function0 onLogoTap, Composer composer, int changed) {
+        composer.startRestartGroup(470753005);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changedInstance(onLogoTap) ? 256 : 128);
         // state, modifier and onLogoTap supply 2/4, 16/32 and 128/256; mask 0x93 must equal 146 to
         // pass over the body.
-        if ((dirty & 0x93) == 146 && composer.B()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            boolean compact = (Boolean) composer.k(PrinterScreens.compactLayout);
+            boolean compact = (Boolean) composer.consume(PrinterScreens.compactLayout);
             long panelColor = KioskTheme.colorPrimary;
-            C1.a_2 rectangle = d0.C_2.a_3;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The panel is painted colorPrimary and padded 16 compact or 32 regular.
-            W.q_2 padded = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(modifier, panelColor,
+            Modifier padded = ComposeWrappersKt.padding(ComposeWrappersKt.background(modifier, panelColor,
                     rectangle), compact ? (float) 16 : 32);
-            W.g_2 centerHorizontally = W.c_2.q;
-            r.c_2 top = r.i_2.c;
-            r.u_2 columnPolicy = r.t_2.a(top, centerHorizontally, composer, 48);
-            int hash = composer.P;
-            K.l0_2 locals = composer.m();
-            W.q_2 materialized = W.a_2.c(composer, padded);
-            u0.k_2.c.getClass();
-            u0.i_2 constructor = u0.j_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            u0.h_2 setMeasurePolicy = u0.j_2.f;
-            K.b_2.v(composer, setMeasurePolicy, columnPolicy);
-            u0.h_2 setLocals = u0.j_2.e;
-            K.b_2.v(composer, setLocals, locals);
-            u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                B.j_2.s(hash, composer, hash, setHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeWrappersKt.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeWrappersKt.set(composer, locals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            u0.h_2 setModifier = u0.j_2.d;
-            K.b_2.v(composer, setModifier, materialized);
-            W.h_2 centerVertically = W.c_2.n;
-            W.n_2 base = W.n_2.a;
-            W.q_2 fullWidth = androidx.compose.foundation.layout.d_2.d(base, 1.0F);
-            r.e0_2 headerPolicy = r.d0_2.a(r.i_2.a, centerVertically, composer, 48);
-            int headerHash = composer.P;
-            K.l0_2 headerLocals = composer.m();
-            W.q_2 headerMaterialized = W.a_2.c(composer, fullWidth);
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeWrappersKt.set(composer, materialized, setModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, setMeasurePolicy, headerPolicy);
-            K.b_2.v(composer, setLocals, headerLocals);
-            if (composer.O || !U1.j_2.a(composer.L(), headerHash)) {
-                B.j_2.s(headerHash, composer, headerHash, setHash);
+            ComposeWrappersKt.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeWrappersKt.set(composer, headerLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+                composer.updateRememberedValue(headerHash); composer.apply(headerHash, setHash);
             }
-            K.b_2.v(composer, setModifier, headerMaterialized);
-            G1.o_2 unit = G1.o_2.a;
-            composer.X(5004770);
+            ComposeWrappersKt.set(composer, headerMaterialized, setModifier);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceGroup(5004770);
             // The pointer handler is rebuilt only when onLogoTap's slot shows change (0x380 ==
-            // 256) or the slot is empty; it is handed to o0.z_2.a with the constant G1.o_2.a.
+            // 256) or the slot is empty; it is handed to o0.z_2.a with the constant Unit.INSTANCE.
             int tapChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object rememberedHandler = composer.L();
-            if (tapChanged != 0 || rememberedHandler == K.k_2.a) {
+            Object rememberedHandler = composer.rememberedValue();
+            if (tapChanged != 0 || rememberedHandler == Composer.Companion.getEmpty()) {
                 rememberedHandler = new C.k0_2(1, onLogoTap);
-                composer.h0(rememberedHandler);
+                composer.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-            composer.p(false);
-            W.q_2 tapModifier = o0.z_2.a(unit, handler);
-            s0.H_2 logoPolicy = r.n_2.d(W.c_2.d, false);
-            int logoHash = composer.P;
-            K.l0_2 logoLocals = composer.m();
-            W.q_2 logoMaterialized = W.a_2.c(composer, tapModifier);
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.endReplaceGroup();
+            Modifier tapModifier = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, unit, handler);
+            MeasurePolicy logoPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int logoHash = composer.getCompoundKeyHash();
+            CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier logoMaterialized = ComposedModifierKt.materializeModifier(composer, tapModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, setMeasurePolicy, logoPolicy);
-            K.b_2.v(composer, setLocals, logoLocals);
-            if (composer.O || !U1.j_2.a(composer.L(), logoHash)) {
-                B.j_2.s(logoHash, composer, logoHash, setHash);
+            ComposeWrappersKt.set(composer, logoPolicy, setMeasurePolicy);
+            ComposeWrappersKt.set(composer, logoLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logoHash)) {
+                composer.updateRememberedValue(logoHash); composer.apply(logoHash, setHash);
             }
-            K.b_2.v(composer, setModifier, logoMaterialized);
+            ComposeWrappersKt.set(composer, logoMaterialized, setModifier);
             // The logo is drawn at size 40 with changed 390.
             KioskTheme.logo(40, null, false, composer, 390, 2);
-            composer.p(true);
+            composer.endNode();
             float spacing = 12;
-            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.n(spacing));
+            SpacerKt.Spacer(ComposeWrappersKt.width(Modifier.Companion, spacing), composer, 0);
             // 1.0F > 0.0 is always true, so the error call never runs and the title column always
             // gets weight 1.0 between the logo and statusBadge.
             if (!(1.0F > 0.0)) {
-                s.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-            r.u_2 titlePolicy = r.t_2.a(top, W.c_2.p, composer, 0);
-            int titleHash = composer.P;
-            K.l0_2 titleLocals = composer.m();
-            W.q_2 titleMaterialized = W.a_2.c(composer, element);
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+            int titleHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, element);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, setMeasurePolicy, titlePolicy);
-            K.b_2.v(composer, setLocals, titleLocals);
-            if (composer.O || !U1.j_2.a(composer.L(), titleHash)) {
-                B.j_2.s(titleHash, composer, titleHash, setHash);
+            ComposeWrappersKt.set(composer, titlePolicy, setMeasurePolicy);
+            ComposeWrappersKt.set(composer, titleLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
+                composer.updateRememberedValue(titleHash); composer.apply(titleHash, setHash);
             }
-            K.b_2.v(composer, setModifier, titleMaterialized);
+            ComposeWrappersKt.set(composer, titleMaterialized, setModifier);
             long titleColor = KioskTheme.colorBackground;
-            J0.m_2 brandFont = KioskTheme.brandFont;
-            J0.u_2 bold = J0.u_2.l;
-            G.P1_2.b("papermint", null, titleColor, m0.c_2.G(24), bold, brandFont, m0.c_2.F(-0.5), null, 0L, 0, false,
-                    0, 0, null, composer, 199686, 0, 130834);
+            FontFamily brandFont = KioskTheme.brandFont;
+            FontWeight bold = FontWeight.Companion.getBold();
+            ComposeWrappersKt.text("papermint", null, titleColor, TextUnitKt.getSp(24), bold, brandFont, TextUnitKt.getSp(-0.5), null, 0L, 0, false,
+                    0, 0, null, 130834, composer, 0);
             KioskInfo kiosk = state.kiosk;
             String displayName;
             // displayName becomes null when kiosk is null or a2.i_2.A0 reports true for its
             // displayName.
-            if (kiosk == null || a2.i_2.A0(displayName = kiosk.displayName)) {
+            if (kiosk == null || StringsKt.isBlank(displayName = kiosk.displayName)) {
                 displayName = null;
             }
             KioskInfo kioskInfo = state.kiosk;
@@ -1282,112 +1355,114 @@ public abstract class PrinterScreens {
             String subtitle = H1.l_2.g0(H1.m_2.I(new String[]{displayName, kioskInfo != null ? kioskInfo.kioskId : null}),
                     " \u00b7 ", null, null, null, 62);
             long muted = KioskTheme.colorSecondary;
-            G.P1_2.b(subtitle, null, muted, m0.c_2.G(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
-                    0, 131058);
-            composer.p(true);
+            ComposeWrappersKt.text(subtitle, null, muted, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+            composer.endNode();
             // dirty & 0xe passes state's own slot on to statusBadge.
             statusBadge(state, composer, dirty & 0xe);
-            composer.p(true);
-            // Two spacers from r.v_2.b(1.0F) bracket the QR section, this one above "Scan to
+            composer.endNode();
+            // Two spacers from ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true) bracket the QR section, this one above "Scan to
             // print" and one before the prices.
-            r.b_2.d(composer, r.v_2.b(1.0F));
-            G.P1_2.b("Scan to print", null, titleColor, compact ? m0.c_2.G(26) : m0.c_2.G(40), bold, null, 0L, null,
-                    0L, 0, false, 0, 0, null, composer, 196614, 0, 131026);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+            ComposeWrappersKt.text("Scan to print", null, titleColor, compact ? TextUnitKt.getSp(26) : TextUnitKt.getSp(40), bold, null, 0L, null,
+                    0L, 0, false, 0, 0, null, 131026, composer, 0);
             float barHeight = 4;
             // barHeight 4 serves as the bar's top inset and its compact height; 6 is the regular
             // height, and 64 or 96 the length.
-            W.q_2 bar = a.a_2.q(androidx.compose.foundation.layout.d_2.k(androidx.compose.foundation.layout.c_2.i(base,
-                    0.0F, barHeight, 0.0F, 0.0F, 13), compact ? 64 : 96, compact ? barHeight : 6), x.e_2.a);
+            Modifier bar = ClipKt.clip(ComposeWrappersKt.size(ComposeWrappersKt.padding(base,
+                    0.0F, barHeight, 0.0F, 0.0F), compact ? 64 : 96, compact ? barHeight : 6), RoundedCornerShapeKt.getCircleShape());
             long accent = KioskTheme.colorAccent;
-            r.n_2.a(androidx.compose.foundation.a_2.a(bar, accent, rectangle), composer, 0);
-            composer.X(-297567080);
+            BoxKt.Box(ComposeWrappersKt.background(bar, accent, rectangle), composer, 0);
+            composer.startReplaceGroup(-297567080);
             // The upload-and-pay line appears only in the regular layout.
             if (!compact) {
-                r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, 6));
-                G.P1_2.b("Upload from your phone \u00b7 Pay by UPI", null, muted, m0.c_2.G(18), null, null, 0L, null,
-                        0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                SpacerKt.Spacer(ComposeWrappersKt.height(base, 6), composer, 0);
+                ComposeWrappersKt.text("Upload from your phone \u00b7 Pay by UPI", null, muted, TextUnitKt.getSp(18), null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, 131058, composer, 0);
             }
-            composer.p(false);
-            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, compact ? (float) 10 : 24));
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 10 : 24), composer, 0);
             String qrUrl;
             if (kioskInfo != null) {
                 qrUrl = kioskInfo.qrUrl;
             } else {
                 qrUrl = null;
             }
-            // The QR frame nests d0.p_2.c inside colorAccent: accent corner 16 or 24, accent
+            // The QR frame nests ColorKt.Color(0xFFFFFFFFL) inside colorAccent: accent corner 16 or 24, accent
             // padding 4 or 6 (barHeight reused), inner corner 12 or 19 (spacing reused), inner
             // padding 8 or 16.
-            W.q_2 qrFrame = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(a.a_2.q(base,
-                    x.e_2.a(compact ? (float) 16 : 24)), accent, rectangle), compact ? barHeight : 6),
-                    x.e_2.a(!compact ? 19 : spacing)), d0.p_2.c, rectangle), compact ? (float) 8 : 16);
-            s0.H_2 qrPolicy = r.n_2.d(W.c_2.h, false);
-            int qrHash = composer.P;
-            K.l0_2 qrLocals = composer.m();
-            W.q_2 qrMaterialized = W.a_2.c(composer, qrFrame);
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier qrFrame = ComposeWrappersKt.padding(ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.padding(ComposeWrappersKt.background(ClipKt.clip(base,
+                    ComposeWrappersKt.roundedShape(compact ? (float) 16 : 24)), accent, rectangle), compact ? barHeight : 6),
+                    ComposeWrappersKt.roundedShape(!compact ? 19 : spacing)), ColorKt.Color(0xFFFFFFFFL), rectangle), compact ? (float) 8 : 16);
+            MeasurePolicy qrPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int qrHash = composer.getCompoundKeyHash();
+            CompositionLocalMap qrLocals = composer.getCurrentCompositionLocalMap();
+            Modifier qrMaterialized = ComposedModifierKt.materializeModifier(composer, qrFrame);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, setMeasurePolicy, qrPolicy);
-            K.b_2.v(composer, setLocals, qrLocals);
-            if (composer.O || !U1.j_2.a(composer.L(), qrHash)) {
-                B.j_2.s(qrHash, composer, qrHash, setHash);
+            ComposeWrappersKt.set(composer, qrPolicy, setMeasurePolicy);
+            ComposeWrappersKt.set(composer, qrLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), qrHash)) {
+                composer.updateRememberedValue(qrHash); composer.apply(qrHash, setHash);
             }
-            K.b_2.v(composer, setModifier, qrMaterialized);
+            ComposeWrappersKt.set(composer, qrMaterialized, setModifier);
             // The QR and the empty square share qrSize, 150 compact or 260 regular, so the frame
             // keeps its size before the URL arrives.
             float qrSize = compact ? 150 : 260;
             if (qrUrl != null) {
-                composer.X(138742063);
+                composer.startReplaceGroup(138742063);
                 KioskTheme.qrCode(qrUrl, qrSize, null, composer, 0);
             } else {
                 // No QR address yet: keep an empty square of the same size.
-                composer.X(138742742);
-                r.n_2.a(androidx.compose.foundation.layout.d_2.j(base, qrSize), composer, 0);
+                composer.startReplaceGroup(138742742);
+                BoxKt.Box(ComposeWrappersKt.size(base, qrSize), composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
-            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(base, compact ? (float) 6 : 14));
-            String urlText = qrUrl != null ? a2.i_2.E0(qrUrl, "https://") : "";
-            J0.m_2 mono = KioskTheme.monoFont;
-            G.P1_2.b(urlText, null, titleColor, compact ? m0.c_2.G(12) : m0.c_2.G(15), null, mono, 0L, null, 0L, 0,
-                    false, 0, 0, null, composer, 0, 0, 130994);
-            r.b_2.d(composer, r.v_2.b(1.0F));
-            composer.X(-297537811);
+            composer.endReplaceGroup();
+            composer.endNode();
+            SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 6 : 14), composer, 0);
+            String urlText = qrUrl != null ? StringsKt.removePrefix(qrUrl, "https://") : "";
+            FontFamily mono = KioskTheme.monoFont;
+            ComposeWrappersKt.text(urlText, null, titleColor, compact ? TextUnitKt.getSp(12) : TextUnitKt.getSp(15), null, mono, 0L, null, 0L, 0,
+                    false, 0, 0, null, 130994, composer, 0);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+            composer.startReplaceGroup(-297537811);
             // The price row appears only when bwPrice is positive; colourPrice is then shown
             // whatever its value, and each priceRow gets changed 6 for its literal label.
             int bwPrice = state.bwPrice;
             if (bwPrice > 0) {
-                r.e0_2 pricePolicy = r.d0_2.a(new r.f_2(28), W.c_2.m, composer, 6);
-                int priceHash = composer.P;
-                K.l0_2 priceLocals = composer.m();
-                W.q_2 priceMaterialized = W.a_2.c(composer, base);
-                composer.a0();
-                if (composer.O) {
-                    composer.l(constructor);
+                MeasurePolicy pricePolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(28), Alignment.Companion.getTop(), composer, 6);
+                int priceHash = composer.getCompoundKeyHash();
+                CompositionLocalMap priceLocals = composer.getCurrentCompositionLocalMap();
+                Modifier priceMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, setMeasurePolicy, pricePolicy);
-                K.b_2.v(composer, setLocals, priceLocals);
-                if (composer.O || !U1.j_2.a(composer.L(), priceHash)) {
-                    B.j_2.s(priceHash, composer, priceHash, setHash);
+                ComposeWrappersKt.set(composer, pricePolicy, setMeasurePolicy);
+                ComposeWrappersKt.set(composer, priceLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), priceHash)) {
+                    composer.updateRememberedValue(priceHash); composer.apply(priceHash, setHash);
                 }
-                K.b_2.v(composer, setModifier, priceMaterialized);
+                ComposeWrappersKt.set(composer, priceMaterialized, setModifier);
                 priceRow("B/W", bwPrice, composer, 6);
                 priceRow("Colour", state.colourPrice, composer, 6);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // TripleRestart variant 1 carries state, modifier and onLogoTap.
-            scope.d = new TripleRestart(state, modifier, onLogoTap, changed, 1);
+            scope.updateScope((c, i) -> {
+                idlePanel(state, modifier, onLogoTap, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1395,13 +1470,13 @@ public abstract class PrinterScreens {
      * Draws a pill badge with a dot and a label whose text and colors follow state.isReady() and
      * state.testMode.
      */
-    public static final void statusBadge(UiState state, K.p_2 composer, int changed) {
-        composer.Y(-491630912);
+    public static final void statusBadge(UiState state, Composer composer, int changed) {
+        composer.startRestartGroup(-491630912);
         // Mask 3 must equal 2: the state check false and bit 1 of changed clear.
-        if (((changed | (composer.i(state) ? 4 : 2)) & 3) == 2 && composer.B()) {
-            composer.R();
+        if (((changed | (composer.changedInstance(state) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            G1.m_2 badge;
+            Triple badge;
             // Ready and not in test mode gives "Ready" in colorAccent and colorPrimary; ready in
             // test mode gives "Test mode"; not ready gives "Not ready" whether or not testMode is
             // set.
@@ -1410,67 +1485,69 @@ public abstract class PrinterScreens {
                 d0.p_2 backgroundColor = new d0.p_2(background);
                 long foreground = KioskTheme.colorPrimary;
                 d0.p_2 foregroundColor = new d0.p_2(foreground);
-                badge = new G1.m_2(backgroundColor, foregroundColor, "Ready");
+                badge = new Triple(backgroundColor, foregroundColor, "Ready");
             } else if (state.isReady()) {
-                long background = d0.C_2.d(4284107294L);
+                long background = ColorKt.Color(4284107294L);
                 d0.p_2 backgroundColor = new d0.p_2(background);
-                long foreground = d0.C_2.d(4294371263L);
+                long foreground = ColorKt.Color(4294371263L);
                 d0.p_2 foregroundColor = new d0.p_2(foreground);
-                badge = new G1.m_2(backgroundColor, foregroundColor, "Test mode");
+                badge = new Triple(backgroundColor, foregroundColor, "Test mode");
             } else {
-                long background = d0.C_2.d(4284099110L);
+                long background = ColorKt.Color(4284099110L);
                 d0.p_2 backgroundColor = new d0.p_2(background);
-                long foreground = d0.C_2.d(4294366672L);
+                long foreground = ColorKt.Color(4294366672L);
                 d0.p_2 foregroundColor = new d0.p_2(foreground);
-                badge = new G1.m_2(backgroundColor, foregroundColor, "Not ready");
+                badge = new Triple(backgroundColor, foregroundColor, "Not ready");
             }
             // The triple's d, e and f hold background, foreground and label, in the order they
             // were built above.
             d0.p_2 background = (d0.p_2) badge.d;
             d0.p_2 foreground = (d0.p_2) badge.e;
             String label = (String) badge.f;
-            W.n_2 base = W.n_2.a;
-            x.d_2 pill = x.e_2.a;
-            W.q_2 clipped = a.a_2.q(base, pill);
-            C1.a_2 rectangle = d0.C_2.a_3;
-            W.q_2 filled = androidx.compose.foundation.a_2.a(clipped, background.a, rectangle);
+            Modifier base = Modifier.Companion;
+            RoundedCornerShape pill = RoundedCornerShapeKt.getCircleShape();
+            Modifier clipped = ClipKt.clip(base, pill);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier filled = ComposeWrappersKt.background(clipped, background.a, rectangle);
             float gap = 6;
             // Padding figures are 12 and the shared gap of 6.
-            W.q_2 padded = androidx.compose.foundation.layout.c_2.g(filled, 12, gap);
-            W.h_2 centerVertically = W.c_2.n;
-            r.e0_2 rowPolicy = r.d0_2.a(r.i_2.a, centerVertically, composer, 48);
-            int hash = composer.P;
-            K.l0_2 locals = composer.m();
-            W.q_2 materialized = W.a_2.c(composer, padded);
-            u0.k_2.c.getClass();
-            u0.i_2 constructor = u0.j_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier padded = ComposeWrappersKt.padding(filled, 12, gap);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, u0.j_2.f, rowPolicy);
-            K.b_2.v(composer, u0.j_2.e, locals);
-            u0.h_2 setHash = u0.j_2.g;
-            if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                B.j_2.s(hash, composer, hash, setHash);
+            ComposeWrappersKt.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeWrappersKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
-            K.b_2.v(composer, u0.j_2.d, materialized);
+            ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // An 8-size dot in the foreground color comes before the label, separated by the same
             // gap of 6.
-            W.q_2 dot = a.a_2.q(androidx.compose.foundation.layout.d_2.j(base, 8), pill);
+            Modifier dot = ClipKt.clip(ComposeWrappersKt.size(base, 8), pill);
             long foregroundValue = foreground.a;
-            r.n_2.a(androidx.compose.foundation.a_2.a(dot, foregroundValue, rectangle), composer, 0);
-            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.n(gap));
-            G.P1_2.b(label, null, foregroundValue, m0.c_2.G(13), J0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, 199680, 0, 131026);
-            composer.p(true);
+            BoxKt.Box(ComposeWrappersKt.background(dot, foregroundValue, rectangle), composer, 0);
+            SpacerKt.Spacer(ComposeWrappersKt.width(Modifier.Companion, gap), composer, 0);
+            ComposeWrappersKt.text(label, null, foregroundValue, TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+            composer.endNode();
         }
-        K.r0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // StatusBadgeRestart variant 0 keeps state and the caller's changed.
-            scope.d = new StatusBadgeRestart(changed, 0, state);
+            scope.updateScope((c, i) -> {
+                statusBadge(state, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -8,20 +8,20 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import B.StringUtils;
 import G.ButtonKt;
 import G1.Unit;
-import K.Composer;
 import K.ComposerEmpty;
-import K.EmptyMarker;
-import K.MutableState;
 import T1.Function0;
 import T1.Function3;
 import U1.Intrinsics;
 import a2.StringsKt;
 import app.kiosk.PrintUtils;
 import app.printer2.KioskViewModel;
-import r.FlowRowScope;
 
 /**
  * Holds the values captured for one row; the view model, index and query are the keys checked
@@ -74,7 +74,7 @@ public final class PrinterSearchRow implements Function3 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action = (Function0) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Submit is enabled only while the query text is not blank, so an empty or spaces-only
             // query leaves it disabled.
             ButtonKt.TextButton(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, PrintUtils.defaultTextStyle(composer), null, null, null, PrinterInfo.searchSubmitLabel, composer, 805306368, 490);
@@ -92,7 +92,7 @@ public final class PrinterSearchRow implements Function3 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 action2 = (Function0) rememberedValue2;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, PrinterInfo.searchHintLabel, composer, 805306368, 510);
             }
             // Closes the hint group, opens the next one and returns its remembered value
@@ -104,7 +104,7 @@ public final class PrinterSearchRow implements Function3 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 action3 = (Function0) rememberedValue3;
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonKt.Button(action3, null, false, null, null, null, PrinterInfo.searchCloseLabel, composer, 805306374, 510);
         }
         return Unit.INSTANCE;

@@ -1,18 +1,26 @@
 /*
  * Supplies thirty shared callback objects, one for each kind from 0 to 29, and each fixes a short
- * label for a printer-setup or kiosk screen. A caller passes one of these constants where a T1.f_2
+ * label for a printer-setup or kiosk screen. A caller passes one of these constants where a Function3
  * is expected and later calls g with a scope, a composer and an int change mask. g switches on
  * kind and casts the arguments. It then either passes the label to G.P1_2.b or
- * ChartKt.TitledSection, or calls composer.R(). The instances hold no mutable state, so one
+ * ChartKt.TitledSection, or calls composer.skipToGroupEnd(). The instances hold no mutable state, so one
  * constant can be reused wherever its label is needed.
  */
 package app.kiosk.ui;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends only on kind, which is final. There is no equals, so two instances with the
  * same kind are still different objects by reference.
  */
-public final class PrinterSetupButtons implements T1.f_2 {
+public final class PrinterSetupButtons implements Function3 {
     /**
      * Kinds run from 0 to 29 in declaration order, and g reads nothing but kind. When you add,
      * remove or reorder a constant, the number passed here and the matching case in g must be
@@ -21,8 +29,8 @@ public final class PrinterSetupButtons implements T1.f_2 {
     public static final PrinterSetupButtons signOutButton = new PrinterSetupButtons(0);
     public static final PrinterSetupButtons cancelTextButton = new PrinterSetupButtons(1);
     /**
-     * dailyReportItem and thisDeviceItem are the only kinds whose scope is cast to t.c_2 rather
-     * than r.f0_2. Handing them a button scope fails that cast.
+     * dailyReportItem and thisDeviceItem are the only kinds whose scope is cast to LazyItemScope rather
+     * than RowScope. Handing them a button scope fails that cast.
      */
     public static final PrinterSetupButtons dailyReportItem = new PrinterSetupButtons(2);
     public static final PrinterSetupButtons thisDeviceItem = new PrinterSetupButtons(3);
@@ -71,7 +79,7 @@ public final class PrinterSetupButtons implements T1.f_2 {
     }
 
     /**
-     * Every branch returns G1.o_2.a, so the result never depends on the arguments. scopeArg must
+     * Every branch returns Unit.INSTANCE, so the result never depends on the arguments. scopeArg must
      * match the type that the case casts to, and changedArg must be a non-null Number. Otherwise
      * the cast or the unboxing throws before any label call.
      */
@@ -79,428 +87,428 @@ public final class PrinterSetupButtons implements T1.f_2 {
     public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
         // Each kind draws one fixed label; drawing is skipped when nothing changed and the composer allows skipping.
         switch (this.kind) {
-            // Worked mask check: a change value of 16 gives 16 & 17 = 16, so composer.B() decides
+            // Worked mask check: a change value of 16 gives 16 & 17 = 16, so composer.getSkipping() decides
             // the outcome. Values of 17 or 0 give 17 or 0, so the label call runs without B()
             // being asked.
             case 0: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 // Only bits 1 and 16 of the mask are examined, because 17 is 1 + 16. Every other
                 // bit is ignored by every case.
                 int intValue = ((Number) changedArg).intValue();
                 // Runs before the mask test on every path, so the scope goes to U1.j_2.e whether
                 // or not G.P1_2.b is reached.
-                U1.j_2.e(scope, "$this$Button");
-                // The || short-circuits, so composer.B() is called only when the masked value
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                // The || short-circuits, so composer.getSkipping() is called only when the masked value
                 // equals 16.
-                if ((intValue & 17) != 16 || !composer.B()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Baseline label call, with no colour (0L), 0 in the twelfth argument and
                     // trailing values 6, 0, 131070. Kinds 4, 13, 15, 17 and 18 repeat it with only
                     // the text changed.
-                    G.P1_2.b("Sign out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Sign out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
                     // In this branch the label call is not made at all for this pass.
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // From here on each case repeats the same cast, mask and branch steps; only the
                 // scope string and the label call differ.
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same as kind 0 except for the text and ColorPalette.muted as the third
                     // argument. In this file, calls that pass a colour use 131066 as the last
                     // value where the plain form uses 131070.
-                    G.P1_2.b("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                // The scope is cast to t.c_2, and "$this$item" is passed with it instead of a
+                // The scope is cast to LazyItemScope, and "$this$item" is passed with it instead of a
                 // button string.
-                t.c_2 item = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope item = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(item, "$this$item");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Uses ChartKt.TitledSection instead of G.P1_2.b, passing the title, two nulls
                     // and 6, 6. Kind 3 differs only in its text.
                     ChartKt.TitledSection("Daily report", null, null, composer, 6, 6);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                t.c_2 item = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope item = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(item, "$this$item");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Identical to kind 2 apart from the title string.
                     ChartKt.TitledSection("This device", null, null, composer, 6, 6);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$Button");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The plain Button form of kind 0, with "Done" as the only change.
-                    G.P1_2.b("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The only kind that passes ColorPalette.accent; the rest of the call matches
                     // the muted TextButton form.
-                    G.P1_2.b("Edit", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Edit", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // The string passed with the scope follows the container: "$this$Button",
                 // "$this$TextButton", "$this$OutlinedButton" or "$this$item". Here it is
                 // OutlinedButton, while the label call is still the plain form of kind 0.
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
-                    G.P1_2.b("No", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    ComposeWrappersKt.text("No", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Passes 1 as the twelfth argument and 3072, 122878 as trailing values. Kinds
                     // 8, 9, 12, 16, 21, 23, 24 and 26 use exactly this shape with only the text
                     // changed.
-                    G.P1_2.b("+ Add a second printer (e.g. one for colour)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                    ComposeWrappersKt.text("+ Add a second printer (e.g. one for colour)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same shape as kind 7, so changing the look of one of these labels means
                     // editing each case by hand.
-                    G.P1_2.b("Print 3-page order test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                    ComposeWrappersKt.text("Print 3-page order test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
-                    G.P1_2.b("Print two-sided test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    ComposeWrappersKt.text("Print two-sided test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The same muted TextButton call as kind 1, with a different text.
-                    G.P1_2.b("\u2190 Back", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("\u2190 Back", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Byte for byte the same call as kind 22. Kind 1 also shows "Cancel" but
                     // passes ColorPalette.muted.
-                    G.P1_2.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7.
-                    G.P1_2.b("Look again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                    ComposeWrappersKt.text("Look again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$Button");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Plain Button form; the text is the only difference from kind 0.
-                    G.P1_2.b("Yes, use it", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Yes, use it", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The only kind that combines ColorPalette.danger with the 1 and 3072 shape.
                     // Its last value, 122874, differs from the 122878 used by the uncoloured calls
                     // of that shape.
-                    G.P1_2.b("Remove", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122874);
+                    ComposeWrappersKt.text("Remove", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122874, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$Button");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Plain Button form, like kinds 0, 4, 13, 17 and 18.
-                    G.P1_2.b("Save login", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Save login", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7, under an OutlinedButton scope.
-                    G.P1_2.b("Unlock tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                    ComposeWrappersKt.text("Unlock tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$Button");
-                if ((intValue & 17) != 16 || !composer.B()) {
-                    G.P1_2.b("Disconnect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    ComposeWrappersKt.text("Disconnect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$Button");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Plain Button form with the text "Save".
-                    G.P1_2.b("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Danger-coloured like kinds 14 and 20, but under a TextButton scope with the
                     // 131066 form.
-                    G.P1_2.b("Disconnect this tablet\u2026", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Disconnect this tablet\u2026", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Passes ColorPalette.danger but keeps 0 in the twelfth argument. This differs
                     // from kind 14, which has the same colour with the 1 and 3072 shape.
-                    G.P1_2.b("Remove login", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Remove login", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7.
-                    G.P1_2.b("Lock to this app", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                    ComposeWrappersKt.text("Lock to this app", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same call as kind 11, so either constant gives the same result.
-                    G.P1_2.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7.
-                    G.P1_2.b("Print test page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                    ComposeWrappersKt.text("Print test page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$Button");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // A Button scope that still uses the 1 and 3072 shape, which is otherwise
                     // found only under OutlinedButton scopes here.
-                    G.P1_2.b("Use port 9100 \u00b7 print a test page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                    ComposeWrappersKt.text("Use port 9100 \u00b7 print a test page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$Button");
-                if ((intValue & 17) != 16 || !composer.B()) {
-                    // The only kind with a non-zero fourth argument, m0.c_2.G(17). With it come
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    // The only kind with a non-zero fourth argument, TextUnitKt.getSp(17). With it come
                     // 3078 in place of 6 and 131062 as the last value.
-                    G.P1_2.b("Back to kiosk screen", null, 0L, m0.c_2.G(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ComposeWrappersKt.text("Back to kiosk screen", null, 0L, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131062, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7.
-                    G.P1_2.b("Switch to owner mode", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 3072, 122878);
+                    ComposeWrappersKt.text("Switch to owner mode", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$OutlinedButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // An OutlinedButton scope with the plain 0 and 131070 form. Only kinds 6 and
                     // 27 do this without a colour.
-                    G.P1_2.b("I've joined \u00b7 check again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("I've joined \u00b7 check again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Passes 390 where the other muted TextButton kinds pass 6, and the default
                     // branch does the same.
-                    G.P1_2.b("Send a new code", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    ComposeWrappersKt.text("Send a new code", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             // Reached by kind 29 (signOutTextButton) and by any kind not listed above, such as 30
             // or a negative number.
             default: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(scope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.B()) {
-                    G.P1_2.b("Sign out", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    ComposeWrappersKt.text("Sign out", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,31 @@
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.kiosk.Diagnosis;
@@ -75,13 +101,13 @@ public final class PrinterSetupScreen implements Function2 {
      * Holds the text of the name entry; it is read with getValue and passed to RetryLambda and
      * DispatchTask, which see the same holder.
      */
-    public final K.Z_2 nameField;
+    public final MutableState nameField;
 
     /**
      * Only stores the arguments; nothing is checked here, so null printer, fallbackText, discovery
      * and settings values are handled case by case in invoke.
      */
-    public PrinterSetupScreen(String printerName, PrinterCaps printer, PrinterRole statusPolicy, String fallbackText, int slot, UiState settings, boolean usesRawPort, boolean sendsPclPictures, Diagnosis discovery, KioskViewModel actions, boolean sharesBothModes, boolean searching, boolean usbConnected, Function0 onRetry, Function0 onClose, Function0 onSelectDiscovered, K.Z_2 nameField) {
+    public PrinterSetupScreen(String printerName, PrinterCaps printer, PrinterRole statusPolicy, String fallbackText, int slot, UiState settings, boolean usesRawPort, boolean sendsPclPictures, Diagnosis discovery, KioskViewModel actions, boolean sharesBothModes, boolean searching, boolean usbConnected, Function0 onRetry, Function0 onClose, Function0 onSelectDiscovered, MutableState nameField) {
         this.printerName = printerName;
         this.printer = printer;
         this.statusPolicy = statusPolicy;
@@ -109,10 +135,10 @@ public final class PrinterSetupScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is used as the composer and the second as an Integer of flags; only
         // its low two bits are tested below.
-        K.p_2 composer = (K.p_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when the composer reports that nothing changed
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String fallbackText = this.fallbackText;
             PrinterRole statusPolicy = this.statusPolicy;
@@ -143,46 +169,46 @@ public final class PrinterSetupScreen implements Function2 {
             }
             // Primary colour only when capabilities exist and report B/W readiness; the
             // no-printer, fallback and not-ready-for-B/W cases all use the alert colour.
-            G.P1_2.b(statusText, null, printerCaps != null && printerCaps.isReadyForBlackWhite() ? ColorPalette.primaryText() : ColorPalette.alertText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            composer.X(1286310448);
+            ComposeWrappersKt.text(statusText, null, printerCaps != null && printerCaps.isReadyForBlackWhite() ? ColorPalette.primaryText() : ColorPalette.alertText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+            composer.startReplaceGroup(1286310448);
             if (printerName != null) {
                 // This line appears only when a printer name is set; with usbConnected it shows
                 // the cable text instead of the name.
-                G.P1_2.b(this.usbConnected ? "Connected by USB cable" : printerName, null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                ComposeWrappersKt.text(this.usbConnected ? "Connected by USB cable" : printerName, null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
             }
-            composer.s();
+            composer.endReplaceGroup();
             int slot = this.slot;
             UiState settings = this.settings;
             // Picks this slot's stored login failure; only whether it is null matters, since its
             // text is never shown.
             String loginFailure = slot == 0 ? settings.firstLoginFailure : settings.secondLoginFailure;
-            composer.X(1286315364);
+            composer.startReplaceGroup(1286315364);
             if (loginFailure != null) {
-                G.P1_2.b("Paused: the last print failed because the printer asks for a login. Add it under Printer login below (or switch the login off on the printer), then print a test page.", null, ColorPalette.warningText(), m0.c_2.G(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                ComposeWrappersKt.text("Paused: the last print failed because the printer asks for a login. Add it under Printer login below (or switch the login off on the printer), then print a test page.", null, ColorPalette.warningText(), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
             }
-            composer.s();
-            composer.X(1286323157);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286323157);
             // Used only by the PCL line; the raw-port line spells out the same words itself.
             String bothModes = "colour and B/W";
             boolean usesRawPort = this.usesRawPort;
             // The raw-port line needs capabilities as well as the flag, because its colour wording
             // depends on blackWhiteOnly.
             if (usesRawPort && printerCaps != null) {
-                G.P1_2.b("Prints using port 9100 (pages sent as pictures) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only (no colour toner reported)" : "colour and B/W"), null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                ComposeWrappersKt.text("Prints using port 9100 (pages sent as pictures) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only (no colour toner reported)" : "colour and B/W"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
             }
-            composer.s();
-            composer.X(1286329439);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286329439);
             boolean sendsPclPictures = this.sendsPclPictures;
             if (sendsPclPictures) {
                 // Appends "B/W only" or the both-modes wording, chosen by blackWhiteOnly on the
                 // current capabilities.
-                G.P1_2.b("Pages sent as pictures (PCL) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only" : bothModes), null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                ComposeWrappersKt.text("Pages sent as pictures (PCL) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only" : bothModes), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
             }
-            composer.s();
-            composer.X(1286334115);
-            // Value compared with the result of composer.L() to tell that nothing is cached yet,
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286334115);
+            // Value compared with the result of composer.rememberedValue() to tell that nothing is cached yet,
             // which forces the first callback to be built.
-            K.U_2 empty = K.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             KioskViewModel actions = this.actions;
             // The diagnosis section is considered only when there is no raw port and no
             // capabilities, meaning the printer could not be queried directly.
@@ -201,114 +227,114 @@ public final class PrinterSetupScreen implements Function2 {
                         }
                     }
                     if (showFix) {
-                        composer.X(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         // The non-short-circuit | makes both checks run on every pass, so the
                         // calls on the composer happen in the same order each time; a change in
                         // actions or slot rebuilds the callback.
-                        boolean fixChanged = composer.i(actions) | composer.e(slot);
-                        Object fixRemembered = composer.L();
+                        boolean fixChanged = composer.changedInstance(actions) | composer.changed(slot);
+                        Object fixRemembered = composer.rememberedValue();
                         if (fixChanged || fixRemembered == empty) {
                             // The third argument 0 sets this runner apart from the Yes (1) and No
                             // (2) runners built below from the same actions and slot.
                             fixRemembered = new ActionRunner(actions, slot, 0);
-                            composer.h0(fixRemembered);
+                            composer.updateRememberedValue(fixRemembered);
                         }
                         Function0 onFix = (Function0) fixRemembered;
-                        composer.s();
-                        G.S0_2.b(onFix, null, false, null, PrintUtils.buttonColors(composer), null, null, null, PinComposables.diagnosisButton, composer, 805306368, 494);
+                        composer.endReplaceGroup();
+                        ButtonKt.Button(onFix, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  PinComposables.diagnosisButton, composer, 805306368, 494);
                     }
                 }
             }
-            composer.s();
-            composer.X(1286341517);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286341517);
             Integer testPageSlot = settings.testPageSlot;
-            W.g_2 alignStart = W.c_2.p;
-            W.h_2 alignTop = W.c_2.m;
-            W.n_2 baseModifier = W.n_2.a;
+            Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+            Alignment.Vertical alignTop = Alignment.Companion.getTop();
+            Modifier baseModifier = Modifier.Companion;
             // The test-page prompt belongs to the slot whose number matches testPageSlot; null
             // means no slot is waiting for an answer.
             if (testPageSlot != null && testPageSlot.intValue() == slot) {
-                W.q_2 testWidth = androidx.compose.foundation.layout.d_2.e(baseModifier);
+                Modifier testWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                 // The same value 12 feeds both the clip shape and the call wrapping the
                 // background, so changing it affects both.
                 float testCorner = 12;
-                W.q_2 testClipped = a.a_2.q(testWidth, x.e_2.a(testCorner));
-                W.q_2 testBox = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.b(ColorPalette.highlightBackground, testClipped), testCorner);
-                r.u_2 testColumnPolicy = r.t_2.a(r.i_2.g(8), alignStart, composer, 6);
-                int testColumnHash = K.b_2.o(composer);
-                K.l0_2 testColumnLocals = composer.x();
-                W.q_2 testColumnModifier = W.a_2.c(composer, testBox);
-                u0.i_2 testColumnFactory = u0.j_2.a();
+                Modifier testClipped = ClipKt.clip(testWidth, ComposeWrappersKt.roundedShape(testCorner));
+                Modifier testBox = ComposeWrappersKt.padding(ComposeWrappersKt.background(testClipped, ColorPalette.highlightBackground, RectangleShapeKt.getRectangleShape()), testCorner);
+                MeasurePolicy testColumnPolicy = ColumnKt.columnMeasurePolicy(ComposeWrappersKt.spacedBy(8), alignStart, composer, 6);
+                int testColumnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap testColumnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier testColumnModifier = ComposedModifierKt.materializeModifier(composer, testBox);
+                Function0 testColumnFactory = ComposeUiNode.Companion.getConstructor();
                 // Opens a layout node: build it with the factory on first insertion, reuse it
                 // otherwise, then set policy, locals, hash and modifier through v. The same
                 // sequence repeats for every row and column below and ends with composer.r.
-                composer.a0();
-                if (composer.A()) {
-                    composer.l(testColumnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(testColumnFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, u0.j_2.c(), testColumnPolicy);
-                K.b_2.v(composer, u0.j_2.e(), testColumnLocals);
-                u0.h_2 testColumnSetHash = u0.j_2.b();
+                ComposeWrappersKt.set(composer, testColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeWrappersKt.set(composer, testColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                Function2 testColumnSetHash = ComposeUiNode.Companion.getConstructor()();
                 // The stored hash is replaced only when inserting or when it differs from the
                 // current one, which avoids redundant writes on recomposition.
-                if (composer.A() || !Intrinsics.areEqual(composer.L(), testColumnHash)) {
-                    B.j_2.s(testColumnHash, composer, testColumnHash, testColumnSetHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), testColumnHash)) {
+                    composer.updateRememberedValue(testColumnHash); composer.apply(testColumnHash, testColumnSetHash);
                 }
-                K.b_2.v(composer, u0.j_2.d(), testColumnModifier);
-                J0.u_2 testTitleWeight = t2.d_2.C();
-                G.P1_2.b("Did a clear test page come out?", null, ColorPalette.primaryText(), 0L, testTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
-                G.P1_2.b("It should show the QuadaRel test page. If nothing came out, or pages of strange characters, tap No.", null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-                r.e0_2 testRowPolicy = r.d0_2.a(r.i_2.g(10), alignTop, composer, 6);
-                int testRowHash = K.b_2.o(composer);
-                K.l0_2 testRowLocals = composer.x();
-                W.q_2 testRowModifier = W.a_2.c(composer, baseModifier);
-                u0.i_2 testRowFactory = u0.j_2.a();
-                composer.a0();
-                if (composer.A()) {
-                    composer.l(testRowFactory);
+                ComposeWrappersKt.set(composer, testColumnModifier, ComposeUiNode.Companion.getSetModifier()());
+                FontWeight testTitleWeight = FontWeight.Companion.getSemiBold();
+                ComposeWrappersKt.text("Did a clear test page come out?", null, ColorPalette.primaryText(), 0L, testTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+                ComposeWrappersKt.text("It should show the QuadaRel test page. If nothing came out, or pages of strange characters, tap No.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                MeasurePolicy testRowPolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(10), alignTop, composer, 6);
+                int testRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap testRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier testRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                Function0 testRowFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(testRowFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, u0.j_2.c(), testRowPolicy);
-                K.b_2.v(composer, u0.j_2.e(), testRowLocals);
-                u0.h_2 testRowSetHash = u0.j_2.b();
-                if (composer.A() || !Intrinsics.areEqual(composer.L(), testRowHash)) {
-                    B.j_2.s(testRowHash, composer, testRowHash, testRowSetHash);
+                ComposeWrappersKt.set(composer, testRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeWrappersKt.set(composer, testRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                Function2 testRowSetHash = ComposeUiNode.Companion.getConstructor()();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), testRowHash)) {
+                    composer.updateRememberedValue(testRowHash); composer.apply(testRowHash, testRowSetHash);
                 }
-                K.b_2.v(composer, u0.j_2.d(), testRowModifier);
-                composer.X(-1633490746);
+                ComposeWrappersKt.set(composer, testRowModifier, ComposeUiNode.Companion.getSetModifier()());
+                composer.startReplaceGroup(-1633490746);
                 // Same key rule as the diagnosis button; each button has its own cache slot
                 // because each sits in its own X/s pair.
-                boolean yesChanged = composer.i(actions) | composer.e(slot);
-                Object yesRemembered = composer.L();
+                boolean yesChanged = composer.changedInstance(actions) | composer.changed(slot);
+                Object yesRemembered = composer.rememberedValue();
                 if (yesChanged || yesRemembered == empty) {
                     yesRemembered = new ActionRunner(actions, slot, 1);
-                    composer.h0(yesRemembered);
+                    composer.updateRememberedValue(yesRemembered);
                 }
                 Function0 onYes = (Function0) yesRemembered;
-                composer.s();
-                G.S0_2.b(onYes, null, false, null, PrintUtils.buttonColors(composer), null, null, null, PinComposables.yesButton, composer, 805306368, 494);
-                composer.X(-1633490746);
-                boolean noChanged = composer.i(actions) | composer.e(slot);
-                Object noRemembered = composer.L();
+                composer.endReplaceGroup();
+                ButtonKt.Button(onYes, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  PinComposables.yesButton, composer, 805306368, 494);
+                composer.startReplaceGroup(-1633490746);
+                boolean noChanged = composer.changedInstance(actions) | composer.changed(slot);
+                Object noRemembered = composer.rememberedValue();
                 if (noChanged || noRemembered == empty) {
                     noRemembered = new ActionRunner(actions, slot, 2);
-                    composer.h0(noRemembered);
+                    composer.updateRememberedValue(noRemembered);
                 }
                 Function0 onNo = (Function0) noRemembered;
-                composer.s();
+                composer.endReplaceGroup();
                 // No is built through a different call without PrintUtils.buttonColors, so it does
                 // not use the colours shared by the other buttons.
-                G.S0_2.e(onNo, null, false, null, null, null, null, PinComposables.noButton, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(onNo, null, false, null, null, null, null, null, null,  PinComposables.noButton, composer, 805306368, 510);
                 // The first r closes the button row and the second closes the prompt column; both
                 // must follow the buttons.
-                composer.r();
-                composer.r();
+                composer.endNode();
+                composer.endNode();
             }
-            composer.s();
-            composer.X(1286367651);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286367651);
             // The format summary describes only the plain transport, so it is skipped for the raw
             // port, for PCL and when capabilities are unknown.
             if (!usesRawPort && !sendsPclPictures && printerCaps != null) {
@@ -324,80 +350,80 @@ public final class PrinterSetupScreen implements Function2 {
                     format = printerCaps.documentFormats.contains("application/pdf") ? "PDF" : "no supported format";
                 }
                 // Example result: "Prints using PDF · Double-sided no".
-                G.P1_2.b("Prints using " + format + " \u00b7 Double-sided " + (printerCaps.supportsDuplex() ? "yes" : "no"), null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                ComposeWrappersKt.text("Prints using " + format + " \u00b7 Double-sided " + (printerCaps.supportsDuplex() ? "yes" : "no"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
             }
-            composer.s();
-            J0.u_2 usedForWeight = t2.d_2.C();
-            G.P1_2.b("Used for", null, ColorPalette.primaryText(), 0L, usedForWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+            composer.endReplaceGroup();
+            FontWeight usedForWeight = FontWeight.Companion.getSemiBold();
+            ComposeWrappersKt.text("Used for", null, ColorPalette.primaryText(), 0L, usedForWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
             float gap = 8;
             // The role chips come from DashboardLambda, which gets statusPolicy, actions and slot,
             // with a spacing of 8 on both axes.
-            r.b_2.b(null, r.i_2.g(gap), r.i_2.g(gap), null, 0, 0, S.j_2.d(1017339891, new DashboardLambda(statusPolicy, actions, slot), composer), composer, 1573296, 57);
-            composer.X(1286399242);
+            FlowLayoutKt.FlowRow(null, ComposeWrappersKt.spacedBy(gap), ComposeWrappersKt.spacedBy(gap), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1017339891, true, new DashboardLambda(statusPolicy, actions, slot), composer, 54), composer, 1573296, 57);
+            composer.startReplaceGroup(1286399242);
             // The routing explanation is shown only when sharesBothModes is set.
             if (this.sharesBothModes) {
-                G.P1_2.b("B/W jobs go to a B/W printer and colour jobs to a colour printer. A printer set for both is used when the other one isn't ready.", null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                ComposeWrappersKt.text("B/W jobs go to a B/W printer and colour jobs to a colour printer. A printer set for both is used when the other one isn't ready.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
             }
-            composer.s();
+            composer.endReplaceGroup();
             float wideGap = 10;
-            r.f_2 wideSpacing = r.i_2.g(wideGap);
-            r.f_2 narrowSpacing = r.i_2.g(gap);
+            Arrangement.HorizontalOrVertical wideSpacing = ComposeWrappersKt.spacedBy(wideGap);
+            Arrangement.HorizontalOrVertical narrowSpacing = ComposeWrappersKt.spacedBy(gap);
             // The printer card actions are given retry, close, settings, slot, actions, the name,
             // the capabilities and the searching flag, with wide (10) and narrow (8) spacings.
-            r.b_2.b(null, wideSpacing, narrowSpacing, null, 0, 0, S.j_2.d(-1046022500, new PrinterCardLambda(this.onRetry, this.settings, this.slot, this.actions, this.printerName, this.printer, this.onClose, this.searching), composer), composer, 1573296, 57);
-            composer.X(1286441625);
-            W.h_2 alignCenterVertically = W.c_2.n;
+            FlowLayoutKt.FlowRow(null, wideSpacing, narrowSpacing, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1046022500, true, new PrinterCardLambda(this.onRetry, this.settings, this.slot, this.actions, this.printerName, this.printer, this.onClose, this.searching), composer, 54), composer, 1573296, 57);
+            composer.startReplaceGroup(1286441625);
+            Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
             // The back-side control needs reported duplex support and the plain transport;
             // raw-port and PCL printing leave it out even on duplex printers.
             if (printerCaps != null && printerCaps.supportsDuplex() && !usesRawPort && !sendsPclPictures) {
-                r.e0_2 flipRowPolicy = r.d0_2.a(r.i_2.a, alignCenterVertically, composer, 48);
-                int flipRowHash = K.b_2.o(composer);
-                K.l0_2 flipRowLocals = composer.x();
-                W.q_2 flipRowModifier = W.a_2.c(composer, baseModifier);
-                u0.i_2 flipRowFactory = u0.j_2.a();
-                composer.a0();
-                if (composer.A()) {
-                    composer.l(flipRowFactory);
+                MeasurePolicy flipRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignCenterVertically, composer, 48);
+                int flipRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap flipRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier flipRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                Function0 flipRowFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(flipRowFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, u0.j_2.c(), flipRowPolicy);
-                K.b_2.v(composer, u0.j_2.e(), flipRowLocals);
-                u0.h_2 flipRowSetHash = u0.j_2.b();
-                if (composer.A() || !Intrinsics.areEqual(composer.L(), flipRowHash)) {
-                    B.j_2.s(flipRowHash, composer, flipRowHash, flipRowSetHash);
+                ComposeWrappersKt.set(composer, flipRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeWrappersKt.set(composer, flipRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                Function2 flipRowSetHash = ComposeUiNode.Companion.getConstructor()();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), flipRowHash)) {
+                    composer.updateRememberedValue(flipRowHash); composer.apply(flipRowHash, flipRowSetHash);
                 }
-                K.b_2.v(composer, u0.j_2.d(), flipRowModifier);
+                ComposeWrappersKt.set(composer, flipRowModifier, ComposeUiNode.Companion.getSetModifier()());
                 if (!(1.0F > 0.0)) {
-                    s.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Weight 1 with fill makes the text column take the width left over, leaving the
                 // control after it at its own size.
                 LayoutWeightElement flipWeight = new LayoutWeightElement(1.0F, true);
-                r.u_2 flipColumnPolicy = r.t_2.a(r.i_2.c, alignStart, composer, 0);
-                int flipColumnHash = K.b_2.o(composer);
-                K.l0_2 flipColumnLocals = composer.x();
-                W.q_2 flipColumnModifier = W.a_2.c(composer, flipWeight);
-                u0.i_2 flipColumnFactory = u0.j_2.a();
-                composer.a0();
-                if (composer.A()) {
-                    composer.l(flipColumnFactory);
+                MeasurePolicy flipColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+                int flipColumnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap flipColumnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier flipColumnModifier = ComposedModifierKt.materializeModifier(composer, flipWeight);
+                Function0 flipColumnFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(flipColumnFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, u0.j_2.c(), flipColumnPolicy);
-                K.b_2.v(composer, u0.j_2.e(), flipColumnLocals);
-                u0.h_2 flipColumnSetHash = u0.j_2.b();
-                if (composer.A() || !Intrinsics.areEqual(composer.L(), flipColumnHash)) {
-                    B.j_2.s(flipColumnHash, composer, flipColumnHash, flipColumnSetHash);
+                ComposeWrappersKt.set(composer, flipColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeWrappersKt.set(composer, flipColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                Function2 flipColumnSetHash = ComposeUiNode.Companion.getConstructor()();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), flipColumnHash)) {
+                    composer.updateRememberedValue(flipColumnHash); composer.apply(flipColumnHash, flipColumnSetHash);
                 }
-                K.b_2.v(composer, u0.j_2.d(), flipColumnModifier);
-                J0.u_2 flipTitleWeight = t2.d_2.C();
-                G.P1_2.b("Turn the back side", null, ColorPalette.primaryText(), 0L, flipTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
-                G.P1_2.b("Only if two-sided prints from this printer have the back upside down. Check with \u201cPrint two-sided test\u201d.", null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                ComposeWrappersKt.set(composer, flipColumnModifier, ComposeUiNode.Companion.getSetModifier()());
+                FontWeight flipTitleWeight = FontWeight.Companion.getSemiBold();
+                ComposeWrappersKt.text("Turn the back side", null, ColorPalette.primaryText(), 0L, flipTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+                ComposeWrappersKt.text("Only if two-sided prints from this printer have the back upside down. Check with \u201cPrint two-sided test\u201d.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
                 // Closes the text column so that the control joins the row beside it, not below
                 // the text.
-                composer.r();
+                composer.endNode();
                 boolean flipBack;
                 // Reads this slot's saved back-side choice; unlike page order, it has no null
                 // case.
@@ -406,240 +432,240 @@ public final class PrinterSetupScreen implements Function2 {
                 } else {
                     flipBack = settings.secondFlipBack;
                 }
-                composer.X(-1633490746);
-                boolean flipChanged = composer.i(actions) | composer.e(slot);
-                Object flipRemembered = composer.L();
+                composer.startReplaceGroup(-1633490746);
+                boolean flipChanged = composer.changedInstance(actions) | composer.changed(slot);
+                Object flipRemembered = composer.rememberedValue();
                 if (flipChanged || flipRemembered == empty) {
                     // Mode 0 marks the back-side setting; the page-order control below uses the
                     // same class with mode 1.
                     flipRemembered = new TurnBackLambda(actions, slot, 0);
-                    composer.h0(flipRemembered);
+                    composer.updateRememberedValue(flipRemembered);
                 }
                 Function1 onFlipChange = (Function1) flipRemembered;
-                composer.s();
-                androidx.compose.material3.a_2.a(flipBack, onFlipChange, null, false, null, composer, 0, 124);
-                composer.r();
+                composer.endReplaceGroup();
+                SwitchKt.Switch(flipBack, onFlipChange, null, null,  false, null, null,  composer, 0, 124);
+                composer.endNode();
             }
-            composer.s();
-            composer.X(1286459587);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286459587);
             // The page-order row depends only on a name being set, so it also appears for the raw
             // port, for PCL and while capabilities are unknown.
             if (printerName != null) {
-                r.e0_2 orderRowPolicy = r.d0_2.a(r.i_2.a, alignCenterVertically, composer, 48);
-                int orderRowHash = K.b_2.o(composer);
-                K.l0_2 orderRowLocals = composer.x();
-                W.q_2 orderRowModifier = W.a_2.c(composer, baseModifier);
-                u0.i_2 orderRowFactory = u0.j_2.a();
-                composer.a0();
-                if (composer.A()) {
-                    composer.l(orderRowFactory);
+                MeasurePolicy orderRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignCenterVertically, composer, 48);
+                int orderRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap orderRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier orderRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                Function0 orderRowFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(orderRowFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, u0.j_2.c(), orderRowPolicy);
-                K.b_2.v(composer, u0.j_2.e(), orderRowLocals);
-                u0.h_2 orderRowSetHash = u0.j_2.b();
-                if (composer.A() || !Intrinsics.areEqual(composer.L(), orderRowHash)) {
-                    B.j_2.s(orderRowHash, composer, orderRowHash, orderRowSetHash);
+                ComposeWrappersKt.set(composer, orderRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeWrappersKt.set(composer, orderRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                Function2 orderRowSetHash = ComposeUiNode.Companion.getConstructor()();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), orderRowHash)) {
+                    composer.updateRememberedValue(orderRowHash); composer.apply(orderRowHash, orderRowSetHash);
                 }
-                K.b_2.v(composer, u0.j_2.d(), orderRowModifier);
+                ComposeWrappersKt.set(composer, orderRowModifier, ComposeUiNode.Companion.getSetModifier()());
                 // A null here means no saved choice; that decides both the extra sentence in the
                 // description and the fallback to the printer's report.
                 Boolean reverseSetting = slot == 0 ? settings.firstReverseOrder : settings.secondReverseOrder;
                 if (!(1.0F > 0.0)) {
-                    s.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement orderWeight = new LayoutWeightElement(1.0F, true);
-                r.u_2 orderColumnPolicy = r.t_2.a(r.i_2.c, alignStart, composer, 0);
-                int orderColumnHash = K.b_2.o(composer);
-                K.l0_2 orderColumnLocals = composer.x();
-                W.q_2 orderColumnModifier = W.a_2.c(composer, orderWeight);
-                u0.i_2 orderColumnFactory = u0.j_2.a();
-                composer.a0();
-                if (composer.A()) {
-                    composer.l(orderColumnFactory);
+                MeasurePolicy orderColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+                int orderColumnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap orderColumnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier orderColumnModifier = ComposedModifierKt.materializeModifier(composer, orderWeight);
+                Function0 orderColumnFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(orderColumnFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, u0.j_2.c(), orderColumnPolicy);
-                K.b_2.v(composer, u0.j_2.e(), orderColumnLocals);
-                u0.h_2 orderColumnSetHash = u0.j_2.b();
-                if (composer.A() || !Intrinsics.areEqual(composer.L(), orderColumnHash)) {
-                    B.j_2.s(orderColumnHash, composer, orderColumnHash, orderColumnSetHash);
+                ComposeWrappersKt.set(composer, orderColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeWrappersKt.set(composer, orderColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                Function2 orderColumnSetHash = ComposeUiNode.Companion.getConstructor()();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), orderColumnHash)) {
+                    composer.updateRememberedValue(orderColumnHash); composer.apply(orderColumnHash, orderColumnSetHash);
                 }
-                K.b_2.v(composer, u0.j_2.d(), orderColumnModifier);
-                J0.u_2 orderTitleWeight = t2.d_2.C();
-                G.P1_2.b("Print the last page first", null, ColorPalette.primaryText(), 0L, orderTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+                ComposeWrappersKt.set(composer, orderColumnModifier, ComposeUiNode.Companion.getSetModifier()());
+                FontWeight orderTitleWeight = FontWeight.Companion.getSemiBold();
+                ComposeWrappersKt.text("Print the last page first", null, ColorPalette.primaryText(), 0L, orderTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
                 // The middle sentence is added only while no saved choice exists, telling the user
                 // that the current state comes from the printer.
-                G.P1_2.b(B.j_2.k("For a printer that lays pages printed side up (most inkjets), so the pile comes out in order: page 1 on top. ", reverseSetting == null ? "Set from what the printer reports. " : "", "Check with the order test."), null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                composer.r();
+                ComposeWrappersKt.text(String.valueOf("For a printer that lays pages printed side up (most inkjets), so the pile comes out in order: page 1 on top. ") + reverseSetting == null ? "Set from what the printer reports. " : "" + "Check with the order test.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                composer.endNode();
                 // Without a saved choice, follow what the printer reports
                 boolean reverseOrder = reverseSetting != null ? reverseSetting.booleanValue() : printerCaps != null && printerCaps.printsFaceUp();
-                composer.X(-1633490746);
-                boolean orderChanged = composer.i(actions) | composer.e(slot);
-                Object orderRemembered = composer.L();
+                composer.startReplaceGroup(-1633490746);
+                boolean orderChanged = composer.changedInstance(actions) | composer.changed(slot);
+                Object orderRemembered = composer.rememberedValue();
                 if (orderChanged || orderRemembered == empty) {
                     // Mode 1 marks the page-order setting and shares the key rule of the back-side
                     // callback.
                     orderRemembered = new TurnBackLambda(actions, slot, 1);
-                    composer.h0(orderRemembered);
+                    composer.updateRememberedValue(orderRemembered);
                 }
                 Function1 onOrderChange = (Function1) orderRemembered;
-                composer.s();
-                androidx.compose.material3.a_2.a(reverseOrder, onOrderChange, null, false, null, composer, 0, 124);
-                composer.r();
+                composer.endReplaceGroup();
+                SwitchKt.Switch(reverseOrder, onOrderChange, null, null,  false, null, null,  composer, 0, 124);
+                composer.endNode();
             }
-            composer.s();
-            composer.X(1286484076);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286484076);
             Integer noticeSlot = settings.noticeSlot;
             // The notice is drawn by PrintUtils.slotNotice only for the slot matching noticeSlot.
             if (noticeSlot != null && noticeSlot.intValue() == slot) {
                 PrintUtils.slotNotice(actions, settings, slot, printerName, composer, 0);
             }
-            composer.s();
-            composer.X(1286486118);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286486118);
             boolean searching = this.searching;
             List<FoundPrinter> foundPrinters = settings.foundPrinters;
             // The hint shows only while searching with nothing found; the first found printer
             // replaces it with the list.
             if (searching && foundPrinters.isEmpty()) {
-                G.P1_2.b("Searching\u2026 make sure the tablet and printer are on the same Wi-Fi.", null, ColorPalette.secondaryText(), m0.c_2.G(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                ComposeWrappersKt.text("Searching\u2026 make sure the tablet and printer are on the same Wi-Fi.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
             }
-            composer.s();
-            composer.X(1286491424);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1286491424);
             // Each found printer becomes a card; the list is shown only while searching, even if
             // entries remain afterwards.
             if (searching) {
                 for (FoundPrinter foundPrinter : foundPrinters) {
-                    W.q_2 cardWidth = androidx.compose.foundation.layout.d_2.e(baseModifier);
+                    Modifier cardWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     float cardCorner = 12;
-                    W.q_2 cardClipped = a.a_2.q(cardWidth, x.e_2.a(cardCorner));
+                    Modifier cardClipped = ClipKt.clip(cardWidth, ComposeWrappersKt.roundedShape(cardCorner));
                     // printerName is compared with each found address, so the card of the printer
                     // already in use gets the highlight colour.
-                    W.q_2 cardBackground = androidx.compose.foundation.a_2.b(Intrinsics.areEqual(foundPrinter.address, printerName) ? ColorPalette.highlightBackground : ColorPalette.cardBackground, cardClipped);
-                    composer.X(-1224400529);
+                    Modifier cardBackground = ComposeWrappersKt.background(cardClipped, Intrinsics.areEqual(foundPrinter.address, printerName) ? ColorPalette.highlightBackground : ColorPalette.cardBackground, RectangleShapeKt.getRectangleShape());
+                    composer.startReplaceGroup(-1224400529);
                     // This cache key also covers the found printer and onSelectDiscovered, so each
                     // card's callback is rebuilt when its entry or the handler changes.
-                    boolean selectChanged = composer.i(actions) | composer.g(foundPrinter) | composer.e(slot);
+                    boolean selectChanged = composer.changedInstance(actions) | composer.changed(foundPrinter) | composer.changed(slot);
                     Function0 onSelectDiscovered = this.onSelectDiscovered;
-                    boolean selectChangedAll = selectChanged | composer.g(onSelectDiscovered);
-                    Object selectRemembered = composer.L();
+                    boolean selectChangedAll = selectChanged | composer.changed(onSelectDiscovered);
+                    Object selectRemembered = composer.rememberedValue();
                     if (selectChangedAll || selectRemembered == empty) {
                         // Built with actions, the found printer, the slot and the outer
                         // onSelectDiscovered, so a tap reaches both the view model and the caller.
                         selectRemembered = new ScheduledActionRunner(actions, foundPrinter, slot, onSelectDiscovered);
-                        composer.h0(selectRemembered);
+                        composer.updateRememberedValue(selectRemembered);
                     }
                     Function0 onSelect = (Function0) selectRemembered;
-                    composer.s();
+                    composer.endReplaceGroup();
                     // onSelect goes into the card's modifier chain, so the callback is attached to
                     // the whole card, not to the label at its end.
-                    W.q_2 cardModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.e(cardBackground, false, null, onSelect, 7), cardCorner);
-                    r.e0_2 cardRowPolicy = r.d0_2.a(r.i_2.a, alignTop, composer, 0);
-                    int cardRowHash = K.b_2.o(composer);
-                    K.l0_2 cardRowLocals = composer.x();
-                    W.q_2 cardRowModifier = W.a_2.c(composer, cardModifier);
-                    u0.i_2 cardRowFactory = u0.j_2.a();
-                    composer.a0();
-                    if (composer.A()) {
-                        composer.l(cardRowFactory);
+                    Modifier cardModifier = ComposeWrappersKt.padding(ComposeWrappersKt.clickable(cardBackground, true, onSelect), cardCorner);
+                    MeasurePolicy cardRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
+                    int cardRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap cardRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier cardRowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                    Function0 cardRowFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cardRowFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    K.b_2.v(composer, u0.j_2.c(), cardRowPolicy);
-                    K.b_2.v(composer, u0.j_2.e(), cardRowLocals);
-                    u0.h_2 cardRowSetHash = u0.j_2.b();
-                    if (composer.A() || !Intrinsics.areEqual(composer.L(), cardRowHash)) {
-                        B.j_2.s(cardRowHash, composer, cardRowHash, cardRowSetHash);
+                    ComposeWrappersKt.set(composer, cardRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer, cardRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                    Function2 cardRowSetHash = ComposeUiNode.Companion.getConstructor()();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardRowHash)) {
+                        composer.updateRememberedValue(cardRowHash); composer.apply(cardRowHash, cardRowSetHash);
                     }
-                    K.b_2.v(composer, u0.j_2.d(), cardRowModifier);
+                    ComposeWrappersKt.set(composer, cardRowModifier, ComposeUiNode.Companion.getSetModifier()());
                     if (!(1.0F > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement cardWeight = new LayoutWeightElement(1.0F, true);
-                    r.u_2 cardColumnPolicy = r.t_2.a(r.i_2.c, alignStart, composer, 0);
-                    int cardColumnHash = K.b_2.o(composer);
-                    K.l0_2 cardColumnLocals = composer.x();
-                    W.q_2 cardColumnModifier = W.a_2.c(composer, cardWeight);
-                    u0.i_2 cardColumnFactory = u0.j_2.a();
-                    composer.a0();
-                    if (composer.A()) {
-                        composer.l(cardColumnFactory);
+                    MeasurePolicy cardColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+                    int cardColumnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap cardColumnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier cardColumnModifier = ComposedModifierKt.materializeModifier(composer, cardWeight);
+                    Function0 cardColumnFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cardColumnFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    K.b_2.v(composer, u0.j_2.c(), cardColumnPolicy);
-                    K.b_2.v(composer, u0.j_2.e(), cardColumnLocals);
-                    u0.h_2 cardColumnSetHash = u0.j_2.b();
-                    if (composer.A() || !Intrinsics.areEqual(composer.L(), cardColumnHash)) {
-                        B.j_2.s(cardColumnHash, composer, cardColumnHash, cardColumnSetHash);
+                    ComposeWrappersKt.set(composer, cardColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer, cardColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                    Function2 cardColumnSetHash = ComposeUiNode.Companion.getConstructor()();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardColumnHash)) {
+                        composer.updateRememberedValue(cardColumnHash); composer.apply(cardColumnHash, cardColumnSetHash);
                     }
-                    K.b_2.v(composer, u0.j_2.d(), cardColumnModifier);
+                    ComposeWrappersKt.set(composer, cardColumnModifier, ComposeUiNode.Companion.getSetModifier()());
                     String foundName = foundPrinter.name;
-                    J0.u_2 cardTitleWeight = t2.d_2.C();
-                    G.P1_2.b(foundName, null, ColorPalette.primaryText(), 0L, cardTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    FontWeight cardTitleWeight = FontWeight.Companion.getSemiBold();
+                    ComposeWrappersKt.text(foundName, null, ColorPalette.primaryText(), 0L, cardTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
                     long addressColor = ColorPalette.secondaryText();
-                    long addressSize = m0.c_2.G(12);
-                    G.P1_2.b(foundPrinter.address, null, addressColor, addressSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                    composer.r();
+                    long addressSize = TextUnitKt.getSp(12);
+                    ComposeWrappersKt.text(foundPrinter.address, null, addressColor, addressSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                    composer.endNode();
                     // Uses the same address comparison as the background, so the highlighted card
                     // reads "Selected" and the others read "Use".
-                    G.P1_2.b(Intrinsics.areEqual(foundPrinter.address, printerName) ? "Selected" : "Use", null, ColorPalette.primaryText(), 0L, J0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
-                    composer.r();
+                    ComposeWrappersKt.text(Intrinsics.areEqual(foundPrinter.address, printerName) ? "Selected" : "Use", null, ColorPalette.primaryText(), 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+                    composer.endNode();
                 }
             }
-            composer.s();
+            composer.endReplaceGroup();
             // The name row is always shown, whatever the transport or search state.
-            r.e0_2 nameRowPolicy = r.d0_2.a(r.i_2.a, alignCenterVertically, composer, 48);
-            int nameRowHash = K.b_2.o(composer);
-            K.l0_2 nameRowLocals = composer.x();
-            W.q_2 nameRowModifier = W.a_2.c(composer, baseModifier);
-            u0.i_2 nameRowFactory = u0.j_2.a();
-            composer.a0();
-            if (composer.A()) {
-                composer.l(nameRowFactory);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignCenterVertically, composer, 48);
+            int nameRowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Function0 nameRowFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nameRowFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            K.b_2.v(composer, u0.j_2.c(), nameRowPolicy);
-            K.b_2.v(composer, u0.j_2.e(), nameRowLocals);
-            u0.h_2 nameRowSetHash = u0.j_2.b();
-            if (composer.A() || !Intrinsics.areEqual(composer.L(), nameRowHash)) {
-                B.j_2.s(nameRowHash, composer, nameRowHash, nameRowSetHash);
+            ComposeWrappersKt.set(composer, nameRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeWrappersKt.set(composer, nameRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+            Function2 nameRowSetHash = ComposeUiNode.Companion.getConstructor()();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHash)) {
+                composer.updateRememberedValue(nameRowHash); composer.apply(nameRowHash, nameRowSetHash);
             }
-            K.b_2.v(composer, u0.j_2.d(), nameRowModifier);
-            K.Z_2 nameField = this.nameField;
+            ComposeWrappersKt.set(composer, nameRowModifier, ComposeUiNode.Companion.getSetModifier()());
+            MutableState nameField = this.nameField;
             String nameValue = (String) nameField.getValue();
             if (!(1.0F > 0.0)) {
-                s.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement nameWeight = new LayoutWeightElement(1.0F, true);
-            composer.X(5004770);
-            Object nameRemembered = composer.L();
+            composer.startReplaceGroup(5004770);
+            Object nameRemembered = composer.rememberedValue();
             // Built only when nothing is cached, with no key checks, and tied to the nameField
             // holder.
             if (nameRemembered == empty) {
                 nameRemembered = new RetryLambda(nameField, 25);
-                composer.h0(nameRemembered);
+                composer.updateRememberedValue(nameRemembered);
             }
             Function1 onNameChange = (Function1) nameRemembered;
-            composer.s();
-            G.J0_2.a(nameValue, onNameChange, nameWeight, false, null, PinComposables.nameFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257464);
-            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.n(wideGap));
-            composer.X(-1746271574);
-            boolean addChanged = composer.i(actions) | composer.e(slot);
-            Object addRemembered = composer.L();
+            composer.endReplaceGroup();
+            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChange, nameWeight, false, false,  null, PinComposables.nameFieldLabel, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1572912, 12582912, 0, 8257464);
+            SpacerKt.Spacer(ComposeWrappersKt.width(Modifier.Companion, wideGap), composer, 0);
+            composer.startReplaceGroup(-1746271574);
+            boolean addChanged = composer.changedInstance(actions) | composer.changed(slot);
+            Object addRemembered = composer.rememberedValue();
             if (addChanged || addRemembered == empty) {
                 // The add button's task gets the slot, the mode 2, actions and the same nameField
                 // holder the text field edits, so it sees the typed text.
                 addRemembered = new DispatchTask(slot, 2, actions, nameField);
-                composer.h0(addRemembered);
+                composer.updateRememberedValue(addRemembered);
             }
             Function0 onAdd = (Function0) addRemembered;
-            composer.s();
-            G.S0_2.b(onAdd, null, false, null, PrintUtils.buttonColors(composer), null, null, null, PinComposables.nameFieldButton, composer, 805306368, 494);
-            composer.r();
+            composer.endReplaceGroup();
+            ButtonKt.Button(onAdd, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  PinComposables.nameFieldButton, composer, 805306368, 494);
+            composer.endNode();
             String userName;
             // Reads this slot's saved user name, which fills the user field and labels the login
             // button.
@@ -651,92 +677,92 @@ public final class PrinterSetupScreen implements Function2 {
             // Case-insensitive search: a fallback such as "Printer needs a Login" gives true, and
             // a null fallback gives false.
             boolean asksForLogin = fallbackText != null && StringsKt.contains(fallbackText, "login", true);
-            composer.X(1849434622);
-            Object editingRemembered = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object editingRemembered = composer.rememberedValue();
             if (editingRemembered == empty) {
                 // Cached once from Boolean.FALSE; its value chooses between the collapsed button
                 // and the open login form.
-                editingRemembered = K.b_2.r(Boolean.FALSE);
-                composer.h0(editingRemembered);
+                editingRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(editingRemembered);
             }
-            K.Z_2 editing = (K.Z_2) editingRemembered;
-            composer.s();
-            composer.X(5004770);
-            boolean userNameChanged = composer.g(userName);
-            Object userRemembered = composer.L();
+            MutableState editing = (MutableState) editingRemembered;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean userNameChanged = composer.changed(userName);
+            Object userRemembered = composer.rememberedValue();
             // Rebuilt whenever the saved user name changes, which discards unsaved typing; null
             // becomes an empty string.
             if (userNameChanged || userRemembered == empty) {
-                userRemembered = K.b_2.r(userName == null ? "" : userName);
-                composer.h0(userRemembered);
+                userRemembered = SnapshotStateKt.mutableStateOf(userName == null ? "" : userName, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(userRemembered);
             }
-            K.Z_2 userField = (K.Z_2) userRemembered;
-            composer.s();
-            composer.X(1849434622);
-            Object passwordRemembered = composer.L();
+            MutableState userField = (MutableState) userRemembered;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object passwordRemembered = composer.rememberedValue();
             if (passwordRemembered == empty) {
                 // The password holder starts empty and is never filled from settings, so a saved
                 // password is never shown again.
-                passwordRemembered = K.b_2.r("");
-                composer.h0(passwordRemembered);
+                passwordRemembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(passwordRemembered);
             }
-            K.Z_2 passwordField = (K.Z_2) passwordRemembered;
-            composer.s();
+            MutableState passwordField = (MutableState) passwordRemembered;
+            composer.endReplaceGroup();
             // Collapsed state: a single button whose label comes from LoginButtonLabel with the
             // saved user name and asksForLogin.
             if (!((Boolean) editing.getValue())) {
-                composer.X(1228051729);
-                composer.X(5004770);
-                Object openRemembered = composer.L();
+                composer.startReplaceGroup(1228051729);
+                composer.startReplaceGroup(5004770);
+                Object openRemembered = composer.rememberedValue();
                 if (openRemembered == empty) {
                     // ValueLambda gets the editing holder, so a tap changes the value that this
                     // branch tests.
                     openRemembered = new ValueLambda(editing, 24);
-                    composer.h0(openRemembered);
+                    composer.updateRememberedValue(openRemembered);
                 }
                 Function0 onOpenLogin = (Function0) openRemembered;
-                composer.s();
-                G.S0_2.g(onOpenLogin, null, false, null, null, null, S.j_2.d(-1942570764, new LoginButtonLabel(userName, asksForLogin), composer), composer, 805306374, 510);
-                composer.s();
+                composer.endReplaceGroup();
+                ButtonKt.TextButton(onOpenLogin, null, false, null, null, null, null, null, null,  ComposableLambdaKt.rememberComposableLambda(-1942570764, true, new LoginButtonLabel(userName, asksForLogin), composer, 54), composer, 805306374, 510);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1228430208);
-                J0.u_2 loginTitleWeight = t2.d_2.C();
-                G.P1_2.b("Printer login", null, ColorPalette.primaryText(), 0L, loginTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
-                G.P1_2.b("Only for copiers that ask for a user name (user authentication). Use a user made for QuadaRel on the printer. Saved on this tablet only.", null, ColorPalette.secondaryText(), m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                composer.startReplaceGroup(1228430208);
+                FontWeight loginTitleWeight = FontWeight.Companion.getSemiBold();
+                ComposeWrappersKt.text("Printer login", null, ColorPalette.primaryText(), 0L, loginTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+                ComposeWrappersKt.text("Only for copiers that ask for a user name (user authentication). Use a user made for QuadaRel on the printer. Saved on this tablet only.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
                 String userText = (String) userField.getValue();
-                W.q_2 userModifier = androidx.compose.foundation.layout.d_2.e(baseModifier);
-                composer.X(5004770);
-                boolean userFieldChanged = composer.g(userField);
-                Object userChangeRemembered = composer.L();
+                Modifier userModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                composer.startReplaceGroup(5004770);
+                boolean userFieldChanged = composer.changed(userField);
+                Object userChangeRemembered = composer.rememberedValue();
                 if (userFieldChanged || userChangeRemembered == empty) {
                     // Keyed on the userField holder, so the handler follows the new holder built
                     // when the saved name changes.
                     userChangeRemembered = new RetryLambda(userField, 23);
-                    composer.h0(userChangeRemembered);
+                    composer.updateRememberedValue(userChangeRemembered);
                 }
                 Function1 onUserChange = (Function1) userChangeRemembered;
-                composer.s();
-                G.J0_2.a(userText, onUserChange, userModifier, false, null, PinComposables.userNameLabel, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                composer.endReplaceGroup();
+                OutlinedTextFieldKt.OutlinedTextField(userText, onUserChange, userModifier, false, false,  null, PinComposables.userNameLabel, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1573248, 12582912, 0, 8257464);
                 String passwordText = (String) passwordField.getValue();
                 // This value is passed only to the password field; the user field passes null in
                 // the same position.
-                K0.q_2 hiddenText = new K0.q_2();
-                W.q_2 passwordModifier = androidx.compose.foundation.layout.d_2.e(baseModifier);
-                composer.X(5004770);
-                Object passwordChangeRemembered = composer.L();
+                PasswordVisualTransformation hiddenText = new PasswordVisualTransformation();
+                Modifier passwordModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                composer.startReplaceGroup(5004770);
+                Object passwordChangeRemembered = composer.rememberedValue();
                 if (passwordChangeRemembered == empty) {
                     // Cached once, since passwordField itself is cached once and never replaced.
                     passwordChangeRemembered = new RetryLambda(passwordField, 24);
-                    composer.h0(passwordChangeRemembered);
+                    composer.updateRememberedValue(passwordChangeRemembered);
                 }
                 Function1 onPasswordChange = (Function1) passwordChangeRemembered;
-                composer.s();
-                G.J0_2.a(passwordText, onPasswordChange, passwordModifier, false, null, S.j_2.d(387608401, new TextLabelLambda(userName, 2), composer), null, null, false, hiddenText, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080);
-                r.f_2 loginSpacing = r.i_2.g(wideGap);
+                composer.endReplaceGroup();
+                OutlinedTextFieldKt.OutlinedTextField(passwordText, onPasswordChange, passwordModifier, false, false,  null, ComposableLambdaKt.rememberComposableLambda(387608401, true, new TextLabelLambda(userName, 2), composer, 54), null, null, null, null, null, null,  false, hiddenText, null, null, true, 0, 0, null,  null, null, composer, 1573296, 12582912, 0, 8241080);
+                Arrangement.HorizontalOrVertical loginSpacing = ComposeWrappersKt.spacedBy(wideGap);
                 // The login buttons get actions, slot, both field holders, the saved user name and
                 // the editing holder, so they can read the typed values and close the form.
-                r.b_2.b(null, loginSpacing, null, null, 0, 0, S.j_2.d(1981939685, new NameFieldLambda(this.actions, this.slot, userField, userName, passwordField, editing), composer), composer, 1572912, 61);
-                composer.s();
+                FlowLayoutKt.FlowRow(null, loginSpacing, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1981939685, true, new NameFieldLambda(this.actions, this.slot, userField, userName, passwordField, editing), composer, 54), composer, 1572912, 61);
+                composer.endReplaceGroup();
             }
         }
         // Both the skipped path and the drawn path reach this point and return Unit.

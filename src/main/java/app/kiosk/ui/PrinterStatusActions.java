@@ -8,12 +8,13 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import G.ButtonKt;
 import G1.Unit;
-import K.Composer;
 import K.ComposerEmpty;
-import K.EmptyMarker;
-import S.ComposableLambda;
 import S.ComposableLambdaKt;
 import T1.Function0;
 import T1.Function3;
@@ -22,7 +23,6 @@ import app.codec.PrinterCaps;
 import app.printer2.DispatchTask;
 import app.printer2.KioskViewModel;
 import app.printer2.UiState;
-import r.FlowRowScope;
 
 public final class PrinterStatusActions implements Function3 {
     public final Function0 onRetry;
@@ -77,7 +77,7 @@ public final class PrinterStatusActions implements Function3 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action = (Function0) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The label reuses UsbButtonContent kind 0, which switches between the use and hide
             // text based on the UiState's usbFor.
             ButtonKt.OutlinedButton(action, null, false, null, null, null, null, ComposableLambdaKt.composableLambda(1048284115, new UsbButtonContent(i, 0, uiState), composer), composer, 805306368, 510);
@@ -89,7 +89,7 @@ public final class PrinterStatusActions implements Function3 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 action2 = (Function0) rememberedValue2;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The primary, duplex and secondary buttons are enabled only while a message is
             // present; a null message disables all three.
             boolean hasMessage = this.message != null;
@@ -109,10 +109,10 @@ public final class PrinterStatusActions implements Function3 {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 action3 = (Function0) rememberedValue3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ButtonKt.OutlinedButton(action3, null, hasMessage, null, null, null, null, PrinterInfo.printerDuplexActionLabel, composer, 805306368, 506);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The secondary handler uses ActionRunner variant 5 and, like the primary (3) and
             // duplex (4) handlers, is keyed only on the view model and the index.
             composer.startReplaceableGroup(-1633490746);
@@ -123,7 +123,7 @@ public final class PrinterStatusActions implements Function3 {
                 composer.updateRememberedValue(rememberedValue4);
             }
             Function0 action4 = (Function0) rememberedValue4;
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonKt.OutlinedButton(action4, null, hasMessage, null, null, null, null, PrinterInfo.printerSecondaryActionLabel, composer, 805306368, 506);
             Function0 detailsAction = this.onDetails;
             // The details button appears only when a details callback was supplied, and it calls

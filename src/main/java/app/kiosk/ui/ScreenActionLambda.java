@@ -6,6 +6,11 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.printer2.AppViewModel;
 import app.printer2.KioskViewModel;
 import app.printer2.OwnerState;
@@ -54,8 +59,8 @@ public final class ScreenActionLambda implements Function1 {
                 // showing the Settings setup tab. The loop rereads the value and retries until
                 // flow.h returns true.
                 if (Intrinsics.areEqual(result0, PinAccepted.INSTANCE)) {
-                    ((K.Z_2) arg).setValue(false);
-                    f2.J_2 flow;
+                    ((MutableState) arg).setValue(false);
+                    MutableStateFlow flow;
                     Object value;
                     do {
                         flow = viewModel.uiState;
@@ -71,29 +76,29 @@ public final class ScreenActionLambda implements Function1 {
                 // Runs the same PIN check against the activity's view model prefs. On success,
                 // resetKiosk(null) runs after arg's value is set to false.
                 if (Intrinsics.areEqual(result1, PinAccepted.INSTANCE)) {
-                    ((K.Z_2) arg).setValue(false);
+                    ((MutableState) arg).setValue(false);
                     activity.resetKiosk(null);
                     return null;
                 }
                 return result1.message();
             case 2:
-                t.f_2 page = (t.f_2) input;
+                LazyListScope page = (LazyListScope) input;
                 Intrinsics.checkNotNullParameter(page, "$this$LazyColumn");
                 // List entries come in this order: the header, the stats filter item, one entry
                 // per order, then at most one trailing status entry.
-                t.f_2.a(page, PairingComposables.header);
+                page.item(null, null, PairingComposables.header);
                 AppViewModel viewModel0 = (AppViewModel) arg;
                 OwnerState state = (OwnerState) owner;
-                t.f_2.a(page, new S.d_2(-126624221, new StatsScreenContent(state, viewModel0, 2), true));
+                page.item(null, null, ComposableLambdaKt.composableLambdaInstance(-126624221, true, new StatsScreenContent(state, viewModel0, 2)));
                 List orders = state.orders;
                 PropertyExtractors extractors = new PropertyExtractors(0);
-                page.a.a(orders.size(), new SessionHolder(new ItemKeyLambda(3, extractors, orders), new OrderFetchAction(1, orders), new S.d_2(-632812321, new ItemContentLambda(1, orders), true)));
+                page.a.a(orders.size(), new SessionHolder(new ItemKeyLambda(3, extractors, orders), new OrderFetchAction(1, orders), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentLambda(1, orders))));
                 // Loading takes precedence: the empty entry appears only when orders is not
                 // loading and has no elements.
                 if (state.ordersLoading) {
-                    t.f_2.a(page, PairingComposables.loading);
+                    page.item(null, null, PairingComposables.loading);
                 } else if (state.orders.isEmpty()) {
-                    t.f_2.a(page, PairingComposables.empty);
+                    page.item(null, null, PairingComposables.empty);
                 }
                 return Unit.INSTANCE;
             case 3:

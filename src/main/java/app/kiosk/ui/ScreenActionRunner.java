@@ -9,6 +9,12 @@
  */
 package app.kiosk.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -41,7 +47,7 @@ import kotlin.text.StringsKt;
  * Every instance serves exactly one action. If the receiver in e is not of the type the kind
  * expects, the cast in invoke throws a ClassCastException.
  */
-public final class ScreenActionRunner extends U1.h_2 implements Function0 {
+public final class ScreenActionRunner extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     /**
@@ -59,7 +65,7 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
         // 14 a b0.g_2, 15 a b0.k_2 and 16 a View. Kind 17 and any other value expect a v0.u_2.
         switch (this.kind) {
             case 0: {
-                f2.J_2 uiState = ((KioskViewModel) this.e).uiState;
+                MutableStateFlow uiState = ((KioskViewModel) this.e).uiState;
                 Object current;
                 UiState state;
                 String pin;
@@ -88,7 +94,7 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
                 ((KioskViewModel) this.e).clearNotice();
                 return Unit.INSTANCE;
             case 2: {
-                f2.J_2 uiState = ((KioskViewModel) this.e).uiState;
+                MutableStateFlow uiState = ((KioskViewModel) this.e).uiState;
                 // The overlay is cleared only while it is a progress or failure overlay. Any other
                 // overlay is left as it is and nothing is written.
                 if (((UiState) uiState.getValue()).overlay instanceof ProgressOverlay
@@ -104,7 +110,7 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
             }
             case 3: {
                 KioskViewModel kioskViewModel = (KioskViewModel) this.e;
-                f2.J_2 uiState = kioskViewModel.uiState;
+                MutableStateFlow uiState = kioskViewModel.uiState;
                 KioskQr qr = ((UiState) uiState.getValue()).qr;
                 // With no QR in the current state, the action does nothing at all.
                 if (qr != null) {
@@ -121,8 +127,7 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
                             null, null, null, -1, 2043))) {}
                     // The collector gets the QR read before the state copy, so it works with that
                     // QR even if the state changes afterwards.
-                    c2.x_2.p(ViewModelKt.getViewModelScope(kioskViewModel), null,
-                            new PrinterSourceCollector(kioskViewModel, qr, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(kioskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrinterSourceCollector(kioskViewModel, qr, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -132,7 +137,7 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
                 // Only the owner entry is removed; the token stays. Whether a token is present
                 // decides the next screen: Loading with a token, SignIn without one.
                 store.remove("owner");
-                f2.J_2 state;
+                MutableStateFlow state;
                 Object value;
                 do {
                     state = appViewModel.state;
@@ -155,7 +160,7 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
                 return Unit.INSTANCE;
             case 7: {
                 AppViewModel appViewModel = (AppViewModel) this.e;
-                f2.J_2 state = appViewModel.state;
+                MutableStateFlow state = appViewModel.state;
                 String email = StringsKt.trim(((OwnerState) state.getValue()).email.value).toString().toLowerCase(Locale.ROOT);
                 Pattern pattern = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
                 // An invalid address only sets the error message on the email input, and no
@@ -189,15 +194,14 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
                     // ReportFailure, in the AppViewModel scope. The coroutine receives the
                     // normalised address, not the raw input.
                     SessionActionCoroutine sessionActionCoroutine = new SessionActionCoroutine(appViewModel, email, null);
-                    c2.x_2.p(ViewModelKt.getViewModelScope(appViewModel), null,
-                            new ReportFailure(appViewModel, sessionActionCoroutine, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportFailure(appViewModel, sessionActionCoroutine, null));
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 // Only the email input is replaced, by a copy of itself with new flags. The other
                 // OwnerState arguments are null or zero placeholders for copy$default.
-                f2.J_2 state = ((AppViewModel) this.e).state;
+                MutableStateFlow state = ((AppViewModel) this.e).state;
                 Object current;
                 OwnerState ownerState;
                 do {
@@ -215,7 +219,7 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
             case 10: {
                 // Uses the same retry pattern with an OwnerState copy; nothing outside the state
                 // is touched.
-                f2.J_2 state = ((AppViewModel) this.e).state;
+                MutableStateFlow state = ((AppViewModel) this.e).state;
                 Object value;
                 while (!state.h(value = state.getValue(),
                         OwnerState.copy$default((OwnerState) value, null, null, null, null, null, null, 0, null, null, null, null,
@@ -224,7 +228,7 @@ public final class ScreenActionRunner extends U1.h_2 implements Function0 {
             }
             case 11: {
                 KioskViewModel kioskViewModel = (KioskViewModel) this.e;
-                f2.J_2 uiState = kioskViewModel.uiState;
+                MutableStateFlow uiState = kioskViewModel.uiState;
                 Object value;
                 // The setup tab follows the pairing: Kiosk when prefs already hold a kiosk id,
                 // Pair when getKioskId returns null. An empty list is also passed into the copy.

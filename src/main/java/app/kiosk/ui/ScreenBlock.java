@@ -7,6 +7,10 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.kiosk.PrintUtils;
 import app.printer3.PrinterHelpersKt;
 import viewmodel.KioskViewModel;
@@ -56,7 +60,7 @@ public final class ScreenBlock implements T1.Function2 {
     }
 
     /**
-     * Untyped slots suit kinds 1 and 4. For kind 1, target must be a UiState and diag a W.q_2; for
+     * Untyped slots suit kinds 1 and 4. For kind 1, target must be a UiState and diag a Modifier; for
      * kind 4, target must be a KioskViewModel and diag a UiState.
      */
     public ScreenBlock(Object vm, Object diag, T1.Function0 options, int flags, int kind) {
@@ -68,46 +72,46 @@ public final class ScreenBlock implements T1.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object it) {
-        K.p_2 $composer = (K.p_2) composerArg;
+        Composer $composer = (Composer) composerArg;
         switch (this.kind) {
             case 0: {
-                // Kinds 0 and 3 pass K.b_2.y(7); all other kinds pass K.b_2.y(1).
-                int $changed = K.b_2.y(7);
+                // Kinds 0 and 3 pass RecomposeScopeImplKt.updateChangedFlags(7); all other kinds pass RecomposeScopeImplKt.updateChangedFlags(1).
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 T1.Function1 target = (T1.Function1) this.target;
                 String title = (String) this.label;
                 KioskUi.PinDialog((T1.Function0) this.callback, target, title, $composer, $changed);
                 break;
             }
             case 1: {
-                int $changed = K.b_2.y(1);
-                W.q_2 modifier = (W.q_2) this.label;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                Modifier modifier = (Modifier) this.label;
                 T1.Function0 onClick = (T1.Function0) this.callback;
                 KioskUi.HomeScreen((UiState) this.target, modifier, onClick, $composer, $changed);
                 break;
             }
             case 2: {
-                int $changed = K.b_2.y(1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String status = (String) this.target;
                 T1.Function0 onDismiss = (T1.Function0) this.callback;
                 KioskScreens.PairCodeDialog((String) this.label, status, onDismiss, $composer, $changed);
                 break;
             }
             case 3: {
-                int $changed = K.b_2.y(7);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 // Argument order is label, callback, target, so callback holds a String for this
                 // kind.
-                KioskScreens.InfoLabel((String) this.label, (String) this.callback, (W.q_2) this.target, $composer, $changed);
+                KioskScreens.InfoLabel((String) this.label, (String) this.callback, (Modifier) this.target, $composer, $changed);
                 break;
             }
             case 4: {
-                int $changed = K.b_2.y(1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiState uiState = (UiState) this.label;
                 T1.Function0 onCancelRequest = (T1.Function0) this.callback;
                 PrintUtils.connectTabletScreen((KioskViewModel) this.target, uiState, onCancelRequest, $composer, $changed);
                 break;
             }
             default: {
-                int $changed = K.b_2.y(1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 T1.Function0 button = (T1.Function0) this.callback;
                 T1.Function0 secondary = (T1.Function0) this.target;
                 // callback and target must both be Function0 for the default kind.

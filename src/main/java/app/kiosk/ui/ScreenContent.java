@@ -10,7 +10,50 @@
  */
 package app.kiosk.ui;
 
-import G.V1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import G.W1_2;
 
 import app.api.ApiClient;
@@ -21,32 +64,32 @@ import app.printer2.UiState;
 
 import java.util.List;
 
-public final class ScreenContent implements T1.f_2 {
+public final class ScreenContent implements Function3 {
     /**
      * Picks the branch of g: 0 to 3 have their own bodies, and every other value, negatives
      * included, falls to the start page.
      */
     public final int mode;
     /**
-     * Cast to T1.a_2 in modes 0, 1, 3 and the start page, and to DashboardViewModel in mode 2.
+     * Cast to Function0 in modes 0, 1, 3 and the start page, and to DashboardViewModel in mode 2.
      */
     public final Object firstCapture;
     /**
-     * Cast to UiState in mode 0, ShopKioskQr in mode 1, List<ShopInfo> in mode 2 and T1.a_2 in
+     * Cast to UiState in mode 0, ShopKioskQr in mode 1, List<ShopInfo> in mode 2 and Function0 in
      * mode 3 and the start page.
      */
     public final Object secondCapture;
     /**
-     * Cast to ApiClient in mode 0, K.Z_2 in modes 1 and 2, T1.a_2 in mode 3 and v0.Z_2 on the
+     * Cast to ApiClient in mode 0, MutableState in modes 1 and 2, Function0 in mode 3 and UriHandler on the
      * start page.
      */
     public final Object thirdCapture;
 
     /**
-     * Stores arguments in parameter order; when the first two arguments are statically T1.a_2,
+     * Stores arguments in parameter order; when the first two arguments are statically Function0,
      * Java picks this overload over the Object one.
      */
-    public ScreenContent(T1.a_2 firstAction, T1.a_2 secondAction, Object extra, int mode) {
+    public ScreenContent(Function0 firstAction, Function0 secondAction, Object extra, int mode) {
         this.mode = mode;
         firstCapture = firstAction;
         secondCapture = secondAction;
@@ -67,8 +110,8 @@ public final class ScreenContent implements T1.f_2 {
 
     @Override
     public final Object g(Object o1, Object o2, Object o3) {
-        W.n_2 modifier = W.n_2.a;
-        G1.o_2 unit = G1.o_2.a;
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         Object third = thirdCapture;
         Object second = secondCapture;
         Object first = this.firstCapture;
@@ -76,17 +119,17 @@ public final class ScreenContent implements T1.f_2 {
             case 0:
                 {
                     boolean fallback = true;
-                    androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) o1;
-                    K.p_2 composer = (K.p_2) o2;
+                    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) o1;
+                    Composer composer = (Composer) o2;
                     int changed = ((Number) o3).intValue();
-                    U1.j_2.e(scope, "$this$BoxWithConstraints");
-                    // When bits 2 and 4 of changed are both clear, composer.g(scope) decides which
+                    Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+                    // When bits 2 and 4 of changed are both clear, composer.changed(scope) decides which
                     // one is added. The masked value must equal 18 (bits 16 and 2 set, bit 1
-                    // clear) and composer.B() be true for composer.R() to run instead of the body.
+                    // clear) and composer.getSkipping() be true for composer.skipToGroupEnd() to run instead of the body.
                     // Example: changed 16 with composer.g false becomes 18 and may take that path;
                     // with composer.g true it becomes 20, masks to 16, and the body runs.
-                    if ((((changed & 6) == 0 ? changed | (composer.g(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.B()) {
-                        composer.R();
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Compact unless the screen is large enough for its orientation
                         boolean compact = (Float.compare(scope.c(), scope.b()) > 0 ? Float.compare(scope.b(), 700) >= 0
@@ -96,23 +139,23 @@ public final class ScreenContent implements T1.f_2 {
                         // 800, b 960 is compact since 960 < 1100. compact is not passed to
                         // ResponsiveContent itself, only to LocalCompact.a, whose result wraps
                         // that content in K.b_2.a.
-                        K.p0_2 provided = PrinterScreens.LocalCompact.a(compact);
+                        ProvidedValue provided = PrinterScreens.LocalCompact.a(compact);
                         // These casts fix what mode 0 needs from its constructor arguments.
                         ApiClient api = (ApiClient) third;
                         UiState state = (UiState) second;
-                        T1.a_2 action = (T1.a_2) first;
-                        K.b_2.a(provided, S.j_2.d(1052059375, new ResponsiveContent(scope, state, action, api, 0), composer), composer, 56);
+                        Function0 action = (Function0) first;
+                        CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1052059375, true, new ResponsiveContent(scope, state, action, api, 0), composer, 54), composer, 56);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) o1;
-                    K.p_2 composer = (K.p_2) o2;
+                    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) o1;
+                    Composer composer = (Composer) o2;
                     int changed = ((Number) o3).intValue();
-                    U1.j_2.e(scope, "$this$BoxWithConstraints");
-                    if ((((changed & 6) == 0 ? changed | (composer.g(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.B()) {
-                        composer.R();
+                    Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         float width = scope.c();
                         R0.f_2 widthDp = new R0.f_2(width);
@@ -150,127 +193,124 @@ public final class ScreenContent implements T1.f_2 {
                         // Reused as the card's outer value and, on large screens, as the spacer
                         // after the QR frame and after the countdown.
                         float padding = 16;
-                        W.q_2 cardModifier = a.a_2.q(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.c_2.f(modifier,
-                                padding), 640), x.e_2.a(28));
+                        Modifier cardModifier = ClipKt.clip(ComposeWrappersKt.widthIn(ComposeWrappersKt.padding(modifier,
+                                padding), 640), ComposeWrappersKt.roundedShape(28));
                         long cardColor = KioskUi.surfaceColor;
-                        C1.a_2 rectangle = d0.C_2.a_3;
-                        W.q_2 paddedCard = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(cardModifier, cardColor,
+                        Shape rectangle = RectangleShapeKt.getRectangleShape();
+                        Modifier paddedCard = ComposeWrappersKt.padding(ComposeWrappersKt.background(cardModifier, cardColor,
                                 rectangle), small != 0 ? (float) 18 : 32);
-                        W.g_2 centerHorizontally = W.c_2.q;
-                        r.u_2 columnPolicy = r.t_2.a(r.i_2.c, centerHorizontally, composer, 48);
-                        int hash = composer.P;
-                        K.l0_2 locals = composer.m();
-                        W.q_2 materialized = W.a_2.c(composer, paddedCard);
-                        u0.k_2.c.getClass();
-                        u0.i_2 nodeFactory = u0.j_2.b;
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                        int hash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedCard);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Same container sequence as every other container here:
-                        // composer.l(nodeFactory) when composer.O is true, composer.k0()
+                        // composer.createNode(nodeFactory) when composer.getInserting() is true, composer.useNode()
                         // otherwise. Then policy, locals, hash and materialized modifier are
-                        // written in that order, the hash only when composer.O is true or the
-                        // stored value differs. This column is paired with composer.p(true) at the
+                        // written in that order, the hash only when composer.getInserting() is true or the
+                        // stored value differs. This column is paired with composer.endNode() at the
                         // end of the branch.
-                        composer.a0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        u0.h_2 setPolicy = u0.j_2.f;
-                        K.b_2.v(composer, setPolicy, columnPolicy);
-                        u0.h_2 setLocals = u0.j_2.e;
-                        K.b_2.v(composer, setLocals, locals);
-                        u0.h_2 setHash = u0.j_2.g;
-                        if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                            B.j_2.s(hash, composer, hash, setHash);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeWrappersKt.set(composer, columnPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeWrappersKt.set(composer, locals, setLocals);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                            composer.updateRememberedValue(hash); composer.apply(hash, setHash);
                         }
-                        u0.h_2 setModifier = u0.j_2.d;
-                        K.b_2.v(composer, setModifier, materialized);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeWrappersKt.set(composer, materialized, setModifier);
                         // Both X calls are paired with p(false) in each branch. The paid branch
                         // closes both at its end; the unpaid branch closes -1612658051 at once and
                         // 1547250320 after the button. New branches or early exits must keep that
                         // pairing.
-                        composer.X(1547250320);
-                        composer.X(-1612658051);
+                        composer.startReplaceGroup(1547250320);
+                        composer.startReplaceGroup(-1612658051);
                         ShopKioskQr qr = (ShopKioskQr) second;
                         boolean paid = qr.paid;
-                        W.i_2 center = W.c_2.h;
+                        Alignment center = Alignment.Companion.getCenter();
                         int amount = qr.amount;
                         // In the paid state the card shows only the 80-sized circle with a check
                         // mark, the amount and a hint; qrPayload, the countdown and firstCapture's
                         // button are not used.
                         if (paid) {
-                            W.q_2 circle = androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.d_2.j(modifier,
-                                    80), x.e_2.a), KioskUi.successColor, rectangle);
-                            s0.H_2 boxPolicy = r.n_2.d(center, false);
-                            int boxHash = composer.P;
-                            K.l0_2 boxLocals = composer.m();
-                            W.q_2 boxModifier = W.a_2.c(composer, circle);
-                            composer.a0();
-                            if (composer.O) {
-                                composer.l(nodeFactory);
+                            Modifier circle = ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.size(modifier,
+                                    80), RoundedCornerShapeKt.getCircleShape()), KioskUi.successColor, rectangle);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                            int boxHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circle);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.k0();
+                                composer.useNode();
                             }
-                            K.b_2.v(composer, setPolicy, boxPolicy);
-                            K.b_2.v(composer, setLocals, boxLocals);
-                            if (composer.O || !U1.j_2.a(composer.L(), boxHash)) {
-                                B.j_2.s(boxHash, composer, boxHash, setHash);
+                            ComposeWrappersKt.set(composer, boxPolicy, setPolicy);
+                            ComposeWrappersKt.set(composer, boxLocals, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                                composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash);
                             }
-                            K.b_2.v(composer, setModifier, boxModifier);
-                            long checkSize = m0.c_2.G(44);
-                            G.P1_2.b("\u2713", null, d0.p_2.c, checkSize, J0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                    composer, 200070, 0, 131026);
-                            composer.p(true);
-                            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, 18));
-                            String paidText = B.j_2.j("Paid ", KioskUi.formatRupees(amount));
-                            long paidSize = m0.c_2.G(34);
-                            G.P1_2.b(paidText, null, KioskUi.textColor, paidSize, J0.u_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                                    199680, 0, 131026);
-                            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, 6));
-                            long hintSize = m0.c_2.G(20);
-                            G.P1_2.b("Starting your print\u2026", null, KioskUi.mutedTextColor, hintSize, null, null, 0L, null, 0L, 0, false,
-                                    0, 0, null, composer, 3078, 0, 131058);
-                            composer.p(false);
-                            composer.p(false);
+                            ComposeWrappersKt.set(composer, boxModifier, setModifier);
+                            long checkSize = TextUnitKt.getSp(44);
+                            ComposeWrappersKt.text("\u2713", null, ColorKt.Color(0xFFFFFFFFL), checkSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                            composer.endNode();
+                            SpacerKt.Spacer(ComposeWrappersKt.height(modifier, 18), composer, 0);
+                            String paidText = String.valueOf("Paid ") + KioskUi.formatRupees(amount);
+                            long paidSize = TextUnitKt.getSp(34);
+                            ComposeWrappersKt.text(paidText, null, KioskUi.textColor, paidSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                            SpacerKt.Spacer(ComposeWrappersKt.height(modifier, 6), composer, 0);
+                            long hintSize = TextUnitKt.getSp(20);
+                            ComposeWrappersKt.text("Starting your print\u2026", null, KioskUi.mutedTextColor, hintSize, null, null, 0L, null, 0L, 0, false,
+                                    0, 0, null, 131058, composer, 0);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.p(false);
-                            String title = B.j_2.j("Scan to pay ", KioskUi.formatRupees(amount));
-                            long titleSize = small != 0 ? m0.c_2.G(26) : m0.c_2.G(36);
+                            composer.endReplaceGroup();
+                            String title = String.valueOf("Scan to pay ") + KioskUi.formatRupees(amount);
+                            long titleSize = small != 0 ? TextUnitKt.getSp(26) : TextUnitKt.getSp(36);
                             long textColor = KioskUi.textColor;
-                            G.P1_2.b(title, null, textColor, titleSize, J0.u_2.l, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer,
-                                    196608, 0, 130514);
+                            ComposeWrappersKt.text(title, null, textColor, titleSize, FontWeight.Companion.getBold(), null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130514, composer, 0);
                             float gap = 4;
-                            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, gap));
-                            long appsSize = small != 0 ? m0.c_2.G(14) : m0.c_2.G(18);
+                            SpacerKt.Spacer(ComposeWrappersKt.height(modifier, gap), composer, 0);
+                            long appsSize = small != 0 ? TextUnitKt.getSp(14) : TextUnitKt.getSp(18);
                             long mutedColor = KioskUi.mutedTextColor;
-                            G.P1_2.b("GPay \u00b7 PhonePe \u00b7 Paytm \u00b7 any UPI app", null, mutedColor, appsSize, null, null,
-                                    0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 130546);
+                            ComposeWrappersKt.text("GPay \u00b7 PhonePe \u00b7 Paytm \u00b7 any UPI app", null, mutedColor, appsSize, null, null,
+                                    0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
                             float qrGap;
                             if (small != 0) {
                                 qrGap = 12;
                             } else {
                                 qrGap = 20;
                             }
-                            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, qrGap));
-                            W.q_2 qrFrame = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(a.a_2.q(modifier,
-                                    x.e_2.a(20)), KioskUi.qrBorderColor, rectangle), 6), x.e_2.a(15)), d0.p_2.c, rectangle), small != 0 ? 10 : 18);
-                            s0.H_2 boxPolicy = r.n_2.d(center, false);
-                            int boxHash = composer.P;
-                            K.l0_2 boxLocals = composer.m();
-                            W.q_2 boxModifier = W.a_2.c(composer, qrFrame);
-                            composer.a0();
-                            if (composer.O) {
-                                composer.l(nodeFactory);
+                            SpacerKt.Spacer(ComposeWrappersKt.height(modifier, qrGap), composer, 0);
+                            Modifier qrFrame = ComposeWrappersKt.padding(ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.padding(ComposeWrappersKt.background(ClipKt.clip(modifier,
+                                    ComposeWrappersKt.roundedShape(20)), KioskUi.qrBorderColor, rectangle), 6), ComposeWrappersKt.roundedShape(15)), ColorKt.Color(0xFFFFFFFFL), rectangle), small != 0 ? 10 : 18);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                            int boxHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, qrFrame);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.k0();
+                                composer.useNode();
                             }
-                            K.b_2.v(composer, setPolicy, boxPolicy);
-                            K.b_2.v(composer, setLocals, boxLocals);
-                            if (composer.O || !U1.j_2.a(composer.L(), boxHash)) {
-                                B.j_2.s(boxHash, composer, boxHash, setHash);
+                            ComposeWrappersKt.set(composer, boxPolicy, setPolicy);
+                            ComposeWrappersKt.set(composer, boxLocals, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                                composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash);
                             }
-                            K.b_2.v(composer, setModifier, boxModifier);
-                            composer.X(-774889206);
+                            ComposeWrappersKt.set(composer, boxModifier, setModifier);
+                            composer.startReplaceGroup(-774889206);
                             String payload = qr.qrPayload;
                             // A null qrPayload leaves the bordered box empty but keeps its group
                             // and surrounding layout; otherwise the clamped qrSize value, 200 to
@@ -278,153 +318,151 @@ public final class ScreenContent implements T1.f_2 {
                             if (payload != null) {
                                 KioskUi.qrCode(payload, qrSize.d, null, composer, 0);
                             }
-                            composer.p(false);
-                            composer.p(true);
-                            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, small != 0 ? 10 : padding));
-                            G.P1_2.b(B.j_2.o(new StringBuilder("Order "), qr.orderId,
-                                    " \u00b7 your print starts as soon as you pay"), null, textColor,
-                                    small != 0 ? m0.c_2.G(14) : m0.c_2.G(17), null, null, 0L, new Q0.k_2(3), 0L, 0, false,
-                                    0, 0, null, composer, 0, 0, 130546);
-                            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, gap));
-                            // Mode 1 needs a K.Z_2 here. Its value is split with integer
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            SpacerKt.Spacer(ComposeWrappersKt.height(modifier, small != 0 ? 10 : padding), composer, 0);
+                            ComposeWrappersKt.text(new StringBuilder("Order ").append(qr.orderId).append(" \u00b7 your print starts as soon as you pay").toString(), null, textColor,
+                                    small != 0 ? TextUnitKt.getSp(14) : TextUnitKt.getSp(17), null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false,
+                                    0, 0, null, 130546, composer, 0);
+                            SpacerKt.Spacer(ComposeWrappersKt.height(modifier, gap), composer, 0);
+                            // Mode 1 needs a MutableState here. Its value is split with integer
                             // arithmetic: 125 gives 125 / 60 = 2 before the colon, and 125 % 60 =
                             // 5, passed through a2.i_2.C0 after it.
-                            K.V0_2 secondsLeft = (K.Z_2) third;
-                            G.P1_2.b("Closes in " + ((Number) secondsLeft.getValue()).intValue() / 60 + ":"
-                                    + a2.i_2.C0(String.valueOf(((Number) secondsLeft.getValue()).intValue() % 60)), null, mutedColor,
-                                    m0.c_2.G(14), null, KioskUi.monoFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
-                            r.b_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, small != 0 ? 10 : padding));
-                            S.d_2 buttonContent = QrScreenSingletons.buttonLabel;
-                            // Runs firstCapture as a T1.a_2, so mode 1 needs an action there even
+                            State secondsLeft = (MutableState) third;
+                            ComposeWrappersKt.text("Closes in " + ((Number) secondsLeft.getValue()).intValue() / 60 + ":"
+                                    + StringsKt.padStart(String.valueOf(((Number) secondsLeft.getValue()).intValue() % 60), 2, '0'), null, mutedColor,
+                                    TextUnitKt.getSp(14), null, KioskUi.monoFont, 0L, null, 0L, 0, false, 0, 0, null, 130994, composer, 0);
+                            SpacerKt.Spacer(ComposeWrappersKt.height(modifier, small != 0 ? 10 : padding), composer, 0);
+                            ComposableLambda buttonContent = QrScreenSingletons.buttonLabel;
+                            // Runs firstCapture as a Function0, so mode 1 needs an action there even
                             // though the paid branch never reaches this button.
-                            G.S0_2.g((T1.a_2) first, null, false, null, null, null, buttonContent, composer, 805306368, 510);
-                            composer.p(false);
+                            ButtonKt.TextButton((Function0) first, null, false, null, null, null, null, null, null,  buttonContent, composer, 805306368, 510);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    r.v_2 scope = (r.v_2) o1;
-                    K.p_2 composer = (K.p_2) o2;
+                    ColumnScope scope = (ColumnScope) o1;
+                    Composer composer = (Composer) o2;
                     int changed = ((Number) o3).intValue();
-                    U1.j_2.e(scope, "$this$DropdownMenu");
-                    // Only bits 1 and 16 are tested: changed & 0x11 equal to 16 with composer.B()
-                    // true leads to composer.R(). For example, 17 masks to 17 and the items are
+                    Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
+                    // Only bits 1 and 16 are tested: changed & 0x11 equal to 16 with composer.getSkipping()
+                    // true leads to composer.skipToGroupEnd(). For example, 17 masks to 17 and the items are
                     // emitted.
-                    if ((changed & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Items follow list order; an empty list emits none, and a null list
                         // throws NullPointerException when the loop starts.
                         for (ShopInfo shopInfo : (List<ShopInfo>) second) {
-                            S.d_2 label = S.j_2.d(633088206, new ShopLabel(1, shopInfo), composer);
-                            composer.X(-1746271574);
+                            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(633088206, true, new ShopLabel(1, shopInfo), composer, 54);
+                            composer.startReplaceGroup(-1746271574);
                             DashboardViewModel viewModel = (DashboardViewModel) first;
-                            // | rather than || makes both composer.i(viewModel) and
-                            // composer.g(shopInfo) run on every pass, even when the first is
+                            // | rather than || makes both composer.changedInstance(viewModel) and
+                            // composer.changed(shopInfo) run on every pass, even when the first is
                             // already true.
-                            boolean inputsChanged = composer.i(viewModel) | composer.g(shopInfo);
-                            Object remembered = composer.L();
+                            boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(shopInfo);
+                            Object remembered = composer.rememberedValue();
                             // The ShopSelectAction is rebuilt only when a check reports a change
-                            // or the stored value is K.k_2.a, and is then stored with composer.h0.
+                            // or the stored value is Composer.Companion.getEmpty(), and is then stored with composer.h0.
                             // Otherwise the stored one is reused, with the viewModel, shopInfo and
                             // third it was built with.
-                            if (inputsChanged || remembered == K.k_2.a) {
-                                K.Z_2 expanded = (K.Z_2) third;
+                            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+                                MutableState expanded = (MutableState) third;
                                 remembered = new ShopSelectAction(viewModel, shopInfo, expanded, 1);
-                                composer.h0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
-                            T1.a_2 action = (T1.a_2) remembered;
-                            composer.p(false);
-                            G.o_2.b(label, action, null, false, null, null, composer, 6);
+                            Function0 action = (Function0) remembered;
+                            composer.endReplaceGroup();
+                            AndroidMenu_androidKt.DropdownMenuItem(label, action, null, null, null, false, null, null, null, composer, 6, 508);
                         }
                     }
                     return unit;
                 }
             case 3:
                 {
-                    r.N_2 flowRow = (r.N_2) o1;
-                    K.p_2 composer = (K.p_2) o2;
+                    FlowRowScope flowRow = (FlowRowScope) o1;
+                    Composer composer = (Composer) o2;
                     int changed = ((Number) o3).intValue();
-                    U1.j_2.e(flowRow, "$this$FlowRow");
-                    if ((changed & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Three buttons in fixed order, each taking the capture of the same
-                        // position as a T1.a_2. With the typed constructor they follow argument
+                        // position as a Function0. With the typed constructor they follow argument
                         // order; with the Object one the first two buttons take the first two
                         // arguments reversed.
-                        S.d_2 firstLabel = ComposableSingletons_OrderScreensKt.firstActionLabel;
-                        G.S0_2.e((T1.a_2) first, null, false, null, null, null, null, firstLabel, composer, 805306368, 510);
-                        S.d_2 secondLabel = ComposableSingletons_OrderScreensKt.secondActionLabel;
-                        G.S0_2.e((T1.a_2) second, null, false, null, null, null, null, secondLabel, composer, 805306368, 510);
-                        S.d_2 thirdLabel = ComposableSingletons_OrderScreensKt.thirdActionLabel;
-                        G.S0_2.e((T1.a_2) third, null, false, null, null, null, null, thirdLabel, composer, 805306368, 510);
+                        ComposableLambda firstLabel = ComposableSingletons_OrderScreensKt.firstActionLabel;
+                        ButtonKt.OutlinedButton((Function0) first, null, false, null, null, null, null, null, null,  firstLabel, composer, 805306368, 510);
+                        ComposableLambda secondLabel = ComposableSingletons_OrderScreensKt.secondActionLabel;
+                        ButtonKt.OutlinedButton((Function0) second, null, false, null, null, null, null, null, null,  secondLabel, composer, 805306368, 510);
+                        ComposableLambda thirdLabel = ComposableSingletons_OrderScreensKt.thirdActionLabel;
+                        ButtonKt.OutlinedButton((Function0) third, null, false, null, null, null, null, null, null,  thirdLabel, composer, 805306368, 510);
                     }
                     return unit;
                 }
             default:
                 {
-                    r.v_2 scope = (r.v_2) o1;
-                    K.p_2 composer = (K.p_2) o2;
+                    ColumnScope scope = (ColumnScope) o1;
+                    Composer composer = (Composer) o2;
                     int changed = ((Number) o3).intValue();
-                    U1.j_2.e(scope, "$this$FormPage");
-                    if ((changed & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    Intrinsics.checkNotNullParameter(scope, "$this$FormPage");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The header row holding logo, brand text and badge is opened with the
-                        // same container sequence as mode 1 and closed by composer.p(true) right
+                        // same container sequence as mode 1 and closed by composer.endNode() right
                         // after the badge.
                         Common.verticalSpace(24, composer, 6);
-                        W.h_2 centerVertically = W.c_2.n;
-                        r.e0_2 rowPolicy = r.d0_2.a(r.i_2.a, centerVertically, composer, 48);
-                        int hash = composer.P;
-                        K.l0_2 locals = composer.m();
-                        W.q_2 rowModifier = W.a_2.c(composer, modifier);
-                        u0.k_2.c.getClass();
-                        u0.i_2 nodeFactory = u0.j_2.b;
-                        composer.a0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int hash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        K.b_2.v(composer, u0.j_2.f, rowPolicy);
-                        K.b_2.v(composer, u0.j_2.e, locals);
-                        u0.h_2 setHash = u0.j_2.g;
-                        if (composer.O || !U1.j_2.a(composer.L(), hash)) {
-                            B.j_2.s(hash, composer, hash, setHash);
+                        ComposeWrappersKt.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeWrappersKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                            composer.updateRememberedValue(hash); composer.apply(hash, setHash);
                         }
-                        K.b_2.v(composer, u0.j_2.d, rowModifier);
+                        ComposeWrappersKt.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         KioskUi.logo(40, null, false, composer, 6, 6);
                         Common.horizontalSpace(10, composer, 6);
-                        K.W0_2 localTypography = W1_2.a;
-                        G.P1_2.b("papernest", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                F0.M_2.a(((V1_2) composer.k(localTypography)).f, 0L, 0L, J0.u_2.l, null, m0.c_2.F(-0.5), 0L, null,
-                                16777083), composer, 6, 0, 65534);
+                        ProvidableCompositionLocal localTypography = W1_2.a;
+                        ComposeWrappersKt.text("papernest", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextStyle.a(((V1_2) composer.consume(localTypography)).f, 0L, 0L, FontWeight.Companion.getBold(), null, TextUnitKt.getSp(-0.5), 0L, null,
+                                16777083), 65534, composer, 0);
                         Common.horizontalSpace(6, composer, 6);
                         Common.badge("Partner", 0L, 0L, composer, 6, 6);
-                        composer.p(true);
+                        composer.endNode();
                         Common.verticalSpace(36, composer, 6);
-                        F0.M_2 headlineStyle = ((V1_2) composer.k(localTypography)).d;
-                        G.P1_2.b("Self-service printing for your shop", null, 0L, 0L, null, null, 0L, null,
-                                m0.c_2.G(38), 0, false, 0, 0, headlineStyle, composer, 6, 6, 64510);
+                        TextStyle headlineStyle = ((V1_2) composer.consume(localTypography)).d;
+                        ComposeWrappersKt.text("Self-service printing for your shop", null, 0L, 0L, null, null, 0L, null,
+                                TextUnitKt.getSp(38), 0, false, 0, 0, headlineStyle, 64510, composer, 0);
                         Common.verticalSpace(10, composer, 6);
                         long mutedColor = KioskUi.mutedTextColor;
-                        G.P1_2.b("Customers scan, upload and pay by UPI. Your printer prints. You see every rupee here.",
-                                null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.k(localTypography)).j, composer, 390, 0,
-                                65530);
+                        ComposeWrappersKt.text("Customers scan, upload and pay by UPI. Your printer prints. You see every rupee here.",
+                                null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.consume(localTypography)).j, 65530, composer, 0);
                         Common.verticalSpace(32, composer, 6);
                         // The icon is built only while the static m0.c_2.b is null and is then
                         // stored there, so later calls from any instance reuse that object instead
                         // of replaying the path.
-                        j0.f_2 storefront = m0.c_2.b;
+                        ImageVector storefront = m0.c_2.b;
                         if (storefront == null) {
                             j0.e_2 iconBuilder = new j0.e_2("Rounded.Storefront", false);
-                            int defaultFillType = j0.H_2.a;
-                            long black = d0.p_2.b;
+                            int defaultFillType = VectorKt.getDefaultFillType();
+                            long black = ColorKt.Color(0xFF000000L);
                             d0.H_2 fill = new d0.H_2(black);
                             j0.g_2 path = new j0.g_2(0);
                             path.j(21.9F, 7.89F);
@@ -476,16 +514,16 @@ public final class ScreenContent implements T1.f_2 {
                         // First role row runs firstCapture with the storefront icon; the second
                         // runs secondCapture with t2.d_2.D()'s icon, and only the first passes
                         // true as its last argument.
-                        a.a_2.h(25008, 0, composer, (T1.a_2) first, storefront, "I own a print shop",
+                        a.a_2.h(25008, 0, composer, (Function0) first, storefront, "I own a print shop",
                                 "Sales, kiosks, prices and daily reports", true);
                         Common.verticalSpace(12, composer, 6);
-                        j0.f_2 kioskIcon = t2.d_2.D();
-                        a.a_2.h(432, 16, composer, (T1.a_2) second, kioskIcon, "Set up a kiosk", "Use this tablet next to the printer",
+                        ImageVector kioskIcon = t2.d_2.D();
+                        a.a_2.h(432, 16, composer, (Function0) second, kioskIcon, "Set up a kiosk", "Use this tablet next to the printer",
                                 false);
                         Common.verticalSpace(28, composer, 6);
-                        F0.e_2 builder = new F0.e_2();
+                        AnnotatedString.Builder builder = new AnnotatedString.Builder();
                         builder.b("By continuing you agree to the ");
-                        J0.u_2 linkWeight = J0.u_2.j;
+                        FontWeight linkWeight = FontWeight.Companion.getSemiBold();
                         // The int from builder.d goes back to builder.c in a finally block, so
                         // that call is made even if appending "Terms" throws. The same pairing
                         // wraps "Privacy Policy"; only those two spans carry linkWeight.
@@ -505,27 +543,27 @@ public final class ScreenContent implements T1.f_2 {
                             builder.c(privacyStyle);
                         }
                         builder.b(".");
-                        F0.h_2 annotatedString = builder.e();
-                        long fontSize = m0.c_2.G(12);
-                        W.q_2 fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                        composer.X(5004770);
-                        // Here third must be a v0.Z_2. The LinkAction built from it is stored with
-                        // composer.h0 and rebuilt only when composer.i(handler) is true or the
-                        // stored value is K.k_2.a; X(5004770) pairs with the p(false) below.
-                        v0.Z_2 handler = (v0.Z_2) third;
-                        boolean handlerChanged = composer.i(handler);
-                        Object remembered = composer.L();
-                        if (handlerChanged || remembered == K.k_2.a) {
+                        AnnotatedString annotatedString = builder.e();
+                        long fontSize = TextUnitKt.getSp(12);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        composer.startReplaceGroup(5004770);
+                        // Here third must be a UriHandler. The LinkAction built from it is stored with
+                        // composer.h0 and rebuilt only when composer.changedInstance(handler) is true or the
+                        // stored value is Composer.Companion.getEmpty(); X(5004770) pairs with the p(false) below.
+                        UriHandler handler = (UriHandler) third;
+                        boolean handlerChanged = composer.changedInstance(handler);
+                        Object remembered = composer.rememberedValue();
+                        if (handlerChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new LinkAction(handler, 3);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        T1.a_2 onClick = (T1.a_2) remembered;
-                        composer.p(false);
+                        Function0 onClick = (Function0) remembered;
+                        composer.endReplaceGroup();
                         // Only one action, onClick, goes with the text, so both styled spans share
                         // it; nothing in the string tells a press on Terms from one on Privacy
                         // Policy.
-                        G.P1_2.c(annotatedString, androidx.compose.foundation.a_2.e(fullWidth, false, null, onClick, 7), mutedColor, fontSize, 0L,
-                                new Q0.k_2(3), 0L, 0, false, 0, 0, null, null, null, composer, 3456, 261616);
+                        ComposeWrappersKt.text(annotatedString, ComposeWrappersKt.clickable(fullWidth, true, onClick), mutedColor, fontSize, 0L,
+                                ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, null, null, 261616, composer, 0);
                     }
                     return unit;
                 }

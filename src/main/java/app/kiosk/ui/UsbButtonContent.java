@@ -6,18 +6,18 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+
 import G.ButtonKt;
 import G.TextKt;
 import G1.Unit;
-import K.Composer;
 import K.ComposerEmpty;
 import T1.Function0;
 import T1.Function3;
 import U1.Intrinsics;
 import app.printer2.KioskViewModel;
 import app.printer2.UiState;
-import r.ButtonScope;
-import r.FlowRowScope;
 
 public final class UsbButtonContent implements Function3 {
     public final int kind;
@@ -73,7 +73,7 @@ public final class UsbButtonContent implements Function3 {
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     ButtonKt.OutlinedButton(action, null, false, null, null, null, null, PrinterInfo.printerOptionLabel, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
