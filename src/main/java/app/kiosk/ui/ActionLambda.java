@@ -53,7 +53,7 @@ import textinput.TextValue;
 import textrange.RangeUtil;
 import app.printer2.AppViewModel;
 import app.printer2.EmailSignIn;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.OwnerState;
 import app.printer2.RefreshAfterDelay;
 import app.printer2.ReportFailure;

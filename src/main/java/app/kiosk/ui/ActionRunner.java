@@ -8,6 +8,9 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,14 +21,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.kiosk.Diagnosis;
 import app.kiosk.PrinterRole;
 import app.printer2.AppViewModel;
-import viewmodel.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.OwnerState;
 import app.printer2.ResolveJobLambda;
 import app.printer2.ScanUsbPrintersJob;
 import app.printer2.TcpPrinterTestJob;
 import app.printer2.UiState;
 
-public final class ActionRunner implements T1.Function0 {
+public final class ActionRunner implements Function0 {
     public final int kind;
     /**
      * Its runtime type must match kind: AppViewModel for the default branch and KioskViewModel for
@@ -106,6 +109,6 @@ public final class ActionRunner implements T1.Function0 {
                 break;
             }
         }
-        return G1.Unit.a;
+        return Unit.INSTANCE;
     }
 }

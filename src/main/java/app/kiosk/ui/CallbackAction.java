@@ -17,7 +17,7 @@ import app.api.OwnerKiosk;
 import app.api.SecurePrefs;
 import app.kiosk.util.CollectionOps;
 import app.printer2.AppViewModel;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.MainTab;
 import app.printer2.OwnerState;
 import app.printer2.UiState;

@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -46,6 +48,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.window.DialogProperties
 
 /** Updater.set: writes a node property when inserting or when the value changed. */
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
@@ -146,4 +149,21 @@ fun buttonColors(containerColor: Color, contentColor: Color, defaults: Int): But
     return ButtonDefaults.buttonColors(
         containerColor = if (defaults and 1 != 0) base.containerColor else containerColor,
         contentColor = if (defaults and 2 != 0) base.contentColor else contentColor)
+}
+
+@Composable
+@JvmName("alertDialog")
+fun alertDialog(onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?,
+                dismissButton: (@Composable () -> Unit)?, title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?,
+                shape: Shape?, containerColor: Color, iconContentColor: Color, titleContentColor: Color,
+                textContentColor: Color, tonalElevation: Dp, properties: DialogProperties?, defaults: Int) {
+    fun d(bit: Int) = defaults and (1 shl bit) != 0
+    AlertDialog(onDismissRequest, confirmButton, if (d(2)) Modifier else modifier ?: Modifier, dismissButton, null, title, text,
+        if (d(7)) AlertDialogDefaults.shape else shape ?: AlertDialogDefaults.shape,
+        if (d(8)) AlertDialogDefaults.containerColor else containerColor,
+        if (d(9)) AlertDialogDefaults.iconContentColor else iconContentColor,
+        if (d(10)) AlertDialogDefaults.titleContentColor else titleContentColor,
+        if (d(11)) AlertDialogDefaults.textContentColor else textContentColor,
+        if (d(12)) AlertDialogDefaults.TonalElevation else tonalElevation,
+        if (d(13)) DialogProperties() else properties ?: DialogProperties())
 }

@@ -2,21 +2,26 @@
  * Stores a variant number and two untyped arguments. On invoke it casts them to the parameter
  * types of one of five composable functions and calls that function with the composer. The variant
  * picks the function, so the objects the creating code stored must match those casts or a
- * ClassCastException is thrown. Every branch returns G1.Unit.a.
+ * ClassCastException is thrown. Every branch returns Unit.INSTANCE.
  */
 package app.kiosk.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.api.KioskQr;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.PrinterHost;
 import app.printer2.UiState;
 import app.printer3.PrinterHelpersKt;
 
 // Recomposes one of the kiosk composables, chosen by variant, with the two captured arguments.
-public final class KioskActionLambda implements T1.Function2 {
+public final class KioskActionLambda implements Function2 {
 
    public final int    variant;
    public final Object first;
@@ -37,7 +42,7 @@ public final class KioskActionLambda implements T1.Function2 {
     * The field mapping is the same as the other constructor despite the different parameter order:
     * summary is first, action is second and value is variant.
     */
-   public KioskActionLambda(T1.Function0 action, G1.Function summary, int key, int value) {
+   public KioskActionLambda(Function0 action, G1.Function summary, int key, int value) {
       super();
       this.variant = value;
       this.second  = action;
@@ -55,11 +60,11 @@ public final class KioskActionLambda implements T1.Function2 {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             KioskUi.CodeField(
                     (KioskQr) this.first,
-                    (T1.Function0) this.second,
+                    (Function0) this.second,
                     composer2,
                     flags
             );
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -69,41 +74,41 @@ public final class KioskActionLambda implements T1.Function2 {
                     composer2,
                     flags
             );
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             KioskUi.PrintStatus(
                     (PrinterHost) this.first,
-                    (T1.Function0) this.second,
+                    (Function0) this.second,
                     composer2,
                     flags
             );
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             // Unlike the other branches, this one passes 7 to K.ComposerKt.y and hands second
             // before first, so ConfirmBar receives the Function0 as its first argument.
             int flags = RecomposeScopeImplKt.updateChangedFlags(7);
             KioskScreens.ConfirmBar(
-                    (T1.Function0) this.second,
-                    (T1.Function1) this.first,
+                    (Function0) this.second,
+                    (Function1) this.first,
                     composer2,
                     flags
             );
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-            // Both captured objects are cast to T1.Function0 here, and second is passed ahead of
+            // Both captured objects are cast to Function0 here, and second is passed ahead of
             // first.
             PrinterHelpersKt.KioskModeSection(
-                    (T1.Function0) this.second,
-                    (T1.Function0) this.first,
+                    (Function0) this.second,
+                    (Function0) this.first,
                     composer2,
                     flags
             );
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -33,7 +33,7 @@ public final class KioskQrContent implements Function2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
@@ -45,7 +45,7 @@ public final class KioskQrContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ComposeWrappersKt.text(this.$k.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                ComposeWrappersKt.text(this.$k.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 return Unit.INSTANCE;
             default:
                 Composer qrComposer = (Composer) composerArg;
@@ -112,9 +112,9 @@ public final class KioskQrContent implements Function2 {
                     FontFamily fontFamily = ColorPalette.fontFamily;
                     long fontSize = TextUnitKt.getSp(12);
                     long subtle = ColorPalette.subtle;
-                    ComposeWrappersKt.text(shortUrl, null, subtle, fontSize, null, fontFamily, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130482, qrComposer, 0);
+                    ComposeWrappersKt.text(shortUrl, null, subtle, fontSize, null, fontFamily, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130482, qrComposer, 0, 0);
                     ChartKt.horizontalSpacer(6, qrComposer, 6);
-                    ComposeWrappersKt.text("Customers scan this to print at this kiosk.", null, subtle, TextUnitKt.getSp(13), null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, qrComposer, 0);
+                    ComposeWrappersKt.text("Customers scan this to print at this kiosk.", null, subtle, TextUnitKt.getSp(13), null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, qrComposer, 0, 0);
                     qrComposer.endNode();
                     return Unit.INSTANCE;
                 }

@@ -45,7 +45,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.ArrayList;
 
 import app.printer2.AppViewModel;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.OwnerState;
 import app.printer2.UiState;
 
@@ -173,7 +173,7 @@ public final class KioskScreenLambda implements Function2 {
                         composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setDensity);
                     }
                     ComposeWrappersKt.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
-                    ComposeWrappersKt.text("On the tablet, open Acme Tablet App \u2192 Set up a kiosk, and enter:", null, ColorPalette.mutedText, 0L, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130554, composer, 0);
+                    ComposeWrappersKt.text("On the tablet, open Acme Tablet App \u2192 Set up a kiosk, and enter:", null, ColorPalette.mutedText, 0L, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130554, composer, 0, 0);
                     ChartKt.horizontalSpacer(14, composer, 6);
                     final String code = (String)this.first;
                     Intrinsics.checkNotNullParameter(code, "<this>");
@@ -201,11 +201,11 @@ public final class KioskScreenLambda implements Function2 {
                     final String grouped = H1.l_2.g0(list, " ", null, null, null, 62);
                     final FontFamily monoFont = ColorPalette.monoFont;
                     final FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                    ComposeWrappersKt.text(grouped, null, 0L, TextUnitKt.getSp(40), fontWeight, monoFont, TextUnitKt.getSp(4), null, 0L, 0, false, 0, 0, null, 130838, composer, 0);
+                    ComposeWrappersKt.text(grouped, null, 0L, TextUnitKt.getSp(40), fontWeight, monoFont, TextUnitKt.getSp(4), null, 0L, 0, false, 0, 0, null, 130838, composer, 0, 0);
                     ChartKt.horizontalSpacer(8, composer, 6);
                     // second is concatenated as-is into the caption, so a null second would print
                     // the text "null".
-                    ComposeWrappersKt.text("For " + (String)this.second + " \u00b7 valid for 10 minutes", null, ColorPalette.mutedText, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                    ComposeWrappersKt.text("For " + (String)this.second + " \u00b7 valid for 10 minutes", null, ColorPalette.mutedText, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                     // Closes the column node opened before the first text. Every child above is
                     // emitted inside it.
                     composer.endNode();
@@ -286,7 +286,7 @@ public final class KioskScreenLambda implements Function2 {
                     // A null heading emits no text, but the composer.X/p(false) group around it is
                     // entered either way.
                     if (heading != null) {
-                        ComposeWrappersKt.text(heading, null, ColorPalette.primaryText, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+                        ComposeWrappersKt.text(heading, null, ColorPalette.primaryText, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1417316006);
@@ -344,8 +344,8 @@ public final class KioskScreenLambda implements Function2 {
                             composer.updateRememberedValue(columnKey); composer.apply(columnKey, setDensity);
                         }
                         ComposeWrappersKt.set(composer, columnModifier, modifier);
-                        ComposeWrappersKt.text("Test mode", null, ColorPalette.primaryText, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
-                        ComposeWrappersKt.text("Orders are marked printed without using paper.", null, ColorPalette.mutedText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                        ComposeWrappersKt.text("Test mode", null, ColorPalette.primaryText, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                        ComposeWrappersKt.text("Orders are marked printed without using paper.", null, ColorPalette.mutedText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                         // Closes the weighted text column. The control below is then added to the
                         // row, not the column.
                         composer.endNode();
@@ -417,8 +417,8 @@ public final class KioskScreenLambda implements Function2 {
                         composer.updateRememberedValue(columnKey); composer.apply(columnKey, setDensity);
                     }
                     ComposeWrappersKt.set(composer, columnModifier, modifier);
-                    ComposeWrappersKt.text("Always send as image", null, ColorPalette.primaryText, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
-                    ComposeWrappersKt.text("Only if prints from this printer look wrong. Big files print much slower.", null, ColorPalette.mutedText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                    ComposeWrappersKt.text("Always send as image", null, ColorPalette.primaryText, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                    ComposeWrappersKt.text("Only if prints from this printer look wrong. Big files print much slower.", null, ColorPalette.mutedText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                     composer.endNode();
                     composer.startReplaceGroup(5004770);
                     final KioskViewModel kioskViewModel = (KioskViewModel)this.second;

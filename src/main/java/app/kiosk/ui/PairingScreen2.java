@@ -9,6 +9,8 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -29,13 +31,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.kiosk.PrintUtils;
-import viewmodel.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
 
 /**
  * Captures everything the body needs; invoke receives only the composer and an int flags value.
  */
-public final class PairingScreen2 implements T1.Function2 {
+public final class PairingScreen2 implements Function2 {
     public final UiState $uiState;
     /**
      * Disables the main button when true and is passed to ActionButtonContent case 4.
@@ -52,9 +54,9 @@ public final class PairingScreen2 implements T1.Function2 {
      * Used only by the first button of the bottom row, not by the main button, whose action is a
      * cached PairingSubmitAction.
      */
-    public final T1.Function0 $submit;
+    public final Function0 $submit;
 
-    public PairingScreen2(UiState uiState, boolean busy, KioskViewModel vm, MutableState code, MutableState codeMessage, MutableState stationPin, MutableState pinMessage, MutableState showAdvanced, MutableState serverInstance, T1.Function0 submit) {
+    public PairingScreen2(UiState uiState, boolean busy, KioskViewModel vm, MutableState code, MutableState codeMessage, MutableState stationPin, MutableState pinMessage, MutableState showAdvanced, MutableState serverInstance, Function0 submit) {
         this.$uiState = uiState;
         this.$busy = busy;
         this.$vm = vm;
@@ -84,7 +86,7 @@ public final class PairingScreen2 implements T1.Function2 {
                 long color = ColorPalette.messageColor;
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 ComposeWrappersKt.text(msg, ComposeWrappersKt.padding(modifier, 0.0F, 0.0F, 0.0F, 12), color, 0L, fontWeight, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, 131032, $composer, 0);
+                        null, 0L, 0, false, 0, 0, null, 131032, $composer, 0, 0);
             }
             $composer.endReplaceGroup();
             MutableState code = this.$code;
@@ -107,7 +109,7 @@ public final class PairingScreen2 implements T1.Function2 {
             if (currentMessage != null) {
                 long color = ColorPalette.messageColor;
                 ComposeWrappersKt.text(currentMessage, ComposeWrappersKt.padding(modifier, 0.0F, 0.0F, 0.0F, 10), color, 0L, null,
-                        null, 0L, null, 0L, 0, false, 0, 0, null, 131064, $composer, 0);
+                        null, 0L, null, 0L, 0, false, 0, 0, null, 131064, $composer, 0, 0);
             }
             $composer.endReplaceGroup();
             boolean busy = this.$busy;
@@ -130,7 +132,7 @@ public final class PairingScreen2 implements T1.Function2 {
                 remembered = new PairingSubmitAction(vm, code, codeMessage, stationPin, pinMessage, serverInstance);
                 $composer.updateRememberedValue(remembered);
             }
-            T1.Function0 submit = (T1.Function0) remembered;
+            Function0 submit = (Function0) remembered;
             $composer.endReplaceGroup();
             ButtonKt.Button(submit, buttonModifier, enabled, null, defaultStyle, null, null, null, null, 
                     ComposableLambdaKt.rememberComposableLambda(1306316091, true, new ActionButtonContent(4, busy), $composer, 54), $composer, 805306416, 488);
@@ -169,16 +171,16 @@ public final class PairingScreen2 implements T1.Function2 {
                 toggle = new Credentials(showAdvanced, 23);
                 $composer.updateRememberedValue(toggle);
             }
-            T1.Function0 onToggle = (T1.Function0) toggle;
+            Function0 onToggle = (Function0) toggle;
             $composer.endReplaceGroup();
             // The button label comes from DeviceListLambda case 3, which is given showAdvanced.
             ButtonKt.TextButton(onToggle, null, false, null, null, null, null, null, null,  ComposableLambdaKt.rememberComposableLambda(-733290781, true, new DeviceListLambda(showAdvanced, 3), $composer, 54), $composer, 805306374, 510);
             $composer.endNode();
-            ComposeWrappersKt.text("Version 1.1.3", null, ColorPalette.secondaryColor, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, $composer, 0);
+            ComposeWrappersKt.text("Version 1.1.3", null, ColorPalette.secondaryColor, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, $composer, 0, 0);
         } else {
             // Reached when the flags say the body can be skipped and B() returned true.
             $composer.skipToGroupEnd();
         }
-        return G1.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import G1.Unit;
-import T1.Function0;
+import Unit;
+import Function0;
 import U1.Intrinsics;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.SetServerUrlCoroutine;
 
 public final class PairingSubmitAction implements Function0 {

@@ -70,7 +70,7 @@ public final class PinEntryLambda implements Function2 {
                 else {
                     // The 4-to-8-digit rule appears only in this text. Nothing in this method
                     // enforces the length.
-                    ComposeWrappersKt.text("Staff use this PIN to open settings on the kiosk. 4 to 8 digits.", null, ColorPalette.mutedText, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                    ComposeWrappersKt.text("Staff use this PIN to open settings on the kiosk. 4 to 8 digits.", null, ColorPalette.mutedText, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                     final MutableState pinValue = this.pinValue;
                     final String pinText = (String)pinValue.getValue();
                     // Each field gets its own PasswordVisualTransformation instance, built fresh on every call rather

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.kiosk.PrintUtils;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
 import app.printer3.PrinterHelpersKt;
 import app.util.StringUtils;
@@ -91,7 +91,7 @@ public final class PrintSettingsScreen implements Function2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Unit unit = Unit.INSTANCE;
         // The values are copied into locals before the switch; uiStateValue and viewModelValue
         // only make sense as UiState and KioskViewModel in variant 1.
@@ -252,7 +252,7 @@ public final class PrintSettingsScreen implements Function2 {
                     PrinterHelpersKt.SettingsField("Max copies per order", maxCopies, onMaxCopiesChange, null, null, 3, null, false, composer, 196998, 216);
                     // The fixed hint ends the form; p(true) after it is the only call with true in
                     // this branch and closes what was begun at a0() before the fields.
-                    ComposeWrappersKt.text("Price = printed sides × rate. Both-sides saves paper, not money.", null, ColorPalette.hintColor, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                    ComposeWrappersKt.text("Price = printed sides × rate. Both-sides saves paper, not money.", null, ColorPalette.hintColor, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                     composer.endNode();
                 }
                 return unit;

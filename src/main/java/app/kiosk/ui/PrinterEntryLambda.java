@@ -4,10 +4,16 @@
  */
 package app.kiosk.ui;
 
-// Wraps KioskUi.MessageCard(printer, name, address, model, composer, changed | 1).
-public final class PrinterEntryLambda implements T1.Function2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-   public final W.PrinterInfo printer;
+// Wraps KioskUi.MessageCard(printer, name, address, model, composer, changed | 1).
+public final class PrinterEntryLambda implements Function2 {
+
+   public final Modifier printer;
    public final String        name;
    public final String        address;
    public final String        model;
@@ -17,7 +23,7 @@ public final class PrinterEntryLambda implements T1.Function2 {
     */
    public final int           changedBits;
 
-   public PrinterEntryLambda(W.PrinterInfo printer, String name, String address, String model, int changedBits) {
+   public PrinterEntryLambda(Modifier printer, String name, String address, String model, int changedBits) {
       super();
       this.printer     = printer;
       this.name        = name;
@@ -28,9 +34,9 @@ public final class PrinterEntryLambda implements T1.Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      K.Composer composer2 = (K.Composer)composer;
-      int change = K.ComposerKt.y(changedBits | 1);
+      Composer composer2 = (Composer)composer;
+      int change = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
       KioskUi.MessageCard(printer, name, address, model, composer2, change);
-      return G1.Unit.a;
+      return Unit.INSTANCE;
    }
 }

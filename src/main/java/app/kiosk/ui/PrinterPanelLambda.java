@@ -1,26 +1,32 @@
 /*
  * Captures an ApiClient, a UiState and a printer. When invoked with a composer, it passes all
  * three to KioskUi.PinEntryContent for variant 0, or to KioskUi.KioskScreen for any other variant,
- * each time with K.ComposerKt.y(1) as the last argument.
+ * each time with RecomposeScopeImplKt.updateChangedFlags(1) as the last argument.
  */
 package app.kiosk.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.api.ApiClient;
 import app.printer2.UiState;
 
 // Recomposes KioskUi.PinEntryContent or KioskUi.KioskScreen, chosen by variant.
-public final class PrinterPanelLambda implements T1.Function2 {
+public final class PrinterPanelLambda implements Function2 {
 
    public final int           variant;
    public final ApiClient     model;
    public final UiState       controller;
-   public final W.PrinterInfo printer;
+   public final Modifier printer;
 
    /**
     * Only the last int becomes variant, so 0 selects PinEntryContent and any other value selects
     * KioskScreen.
     */
-   public PrinterPanelLambda(ApiClient model, UiState controller, W.PrinterInfo printer, int key, int variant) {
+   public PrinterPanelLambda(ApiClient model, UiState controller, Modifier printer, int key, int variant) {
       super();
       this.variant    = variant;
       this.model      = model;
@@ -32,10 +38,10 @@ public final class PrinterPanelLambda implements T1.Function2 {
    public final Object invoke(Object composer, Object changed) {
       int variant = this.variant;
 
-      K.Composer composer2 = (K.Composer)composer;
+      Composer composer2 = (Composer)composer;
       switch (variant) {
          case 0: {
-            int flags = K.ComposerKt.y(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             KioskUi.PinEntryContent(
                model,
                controller,
@@ -43,10 +49,10 @@ public final class PrinterPanelLambda implements T1.Function2 {
                composer2,
                flags
             );
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
-            int flags = K.ComposerKt.y(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             KioskUi.KioskScreen(
                model,
                controller,
@@ -54,7 +60,7 @@ public final class PrinterPanelLambda implements T1.Function2 {
                composer2,
                flags
             );
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -53,6 +53,12 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -76,22 +82,20 @@ import app.api.SecurePrefs;
 import app.printer2.BusyState;
 import app.printer2.DoneState;
 import app.printer2.FailedState;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.PausedState;
 import app.printer2.PrinterHost;
 import app.printer2.PrintingState;
 import app.printer2.UiState;
-import app.printer2.WaterfallPricingData;
 
 public abstract class PrinterScreens {
     /** Whether the compact layout with smaller sizes and spacing is in use. */
     public static final ProvidableCompositionLocal compactLayout;
 
     static {
-        // compactLayout is built around WaterfallPricingData(2) as its default, yet every panel
-        // reads it with composer.k and casts the result to Boolean, so whatever value is supplied
-        // for it must be a Boolean or the cast fails.
-        WaterfallPricingData defaultValue = new WaterfallPricingData(2);
+        // Every panel reads compactLayout with composer.consume and casts the result to Boolean;
+        // outside a provider it is the regular (not compact) layout.
+        Function0 defaultValue = () -> Boolean.FALSE;
         compactLayout = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
     }
 
@@ -147,13 +151,13 @@ public abstract class PrinterScreens {
             // always shown, at 20 compact or 30 regular.
             if (!compact) {
                 ComposeWrappersKt.text("Already paid?", null, KioskTheme.colorSecondaryText, TextUnitKt.getSp(18), null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, 131058, composer, 0);
+                        false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             long primary = KioskTheme.colorPrimary;
             FontWeight bold = FontWeight.Companion.getBold();
             ComposeWrappersKt.text("Enter your 6-digit code", null, primary, compact ? TextUnitKt.getSp(20) : TextUnitKt.getSp(30), bold, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                    null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
             Modifier base = Modifier.Companion;
             // The gap under the prompt is 10 compact or 20 regular; the digit boxes then share one
             // row with a gap of 6 or 10 between them.
@@ -224,7 +228,7 @@ public abstract class PrinterScreens {
                 FontWeight semiBold = FontWeight.Companion.getSemiBold();
                 FontFamily mono = KioskTheme.monoFont;
                 ComposeWrappersKt.text(digit, null, KioskTheme.colorPrimary, digitSize, semiBold, mono, 0L, null, 0L, 0, false, 0, 0,
-                        null, 130962, composer, 0);
+                        null, 130962, composer, 0, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -249,7 +253,7 @@ public abstract class PrinterScreens {
             // The message line gets a fixed height of 36 compact or 44 regular, so the keypad
             // below stays in place whether the line holds a space, one line of text or more.
             ComposeWrappersKt.text(message, ComposeWrappersKt.height(base, compact ? 36 : 44), messageColor,
-                    messageSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130544, composer, 0);
+                    messageSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130544, composer, 0, 0);
             // Keys are enabled only while printStatus is null; any print status, finished ones
             // included, disables the whole keypad.
             boolean enabled = state.printStatus == null;
@@ -288,7 +292,7 @@ public abstract class PrinterScreens {
         } else {
             boolean compact = (Boolean) composer.consume(PrinterScreens.compactLayout);
             // 'C' clears the code, '<' deletes the last digit.
-            List rows = H1.m_2.H(new String[]{"123", "456", "789", "C0<"});
+            List rows = CollectionsKt.listOf(new String[]{"123", "456", "789", "C0<"});
             // The same gap, 8 compact or 12 regular, separates rows and the keys within each row.
             float gap = compact ? 8 : 12;
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
@@ -363,16 +367,9 @@ public abstract class PrinterScreens {
                             KioskTheme.colorBorder, ComposeWrappersKt.roundedShape(radius));
                     composer.startReplaceGroup(-1224400529);
                     // The remembered key is compared with the current character; on a mismatch the
-                    // new character goes to composer.i0 and keyChanged forces a new KeyLambda, so
-                    // a handler is never reused for a different key.
-                    Object rememberedKey = composer.D();
-                    int keyChanged;
-                    if (rememberedKey instanceof Character && key == ((Character) rememberedKey).charValue()) {
-                        keyChanged = 0;
-                    } else {
-                        composer.i0(key);
-                        keyChanged = 1;
-                    }
+                    // new character is stored by composer.changed and keyChanged forces a new key
+                    // handler, so a handler is never reused for a different key.
+                    int keyChanged = composer.changed(key) ? 1 : 0;
                     // The handler is also rebuilt when the dirty slot of onClear (0x380 == 256),
                     // onBack (0x70 == 32) or onDigit (0xe == 4) shows a changed value. enabled is
                     // left out because KeyLambda is not given it.
@@ -382,7 +379,17 @@ public abstract class PrinterScreens {
                     // Composer.Companion.getEmpty() is the value this file treats as an empty slot, so the first run
                     // always builds a handler.
                     if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new KeyLambda(key, onClear, onBack, onDigit);
+                        remembered = (Function0) () -> {
+                            // 'C' clears, '<' deletes the last digit, any other key is a digit.
+                            if (key == 'C') {
+                                onClear.invoke();
+                            } else if (key == '<') {
+                                onBack.invoke();
+                            } else {
+                                onDigit.invoke(key);
+                            }
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onKey = (Function0) remembered;
@@ -419,7 +426,7 @@ public abstract class PrinterScreens {
                     }
                     FontWeight semiBold = FontWeight.Companion.getSemiBold();
                     ComposeWrappersKt.text(label, null, KioskTheme.colorPrimary, labelSize, semiBold, null, 0L, null, 0L, 0, false, 0,
-                            0, null, 131026, composer, 0);
+                            0, null, 131026, composer, 0, 0);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -486,17 +493,23 @@ public abstract class PrinterScreens {
             ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // ContentLambda variant 0 gets state, onPinRequest and actions; qrOverlay reuses the
             // class with variant 1.
-            BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize, null, false,  ComposableLambdaKt.rememberComposableLambda(-654683217, true, new ContentLambda(state, onPinRequest, actions, 0), composer, 54),
+            BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize, null, false,  (Function3) ComposableLambdaKt.rememberComposableLambda(-654683217, true, new ScreenContent((Object) state, onPinRequest, actions, 0), composer, 54),
                     composer, 3078, 6);
             // The print overlay's visibility flag is printStatus != null, and OverlayContent
             // variant 0 builds what it shows.
             AnimatedVisibilityKt.AnimatedVisibility(state.printStatus != null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null,
-                    ComposableLambdaKt.rememberComposableLambda(2011905005, true, new OverlayContent(state, actions, 0), composer, 54), composer, 200064, 18);
+                    ComposableLambdaKt.rememberComposableLambda(2011905005, true, (Function3) (scope, c, i) -> {
+                        printStatusOverlay(state.printStatus, (Function0) actions.dismiss, (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    }, composer, 54), composer, 200064, 18);
             // The QR overlay needs a pendingQr and no printStatus, so any print status hides a
             // pending QR. Both overlays come after the content in the box and so are drawn over
             // it.
             AnimatedVisibilityKt.AnimatedVisibility(state.pendingQr != null && state.printStatus == null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
-                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, ComposableLambdaKt.rememberComposableLambda(1639350102, true, new OverlayContent(state, actions, 1), composer, 54), composer,
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, ComposableLambdaKt.rememberComposableLambda(1639350102, true, (Function3) (scope, c, i) -> {
+                        qrOverlay(state.pendingQr, (Function0) actions.cancelQr, (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    }, composer, 54), composer,
                     200064, 18);
             composer.endNode();
         }
@@ -537,59 +550,74 @@ public abstract class PrinterScreens {
             composer.startReplaceGroup(5004770);
             // Each vm method reference is rebuilt only when composer.changedInstance(vm) reports true or the
             // slot is empty, so an unchanged vm keeps the same function objects. The last integer,
-            // 0 to 3, tells the ViewModelFunction0 instances apart.
+            // 0 to 3, told the method references apart.
             boolean digitChanged = composer.changedInstance(vm);
             Object rememberedDigit = composer.rememberedValue();
             if (digitChanged || rememberedDigit == empty) {
-                ViewModelFunction1 reference = new ViewModelFunction1(1, vm, KioskViewModel.class, "digit", "digit(C)V", 0, 0);
+                Function1 reference = digitKey -> {
+                    vm.digit((Character) digitKey);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 rememberedDigit = reference;
             }
-            FunctionReferenceImpl digitFunction = (FunctionReferenceImpl) rememberedDigit;
+            Object digitFunction = rememberedDigit;
             composer.endReplaceGroup();
             Function1 digit = (Function1) digitFunction;
             composer.startReplaceGroup(5004770);
             boolean backChanged = composer.changedInstance(vm);
             Object rememberedBack = composer.rememberedValue();
             if (backChanged || rememberedBack == empty) {
-                ViewModelFunction0 reference = new ViewModelFunction0(0, vm, KioskViewModel.class, "backspace", "backspace()V", 0, 0);
+                Function0 reference = () -> {
+                    vm.backspace();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 rememberedBack = reference;
             }
-            FunctionReferenceImpl backFunction = (FunctionReferenceImpl) rememberedBack;
+            Object backFunction = rememberedBack;
             composer.endReplaceGroup();
             Function0 back = (Function0) backFunction;
             composer.startReplaceGroup(5004770);
             boolean clearChanged = composer.changedInstance(vm);
             Object rememberedClear = composer.rememberedValue();
             if (clearChanged || rememberedClear == empty) {
-                ViewModelFunction0 reference = new ViewModelFunction0(0, vm, KioskViewModel.class, "clear", "clear()V", 0, 1);
+                Function0 reference = () -> {
+                    vm.clear();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 rememberedClear = reference;
             }
-            FunctionReferenceImpl clearFunction = (FunctionReferenceImpl) rememberedClear;
+            Object clearFunction = rememberedClear;
             composer.endReplaceGroup();
             Function0 clear = (Function0) clearFunction;
             composer.startReplaceGroup(5004770);
             boolean dismissChanged = composer.changedInstance(vm);
             Object rememberedDismiss = composer.rememberedValue();
             if (dismissChanged || rememberedDismiss == empty) {
-                ViewModelFunction0 reference = new ViewModelFunction0(0, vm, KioskViewModel.class, "dismissOverlay", "dismissOverlay()V", 0, 2);
+                Function0 reference = () -> {
+                    vm.dismissOverlay();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 rememberedDismiss = reference;
             }
-            FunctionReferenceImpl dismissFunction = (FunctionReferenceImpl) rememberedDismiss;
+            Object dismissFunction = rememberedDismiss;
             composer.endReplaceGroup();
             Function0 dismiss = (Function0) dismissFunction;
             composer.startReplaceGroup(5004770);
             boolean cancelChanged = composer.changedInstance(vm);
             Object rememberedCancel = composer.rememberedValue();
             if (cancelChanged || rememberedCancel == empty) {
-                ViewModelFunction0 reference = new ViewModelFunction0(0, vm, KioskViewModel.class, "cancelQr", "cancelQr()V", 0, 3);
+                Function0 reference = () -> {
+                    vm.cancelQr();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 rememberedCancel = reference;
             }
-            FunctionReferenceImpl cancelFunction = (FunctionReferenceImpl) rememberedCancel;
+            Object cancelFunction = rememberedCancel;
             composer.endReplaceGroup();
             Function0 cancelQr = (Function0) cancelFunction;
             // KeypadActions is a new object on every run, but its fields are the remembered
@@ -604,7 +632,10 @@ public abstract class PrinterScreens {
             // openPin depends only on showPin and is created once.
             Object rememberedOpen = composer.rememberedValue();
             if (rememberedOpen == empty) {
-                rememberedOpen = new PinDialogToggle(showPin, 0);
+                rememberedOpen = (Function0) () -> {
+                    showPin.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedOpen);
             }
             Function0 openPin = (Function0) rememberedOpen;
@@ -623,7 +654,7 @@ public abstract class PrinterScreens {
                 SharedPreferences prefs = pinStore.prefs;
                 prefs.getInt("pin_fails", 0);
                 // With no lockouts recorded the dialog is never locked, whatever pin_locked_until
-                // holds. Otherwise lockedUntil - now goes to W1.a_2.x with 0 and the current
+                // holds. Otherwise lockedUntil - now is kept between 0 and the current
                 // step's length, lockoutMinutes(lockouts) minutes at 60000 ms each.
                 int lockouts = prefs.getInt("pin_lockouts", 0);
                 long lockedUntil = prefs.getLong("pin_locked_until", 0L);
@@ -631,7 +662,7 @@ public abstract class PrinterScreens {
                 if (lockouts == 0) {
                     remaining = 0L;
                 } else {
-                    remaining = W1.a_2.x(lockedUntil - now, 0L, DelayOptions.lockoutMinutes(lockouts) * 60000L);
+                    remaining = RangesKt.coerceIn(lockedUntil - now, 0L, DelayOptions.lockoutMinutes(lockouts) * 60000L);
                 }
                 String lockMessage = null;
                 PinLocked pinLocked;
@@ -653,7 +684,10 @@ public abstract class PrinterScreens {
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     // closePin wraps the same showPin as openPin but with variant 1.
-                    rememberedClose = new PinDialogToggle(showPin, 1);
+                    rememberedClose = (Function0) () -> {
+                        showPin.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(rememberedClose);
                 }
                 Function0 closePin = (Function0) rememberedClose;
@@ -664,7 +698,12 @@ public abstract class PrinterScreens {
                 boolean submitChanged = composer.changedInstance(vm);
                 Object rememberedSubmit = composer.rememberedValue();
                 if (submitChanged || rememberedSubmit == empty) {
-                    rememberedSubmit = new PinSubmit(0, vm, showPin);
+                    rememberedSubmit = (Function1) pinText -> {
+                        // The dialog closes before the PIN is checked, as on the pairing screen.
+                        showPin.setValue(Boolean.FALSE);
+                        vm.unlock((String) pinText);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(rememberedSubmit);
                 }
                 Function1 onPin = (Function1) rememberedSubmit;
@@ -744,18 +783,18 @@ public abstract class PrinterScreens {
             // dirty >> 3 & 0xe moves title's bits 16/32 down to 2/4 for the text call; body and
             // note below shift by 6 and 9 in the same way.
             ComposeWrappersKt.text(title, null, primary, TextUnitKt.getSp(compact ? 22 : regularTitleSize), bold, null, 0L, ComposeWrappersKt.textAlign(3), 0L,
-                    0, false, 0, 0, null, 130514, composer, 0);
+                    0, false, 0, 0, null, 130514, composer, 0, 0);
             Modifier base = Modifier.Companion;
             SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 8 : 14), composer, 0);
             // Body text is 15 compact or 19 regular, in colorSecondaryText.
             ComposeWrappersKt.text(body, null, KioskTheme.colorSecondaryText, compact ? TextUnitKt.getSp(15) : TextUnitKt.getSp(19), null, null, 0L,
-                    ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
+                    ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0, 0);
             composer.startReplaceGroup(-145867709);
             // The note is optional; null leaves out both its spacer and its colorError line.
             if (note != null) {
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 10 : 18), composer, 0);
                 ComposeWrappersKt.text(note, null, KioskTheme.colorError, compact ? TextUnitKt.getSp(13) : TextUnitKt.getSp(15), null, null, 0L,
-                        ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
+                        ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -840,8 +879,8 @@ public abstract class PrinterScreens {
                 // colorPrimary before their text.
                 ComposeWrappersKt.circularProgress(null, primary, 0.0F, 0L, 0, 29, composer, 0);
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 20), composer, 0);
-                ComposeWrappersKt.text(((BusyState) status).message, null, primary, TextUnitKt.getSp(24), FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0,
-                        false, 0, 0, null, 131026, composer, 0);
+                ComposeWrappersKt.text(((BusyState) status).text, null, primary, TextUnitKt.getSp(24), FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0,
+                        false, 0, 0, null, 131026, composer, 0, 0);
                 composer.endReplaceGroup();
             } else if (status instanceof PrintingState) {
                 composer.startReplaceGroup(-1388220609);
@@ -849,9 +888,9 @@ public abstract class PrinterScreens {
                 ComposeWrappersKt.circularProgress(null, primary, 0.0F, 0L, 0, 29, composer, 0);
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 20), composer, 0);
                 PrintingState printing = (PrintingState) status;
-                // started switches the headline between "Printing…" and "Preparing your print…".
-                ComposeWrappersKt.text(printing.started ? "Printing\u2026" : "Preparing your print\u2026", null, primary,
-                        TextUnitKt.getSp(28), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                // sent switches the headline between "Printing…" and "Preparing your print…".
+                ComposeWrappersKt.text(printing.sent ? "Printing\u2026" : "Preparing your print\u2026", null, primary,
+                        TextUnitKt.getSp(28), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 8), composer, 0);
                 int pages = printing.pages;
                 // Pages 1 and copies 2 give "1 page × 2"; pages 3 give "3 pages × 2"; zero pages
@@ -859,23 +898,23 @@ public abstract class PrinterScreens {
                 String summary = pages + " page" + (pages == 1 ? "" : "s") + " \u00d7 " + printing.copies;
                 long summarySize = TextUnitKt.getSp(18);
                 long secondaryText = KioskTheme.colorSecondaryText;
-                ComposeWrappersKt.text(summary, null, secondaryText, summarySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text(summary, null, secondaryText, summarySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 4), composer, 0);
                 ComposeWrappersKt.text("Please wait near the printer.", null, secondaryText, TextUnitKt.getSp(18), null, null, 0L, null, 0L,
-                        0, false, 0, 0, null, 131058, composer, 0);
+                        0, false, 0, 0, null, 131058, composer, 0, 0);
                 composer.endReplaceGroup();
             } else if (status instanceof PausedState) {
                 composer.startReplaceGroup(-1387557922);
                 PausedState paused = (PausedState) status;
                 composer.startReplaceGroup(5004770);
-                // The countdown is seeded once per PausedState as (resumeDeadline - now) / 1000
+                // The countdown is seeded once per PausedState as (untilMs - now) / 1000
                 // with integer division, floored at 0; 90500 ms ahead gives 90, and a deadline
                 // already passed gives 0. A new PausedState reseeds it.
                 boolean pausedChanged = composer.changed(paused);
                 Object rememberedCountdown = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (pausedChanged || rememberedCountdown == empty) {
-                    long secondsLeft = (paused.resumeDeadline - System.currentTimeMillis()) / 1000;
+                    long secondsLeft = (paused.untilMs - System.currentTimeMillis()) / 1000;
                     rememberedCountdown = SnapshotStateKt.mutableStateOf(secondsLeft < 0L ? 0L : secondsLeft, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedCountdown);
                 }
@@ -883,11 +922,11 @@ public abstract class PrinterScreens {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 // CountdownEffect is rebuilt when the countdown object changes or status's own
-                // slot shows change (dirty & 0xe == 4), then handed with status to K.b_2.f.
+                // slot shows change (dirty & 0xe == 4), then handed with status to LaunchedEffect.
                 boolean effectChanged = composer.changed(countdown) | (dirty & 0xe) == 4;
                 Object rememberedEffect = composer.rememberedValue();
                 if (effectChanged || rememberedEffect == empty) {
-                    rememberedEffect = new CountdownEffect(status, countdown, null);
+                    rememberedEffect = KioskEffectsKt.countdownEffect(countdown);
                     composer.updateRememberedValue(rememberedEffect);
                 }
                 Function2 block = (Function2) rememberedEffect;
@@ -921,7 +960,7 @@ public abstract class PrinterScreens {
                 FontWeight bold = FontWeight.Companion.getBold();
                 TextAlign centered = ComposeWrappersKt.textAlign(3);
                 State secondsState = countdown;
-                ComposeWrappersKt.text(headline, null, error, headlineSize, bold, null, 0L, centered, 0L, 0, false, 0, 0, null, 130514, composer, 0);
+                ComposeWrappersKt.text(headline, null, error, headlineSize, bold, null, 0L, centered, 0L, 0, false, 0, 0, null, 130514, composer, 0, 0);
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 10), composer, 0);
                 // Only out_of_paper gets the add-paper hint; every other reason, known or not,
                 // gets the general printer hint.
@@ -929,17 +968,17 @@ public abstract class PrinterScreens {
                         : "Shop: please fix the printer. Printing carries on by itself.";
                 long hintSize = TextUnitKt.getSp(20);
                 ComposeWrappersKt.text(hint, null, KioskTheme.colorPrimary, hintSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false,
-                        0, 0, null, 130546, composer, 0);
+                        0, 0, null, 130546, composer, 0, 0);
                 composer.startReplaceGroup(1063659344);
-                Integer printed = paused.printed;
+                Integer printed = paused.sidesPrinted;
                 // The progress line needs printed to be non-null and above zero; total is shown as
                 // is, so printed 3 and total 10 give "3 of 10 pages printed so far."
                 if (printed != null && printed.intValue() > 0) {
                     SpacerKt.Spacer(ComposeWrappersKt.height(base, 8), composer, 0);
-                    String progress = printed + " of " + paused.total + " pages printed so far.";
+                    String progress = printed + " of " + paused.totalSides + " pages printed so far.";
                     long progressSize = TextUnitKt.getSp(18);
                     ComposeWrappersKt.text(progress, null, KioskTheme.colorSecondaryText, progressSize, null, null, 0L,
-                            ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
+                            ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0, 0);
                 }
                 composer.endReplaceGroup();
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 16), composer, 0);
@@ -953,7 +992,7 @@ public abstract class PrinterScreens {
                         + " \u00b7 then unprinted pages are refunded";
                 long waitingSize = TextUnitKt.getSp(16);
                 ComposeWrappersKt.text(waiting, null, KioskTheme.colorSecondaryText, waitingSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L,
-                        0, false, 0, 0, null, 130546, composer, 0);
+                        0, false, 0, 0, null, 130546, composer, 0, 0);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(status, DoneState.INSTANCE)) {
                 composer.startReplaceGroup(-1385649190);
@@ -978,16 +1017,16 @@ public abstract class PrinterScreens {
                 }
                 ComposeWrappersKt.set(composer, circleMaterialized, setModifier);
                 long checkSize = TextUnitKt.getSp(40);
-                ComposeWrappersKt.text("\u2713", null, ColorKt.Color(0xFFFFFFFFL), checkSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                ComposeWrappersKt.text("\u2713", null, ColorKt.Color(0xFFFFFFFFL), checkSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
                 composer.endNode();
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 20), composer, 0);
                 long doneSize = TextUnitKt.getSp(32);
                 ComposeWrappersKt.text("Done!", null, KioskTheme.colorPrimary, doneSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0,
-                        null, 131026, composer, 0);
+                        null, 131026, composer, 0, 0);
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 6), composer, 0);
                 long collectSize = TextUnitKt.getSp(18);
                 ComposeWrappersKt.text("Collect your pages from the printer.", null, KioskTheme.colorSecondaryText, collectSize, null,
-                        null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
+                        null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 // Any other PrinterHost that reaches this point ends with NoWhenBranchMatchedException being thrown
@@ -1000,14 +1039,14 @@ public abstract class PrinterScreens {
                 composer.startReplaceGroup(-1385033127);
                 long failedSize = TextUnitKt.getSp(30);
                 ComposeWrappersKt.text("Print failed", null, KioskTheme.colorError, failedSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0,
-                        false, 0, 0, null, 131026, composer, 0);
+                        false, 0, 0, null, 131026, composer, 0, 0);
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 10), composer, 0);
                 // FailedState's own message follows the fixed "Print failed" headline in
                 // colorPrimary.
-                String failure = ((FailedState) status).message;
+                String failure = ((FailedState) status).text;
                 long failureSize = TextUnitKt.getSp(18);
                 ComposeWrappersKt.text(failure, null, KioskTheme.colorPrimary, failureSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0,
-                        false, 0, 0, null, 130546, composer, 0);
+                        false, 0, 0, null, 130546, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1048,7 +1087,9 @@ public abstract class PrinterScreens {
             boolean defaultLocked = false;
             // lock is seeded from lockMessage only when its slot is empty, so a different
             // lockMessage passed on a later run does not replace the stored value.
-            Object rememberedLock = B.j_2.g(composer, false, 1849434622);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedLock = composer.rememberedValue();
             if (rememberedLock == empty) {
                 rememberedLock = SnapshotStateKt.mutableStateOf(lockMessage, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLock);
@@ -1058,12 +1099,43 @@ public abstract class PrinterScreens {
             // locked is true whenever lock holds a non-null message; defaultLocked is the false
             // fallback.
             boolean locked = (String) lock.getValue() != null ? true : defaultLocked;
-            // PinDialogConfirm gets onPin, pin and lock; PinDialogDismiss gets onDismiss;
-            // PinDialogBody gets locked, pin and lock; DialogParts.header fills the heading slot.
-            G.S0_2.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(1759933365, true, new PinDialogConfirm(onPin, pin, lock, 0), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(-371417357, true, new PinDialogDismiss(onDismiss, 0), composer, 54), DialogParts.header,
-                    ComposableLambdaKt.rememberComposableLambda(-1420959792, true, new PinDialogBody(locked, pin, lock), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F,
-                    null, composer, 1772598, 16276);
+            // The confirm button gets onPin, pin and lock; the dismiss button gets onDismiss; the
+            // body gets locked, pin and lock; "Staff PIN" fills the heading slot.
+            ComposeWrappersKt.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1759933365, true, (Function2) (c, i) -> {
+                        // Unlock hands the typed PIN to onPin; it is not offered while locked.
+                        if (!locked) {
+                            ButtonKt.TextButton(() -> {
+                                onPin.invoke(pin.getValue());
+                                return Unit.INSTANCE;
+                            }, null, false, null, null, null, null, null, null, (Function3) (row, c2, i2) -> {
+                                ComposeWrappersKt.text("Unlock", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, (Composer) c2, 0, 0);
+                                return Unit.INSTANCE;
+                            }, (Composer) c, 805306368, 510);
+                        }
+                        return Unit.INSTANCE;
+                    }, composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-371417357, true, (Function2) (c, i) -> {
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, (Function3) PinComposables.pinBanner, (Composer) c, 805306368, 510);
+                        return Unit.INSTANCE;
+                    }, composer, 54), ComposableSingletons.lambda4,
+                    ComposableLambdaKt.rememberComposableLambda(-1420959792, true, (Function2) (c, i) -> {
+                        // Locked: the lock message; otherwise a PIN field of digits only.
+                        if (locked) {
+                            ComposeWrappersKt.text((String) lock.getValue(), null, KioskTheme.colorError, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, (Composer) c, 0, 0);
+                        } else {
+                            OutlinedTextFieldKt.OutlinedTextField((String) pin.getValue(), (Function1) value -> {
+                                        String digits = (String) value;
+                                        if (digits.chars().allMatch(Character::isDigit)) {
+                                            pin.setValue(digits);
+                                        }
+                                        return Unit.INSTANCE;
+                                    }, null, false, false, null, ComposableSingletons.lambda5, null, null, null, null, null, null,
+                                    false, new PasswordVisualTransformation(), ComposeWrappersKt.keyboardOptions(8, 0, 123), null, true, 0, 0, null, null, null,
+                                    (Composer) c, 0, 0, 0, 8208316);
+                        }
+                        return Unit.INSTANCE;
+                    }, composer, 54), null, 0L, 0L, 0L, 0L, 0.0F,
+                    null, 16276, composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1109,12 +1181,12 @@ public abstract class PrinterScreens {
             // formatPrice(price), then " /page".
             String labelText = label.concat(" ");
             long muted = KioskTheme.colorSecondary;
-            ComposeWrappersKt.text(labelText, null, muted, TextUnitKt.getSp(18), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+            ComposeWrappersKt.text(labelText, null, muted, TextUnitKt.getSp(18), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             String amount = KioskTheme.formatPrice(price);
             long amountColor = KioskTheme.colorBackground;
             FontWeight amountWeight = FontWeight.Companion.getExtraBold();
-            ComposeWrappersKt.text(amount, null, amountColor, TextUnitKt.getSp(24), amountWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
-            ComposeWrappersKt.text(" /page", null, muted, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+            ComposeWrappersKt.text(amount, null, amountColor, TextUnitKt.getSp(24), amountWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
+            ComposeWrappersKt.text(" /page", null, muted, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1137,10 +1209,10 @@ public abstract class PrinterScreens {
         if ((((composer.changed(qr) ? 4 : 2) | changed | (composer.changedInstance(onCancel) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String id = qr.id;
+            String id = qr.orderId;
             composer.startReplaceGroup(-1633490746);
             boolean idChanged = composer.changed(id);
-            // countdown restarts from secondsLeft whenever qr.id or secondsLeft changes, so a new
+            // countdown restarts from secondsLeft whenever qr.orderId or secondsLeft changes, so a new
             // QR or a new expiry resets the seconds shown.
             int secondsLeft = qr.secondsLeft;
             boolean invalid = idChanged | composer.changed(secondsLeft);
@@ -1158,17 +1230,17 @@ public abstract class PrinterScreens {
             boolean countdownChanged = composer.changed(countdown);
             Object rememberedEffect = composer.rememberedValue();
             if (countdownChanged || rememberedEffect == empty) {
-                rememberedEffect = new QrCountdown(countdown, null);
+                rememberedEffect = KioskEffectsKt.qrCountdown(countdown);
                 composer.updateRememberedValue(rememberedEffect);
             }
             Function2 block = (Function2) rememberedEffect;
             composer.endReplaceGroup();
-            // The block goes to K.b_2.g together with qr.id and initialSeconds.
-            EffectsKt.LaunchedEffect(qr.id, initialSeconds, block, composer, 0);
+            // The block goes to LaunchedEffect together with qr.orderId and initialSeconds.
+            EffectsKt.LaunchedEffect(qr.orderId, initialSeconds, block, composer, 0);
             // The dimmed full-screen box centres ContentLambda variant 1, which gets qr, onCancel
             // and the live countdown.
             BoxWithConstraintsKt.BoxWithConstraints(ComposeWrappersKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorKt.Color(4062395950L),
-                    RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false,  ComposableLambdaKt.rememberComposableLambda(-2099819604, true, new ContentLambda(qr, onCancel, countdown, 1), composer, 54),
+                    RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false,  (Function3) ComposableLambdaKt.rememberComposableLambda(-2099819604, true, new ScreenContent((Object) qr, onCancel, countdown, 1), composer, 54),
                     composer, 3126, 4);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1285,11 +1357,11 @@ public abstract class PrinterScreens {
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
             // The pointer handler is rebuilt only when onLogoTap's slot shows change (0x380 ==
-            // 256) or the slot is empty; it is handed to o0.z_2.a with the constant Unit.INSTANCE.
+            // 256) or the slot is empty; it is handed to pointerInput with the constant Unit.INSTANCE.
             int tapChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object rememberedHandler = composer.rememberedValue();
             if (tapChanged != 0 || rememberedHandler == Composer.Companion.getEmpty()) {
-                rememberedHandler = new C.k0_2(1, onLogoTap);
+                rememberedHandler = KioskEffectsKt.logoTapHandler(onLogoTap);
                 composer.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
@@ -1312,7 +1384,7 @@ public abstract class PrinterScreens {
             }
             ComposeWrappersKt.set(composer, logoMaterialized, setModifier);
             // The logo is drawn at size 40 with changed 390.
-            KioskTheme.logo(40, null, false, composer, 390, 2);
+            BrandMarkKt.BrandMark(40, null, false, composer, 390, 2);
             composer.endNode();
             float spacing = 12;
             SpacerKt.Spacer(ComposeWrappersKt.width(Modifier.Companion, spacing), composer, 0);
@@ -1342,20 +1414,20 @@ public abstract class PrinterScreens {
             FontFamily brandFont = KioskTheme.brandFont;
             FontWeight bold = FontWeight.Companion.getBold();
             ComposeWrappersKt.text("papermint", null, titleColor, TextUnitKt.getSp(24), bold, brandFont, TextUnitKt.getSp(-0.5), null, 0L, 0, false,
-                    0, 0, null, 130834, composer, 0);
+                    0, 0, null, 130834, composer, 0, 0);
             KioskInfo kiosk = state.kiosk;
             String displayName;
-            // displayName becomes null when kiosk is null or a2.i_2.A0 reports true for its
+            // displayName becomes null when kiosk is null or StringsKt.isBlank reports true for its
             // displayName.
-            if (kiosk == null || StringsKt.isBlank(displayName = kiosk.displayName)) {
+            if (kiosk == null || StringsKt.isBlank(displayName = kiosk.name)) {
                 displayName = null;
             }
             KioskInfo kioskInfo = state.kiosk;
-            // displayName and kioskId go to the join with " · " as separator; either may be null.
-            String subtitle = H1.l_2.g0(H1.m_2.I(new String[]{displayName, kioskInfo != null ? kioskInfo.kioskId : null}),
-                    " \u00b7 ", null, null, null, 62);
+            // displayName and the kiosk code go to the join with " · " as separator; either may be null.
+            String subtitle = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new String[]{displayName, kioskInfo != null ? kioskInfo.code : null}),
+                    " \u00b7 ", null, null, 0, null, null, 62, null);
             long muted = KioskTheme.colorSecondary;
-            ComposeWrappersKt.text(subtitle, null, muted, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+            ComposeWrappersKt.text(subtitle, null, muted, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             composer.endNode();
             // dirty & 0xe passes state's own slot on to statusBadge.
             statusBadge(state, composer, dirty & 0xe);
@@ -1364,7 +1436,7 @@ public abstract class PrinterScreens {
             // print" and one before the prices.
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             ComposeWrappersKt.text("Scan to print", null, titleColor, compact ? TextUnitKt.getSp(26) : TextUnitKt.getSp(40), bold, null, 0L, null,
-                    0L, 0, false, 0, 0, null, 131026, composer, 0);
+                    0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
             float barHeight = 4;
             // barHeight 4 serves as the bar's top inset and its compact height; 6 is the regular
             // height, and 64 or 96 the length.
@@ -1377,13 +1449,13 @@ public abstract class PrinterScreens {
             if (!compact) {
                 SpacerKt.Spacer(ComposeWrappersKt.height(base, 6), composer, 0);
                 ComposeWrappersKt.text("Upload from your phone \u00b7 Pay by UPI", null, muted, TextUnitKt.getSp(18), null, null, 0L, null,
-                        0L, 0, false, 0, 0, null, 131058, composer, 0);
+                        0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             SpacerKt.Spacer(ComposeWrappersKt.height(base, compact ? (float) 10 : 24), composer, 0);
             String qrUrl;
             if (kioskInfo != null) {
-                qrUrl = kioskInfo.qrUrl;
+                qrUrl = kioskInfo.url;
             } else {
                 qrUrl = null;
             }
@@ -1426,7 +1498,7 @@ public abstract class PrinterScreens {
             String urlText = qrUrl != null ? StringsKt.removePrefix(qrUrl, "https://") : "";
             FontFamily mono = KioskTheme.monoFont;
             ComposeWrappersKt.text(urlText, null, titleColor, compact ? TextUnitKt.getSp(12) : TextUnitKt.getSp(15), null, mono, 0L, null, 0L, 0,
-                    false, 0, 0, null, 130994, composer, 0);
+                    false, 0, 0, null, 130994, composer, 0, 0);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             composer.startReplaceGroup(-297537811);
             // The price row appears only when bwPrice is positive; colourPrice is then shown
@@ -1482,33 +1554,33 @@ public abstract class PrinterScreens {
             // set.
             if (state.isReady() && !state.testMode) {
                 long background = KioskTheme.colorAccent;
-                d0.p_2 backgroundColor = new d0.p_2(background);
+                Long backgroundColor = background;
                 long foreground = KioskTheme.colorPrimary;
-                d0.p_2 foregroundColor = new d0.p_2(foreground);
+                Long foregroundColor = foreground;
                 badge = new Triple(backgroundColor, foregroundColor, "Ready");
             } else if (state.isReady()) {
                 long background = ColorKt.Color(4284107294L);
-                d0.p_2 backgroundColor = new d0.p_2(background);
+                Long backgroundColor = background;
                 long foreground = ColorKt.Color(4294371263L);
-                d0.p_2 foregroundColor = new d0.p_2(foreground);
+                Long foregroundColor = foreground;
                 badge = new Triple(backgroundColor, foregroundColor, "Test mode");
             } else {
                 long background = ColorKt.Color(4284099110L);
-                d0.p_2 backgroundColor = new d0.p_2(background);
+                Long backgroundColor = background;
                 long foreground = ColorKt.Color(4294366672L);
-                d0.p_2 foregroundColor = new d0.p_2(foreground);
+                Long foregroundColor = foreground;
                 badge = new Triple(backgroundColor, foregroundColor, "Not ready");
             }
-            // The triple's d, e and f hold background, foreground and label, in the order they
+            // The triple's first, second and third hold background, foreground and label, in the order they
             // were built above.
-            d0.p_2 background = (d0.p_2) badge.d;
-            d0.p_2 foreground = (d0.p_2) badge.e;
-            String label = (String) badge.f;
+            long background = (Long) badge.getFirst();
+            long foreground = (Long) badge.getSecond();
+            String label = (String) badge.getThird();
             Modifier base = Modifier.Companion;
             RoundedCornerShape pill = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = ClipKt.clip(base, pill);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier filled = ComposeWrappersKt.background(clipped, background.a, rectangle);
+            Modifier filled = ComposeWrappersKt.background(clipped, background, rectangle);
             float gap = 6;
             // Padding figures are 12 and the shared gap of 6.
             Modifier padded = ComposeWrappersKt.padding(filled, 12, gap);
@@ -1535,10 +1607,10 @@ public abstract class PrinterScreens {
             // An 8-size dot in the foreground color comes before the label, separated by the same
             // gap of 6.
             Modifier dot = ClipKt.clip(ComposeWrappersKt.size(base, 8), pill);
-            long foregroundValue = foreground.a;
+            long foregroundValue = foreground;
             BoxKt.Box(ComposeWrappersKt.background(dot, foregroundValue, rectangle), composer, 0);
             SpacerKt.Spacer(ComposeWrappersKt.width(Modifier.Companion, gap), composer, 0);
-            ComposeWrappersKt.text(label, null, foregroundValue, TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+            ComposeWrappersKt.text(label, null, foregroundValue, TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -14,14 +14,14 @@ import androidx.compose.runtime.MutableState;
 
 import B.StringUtils;
 import G.ButtonKt;
-import G1.Unit;
+import Unit;
 import K.ComposerEmpty;
-import T1.Function0;
-import T1.Function3;
+import Function0;
+import Function3;
 import U1.Intrinsics;
 import a2.StringsKt;
 import app.kiosk.PrintUtils;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 
 /**
  * Holds the values captured for one row; the view model, index and query are the keys checked

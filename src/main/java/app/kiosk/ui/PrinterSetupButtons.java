@@ -84,7 +84,7 @@ public final class PrinterSetupButtons implements Function3 {
      * the cast or the unboxing throws before any label call.
      */
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Each kind draws one fixed label; drawing is skipped when nothing changed and the composer allows skipping.
         switch (this.kind) {
             // Worked mask check: a change value of 16 gives 16 & 17 = 16, so composer.getSkipping() decides
@@ -105,7 +105,7 @@ public final class PrinterSetupButtons implements Function3 {
                     // Baseline label call, with no colour (0L), 0 in the twelfth argument and
                     // trailing values 6, 0, 131070. Kinds 4, 13, 15, 17 and 18 repeat it with only
                     // the text changed.
-                    ComposeWrappersKt.text("Sign out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("Sign out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     // In this branch the label call is not made at all for this pass.
                     composer.skipToGroupEnd();
@@ -123,7 +123,7 @@ public final class PrinterSetupButtons implements Function3 {
                     // Same as kind 0 except for the text and ColorPalette.muted as the third
                     // argument. In this file, calls that pass a colour use 131066 as the last
                     // value where the plain form uses 131070.
-                    ComposeWrappersKt.text("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+                    ComposeWrappersKt.text("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,7 +165,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The plain Button form of kind 0, with "Done" as the only change.
-                    ComposeWrappersKt.text("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The only kind that passes ColorPalette.accent; the rest of the call matches
                     // the muted TextButton form.
-                    ComposeWrappersKt.text("Edit", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+                    ComposeWrappersKt.text("Edit", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class PrinterSetupButtons implements Function3 {
                 // OutlinedButton, while the label call is still the plain form of kind 0.
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    ComposeWrappersKt.text("No", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("No", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -209,7 +209,7 @@ public final class PrinterSetupButtons implements Function3 {
                     // Passes 1 as the twelfth argument and 3072, 122878 as trailing values. Kinds
                     // 8, 9, 12, 16, 21, 23, 24 and 26 use exactly this shape with only the text
                     // changed.
-                    ComposeWrappersKt.text("+ Add a second printer (e.g. one for colour)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("+ Add a second printer (e.g. one for colour)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same shape as kind 7, so changing the look of one of these labels means
                     // editing each case by hand.
-                    ComposeWrappersKt.text("Print 3-page order test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("Print 3-page order test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ public final class PrinterSetupButtons implements Function3 {
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    ComposeWrappersKt.text("Print two-sided test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("Print two-sided test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The same muted TextButton call as kind 1, with a different text.
-                    ComposeWrappersKt.text("\u2190 Back", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+                    ComposeWrappersKt.text("\u2190 Back", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -262,7 +262,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Byte for byte the same call as kind 22. Kind 1 also shows "Cancel" but
                     // passes ColorPalette.muted.
-                    ComposeWrappersKt.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -275,7 +275,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7.
-                    ComposeWrappersKt.text("Look again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("Look again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -288,7 +288,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Plain Button form; the text is the only difference from kind 0.
-                    ComposeWrappersKt.text("Yes, use it", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("Yes, use it", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -303,7 +303,7 @@ public final class PrinterSetupButtons implements Function3 {
                     // The only kind that combines ColorPalette.danger with the 1 and 3072 shape.
                     // Its last value, 122874, differs from the 122878 used by the uncoloured calls
                     // of that shape.
-                    ComposeWrappersKt.text("Remove", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122874, composer, 0);
+                    ComposeWrappersKt.text("Remove", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122874, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -316,7 +316,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Plain Button form, like kinds 0, 4, 13, 17 and 18.
-                    ComposeWrappersKt.text("Save login", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("Save login", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -329,7 +329,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7, under an OutlinedButton scope.
-                    ComposeWrappersKt.text("Unlock tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("Unlock tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -341,7 +341,7 @@ public final class PrinterSetupButtons implements Function3 {
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    ComposeWrappersKt.text("Disconnect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("Disconnect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -354,7 +354,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Plain Button form with the text "Save".
-                    ComposeWrappersKt.text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -368,7 +368,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Danger-coloured like kinds 14 and 20, but under a TextButton scope with the
                     // 131066 form.
-                    ComposeWrappersKt.text("Disconnect this tablet\u2026", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+                    ComposeWrappersKt.text("Disconnect this tablet\u2026", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -382,7 +382,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Passes ColorPalette.danger but keeps 0 in the twelfth argument. This differs
                     // from kind 14, which has the same colour with the 1 and 3072 shape.
-                    ComposeWrappersKt.text("Remove login", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+                    ComposeWrappersKt.text("Remove login", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,7 +395,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7.
-                    ComposeWrappersKt.text("Lock to this app", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("Lock to this app", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -408,7 +408,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same call as kind 11, so either constant gives the same result.
-                    ComposeWrappersKt.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -421,7 +421,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7.
-                    ComposeWrappersKt.text("Print test page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("Print test page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -435,7 +435,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // A Button scope that still uses the 1 and 3072 shape, which is otherwise
                     // found only under OutlinedButton scopes here.
-                    ComposeWrappersKt.text("Use port 9100 \u00b7 print a test page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("Use port 9100 \u00b7 print a test page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -449,7 +449,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The only kind with a non-zero fourth argument, TextUnitKt.getSp(17). With it come
                     // 3078 in place of 6 and 131062 as the last value.
-                    ComposeWrappersKt.text("Back to kiosk screen", null, 0L, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131062, composer, 0);
+                    ComposeWrappersKt.text("Back to kiosk screen", null, 0L, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131062, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -462,7 +462,7 @@ public final class PrinterSetupButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same 1 and 3072 shape as kind 7.
-                    ComposeWrappersKt.text("Switch to owner mode", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0);
+                    ComposeWrappersKt.text("Switch to owner mode", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -476,7 +476,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // An OutlinedButton scope with the plain 0 and 131070 form. Only kinds 6 and
                     // 27 do this without a colour.
-                    ComposeWrappersKt.text("I've joined \u00b7 check again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    ComposeWrappersKt.text("I've joined \u00b7 check again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -490,7 +490,7 @@ public final class PrinterSetupButtons implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Passes 390 where the other muted TextButton kinds pass 6, and the default
                     // branch does the same.
-                    ComposeWrappersKt.text("Send a new code", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+                    ComposeWrappersKt.text("Send a new code", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -504,7 +504,7 @@ public final class PrinterSetupButtons implements Function3 {
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    ComposeWrappersKt.text("Sign out", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+                    ComposeWrappersKt.text("Sign out", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
 import app.kiosk.PrintUtils;
 
@@ -34,7 +34,7 @@ public final class PrinterSetupContent implements Function2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -35,7 +35,7 @@ import app.kiosk.PrinterRole;
 import app.codec.PrinterCaps;
 import app.codec.PrinterQueue;
 import app.printer2.DispatchTask;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
 import java.util.List;
 import kotlin.Unit;
@@ -169,12 +169,12 @@ public final class PrinterSetupScreen implements Function2 {
             }
             // Primary colour only when capabilities exist and report B/W readiness; the
             // no-printer, fallback and not-ready-for-B/W cases all use the alert colour.
-            ComposeWrappersKt.text(statusText, null, printerCaps != null && printerCaps.isReadyForBlackWhite() ? ColorPalette.primaryText() : ColorPalette.alertText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+            ComposeWrappersKt.text(statusText, null, printerCaps != null && printerCaps.isReadyForBlackWhite() ? ColorPalette.primaryText() : ColorPalette.alertText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
             composer.startReplaceGroup(1286310448);
             if (printerName != null) {
                 // This line appears only when a printer name is set; with usbConnected it shows
                 // the cable text instead of the name.
-                ComposeWrappersKt.text(this.usbConnected ? "Connected by USB cable" : printerName, null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text(this.usbConnected ? "Connected by USB cable" : printerName, null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             int slot = this.slot;
@@ -184,7 +184,7 @@ public final class PrinterSetupScreen implements Function2 {
             String loginFailure = slot == 0 ? settings.firstLoginFailure : settings.secondLoginFailure;
             composer.startReplaceGroup(1286315364);
             if (loginFailure != null) {
-                ComposeWrappersKt.text("Paused: the last print failed because the printer asks for a login. Add it under Printer login below (or switch the login off on the printer), then print a test page.", null, ColorPalette.warningText(), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Paused: the last print failed because the printer asks for a login. Add it under Printer login below (or switch the login off on the printer), then print a test page.", null, ColorPalette.warningText(), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286323157);
@@ -194,7 +194,7 @@ public final class PrinterSetupScreen implements Function2 {
             // The raw-port line needs capabilities as well as the flag, because its colour wording
             // depends on blackWhiteOnly.
             if (usesRawPort && printerCaps != null) {
-                ComposeWrappersKt.text("Prints using port 9100 (pages sent as pictures) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only (no colour toner reported)" : "colour and B/W"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Prints using port 9100 (pages sent as pictures) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only (no colour toner reported)" : "colour and B/W"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286329439);
@@ -202,7 +202,7 @@ public final class PrinterSetupScreen implements Function2 {
             if (sendsPclPictures) {
                 // Appends "B/W only" or the both-modes wording, chosen by blackWhiteOnly on the
                 // current capabilities.
-                ComposeWrappersKt.text("Pages sent as pictures (PCL) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only" : bothModes), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Pages sent as pictures (PCL) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only" : bothModes), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286334115);
@@ -284,8 +284,8 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 ComposeWrappersKt.set(composer, testColumnModifier, ComposeUiNode.Companion.getSetModifier()());
                 FontWeight testTitleWeight = FontWeight.Companion.getSemiBold();
-                ComposeWrappersKt.text("Did a clear test page come out?", null, ColorPalette.primaryText(), 0L, testTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
-                ComposeWrappersKt.text("It should show the QuadaRel test page. If nothing came out, or pages of strange characters, tap No.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Did a clear test page come out?", null, ColorPalette.primaryText(), 0L, testTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                ComposeWrappersKt.text("It should show the QuadaRel test page. If nothing came out, or pages of strange characters, tap No.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 MeasurePolicy testRowPolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(10), alignTop, composer, 6);
                 int testRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap testRowLocals = composer.getCurrentCompositionLocalMap();
@@ -350,11 +350,11 @@ public final class PrinterSetupScreen implements Function2 {
                     format = printerCaps.documentFormats.contains("application/pdf") ? "PDF" : "no supported format";
                 }
                 // Example result: "Prints using PDF · Double-sided no".
-                ComposeWrappersKt.text("Prints using " + format + " \u00b7 Double-sided " + (printerCaps.supportsDuplex() ? "yes" : "no"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Prints using " + format + " \u00b7 Double-sided " + (printerCaps.supportsDuplex() ? "yes" : "no"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             FontWeight usedForWeight = FontWeight.Companion.getSemiBold();
-            ComposeWrappersKt.text("Used for", null, ColorPalette.primaryText(), 0L, usedForWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+            ComposeWrappersKt.text("Used for", null, ColorPalette.primaryText(), 0L, usedForWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
             float gap = 8;
             // The role chips come from DashboardLambda, which gets statusPolicy, actions and slot,
             // with a spacing of 8 on both axes.
@@ -362,7 +362,7 @@ public final class PrinterSetupScreen implements Function2 {
             composer.startReplaceGroup(1286399242);
             // The routing explanation is shown only when sharesBothModes is set.
             if (this.sharesBothModes) {
-                ComposeWrappersKt.text("B/W jobs go to a B/W printer and colour jobs to a colour printer. A printer set for both is used when the other one isn't ready.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("B/W jobs go to a B/W printer and colour jobs to a colour printer. A printer set for both is used when the other one isn't ready.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             float wideGap = 10;
@@ -419,8 +419,8 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 ComposeWrappersKt.set(composer, flipColumnModifier, ComposeUiNode.Companion.getSetModifier()());
                 FontWeight flipTitleWeight = FontWeight.Companion.getSemiBold();
-                ComposeWrappersKt.text("Turn the back side", null, ColorPalette.primaryText(), 0L, flipTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
-                ComposeWrappersKt.text("Only if two-sided prints from this printer have the back upside down. Check with \u201cPrint two-sided test\u201d.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Turn the back side", null, ColorPalette.primaryText(), 0L, flipTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                ComposeWrappersKt.text("Only if two-sided prints from this printer have the back upside down. Check with \u201cPrint two-sided test\u201d.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 // Closes the text column so that the control joins the row beside it, not below
                 // the text.
                 composer.endNode();
@@ -495,10 +495,10 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 ComposeWrappersKt.set(composer, orderColumnModifier, ComposeUiNode.Companion.getSetModifier()());
                 FontWeight orderTitleWeight = FontWeight.Companion.getSemiBold();
-                ComposeWrappersKt.text("Print the last page first", null, ColorPalette.primaryText(), 0L, orderTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+                ComposeWrappersKt.text("Print the last page first", null, ColorPalette.primaryText(), 0L, orderTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                 // The middle sentence is added only while no saved choice exists, telling the user
                 // that the current state comes from the printer.
-                ComposeWrappersKt.text(String.valueOf("For a printer that lays pages printed side up (most inkjets), so the pile comes out in order: page 1 on top. ") + reverseSetting == null ? "Set from what the printer reports. " : "" + "Check with the order test.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text(String.valueOf("For a printer that lays pages printed side up (most inkjets), so the pile comes out in order: page 1 on top. ") + reverseSetting == null ? "Set from what the printer reports. " : "" + "Check with the order test.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 composer.endNode();
                 // Without a saved choice, follow what the printer reports
                 boolean reverseOrder = reverseSetting != null ? reverseSetting.booleanValue() : printerCaps != null && printerCaps.printsFaceUp();
@@ -530,7 +530,7 @@ public final class PrinterSetupScreen implements Function2 {
             // The hint shows only while searching with nothing found; the first found printer
             // replaces it with the list.
             if (searching && foundPrinters.isEmpty()) {
-                ComposeWrappersKt.text("Searching\u2026 make sure the tablet and printer are on the same Wi-Fi.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Searching\u2026 make sure the tablet and printer are on the same Wi-Fi.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286491424);
@@ -604,14 +604,14 @@ public final class PrinterSetupScreen implements Function2 {
                     ComposeWrappersKt.set(composer, cardColumnModifier, ComposeUiNode.Companion.getSetModifier()());
                     String foundName = foundPrinter.name;
                     FontWeight cardTitleWeight = FontWeight.Companion.getSemiBold();
-                    ComposeWrappersKt.text(foundName, null, ColorPalette.primaryText(), 0L, cardTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+                    ComposeWrappersKt.text(foundName, null, ColorPalette.primaryText(), 0L, cardTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                     long addressColor = ColorPalette.secondaryText();
                     long addressSize = TextUnitKt.getSp(12);
-                    ComposeWrappersKt.text(foundPrinter.address, null, addressColor, addressSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                    ComposeWrappersKt.text(foundPrinter.address, null, addressColor, addressSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                     composer.endNode();
                     // Uses the same address comparison as the background, so the highlighted card
                     // reads "Selected" and the others read "Use".
-                    ComposeWrappersKt.text(Intrinsics.areEqual(foundPrinter.address, printerName) ? "Selected" : "Use", null, ColorPalette.primaryText(), 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
+                    ComposeWrappersKt.text(Intrinsics.areEqual(foundPrinter.address, printerName) ? "Selected" : "Use", null, ColorPalette.primaryText(), 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                     composer.endNode();
                 }
             }
@@ -727,8 +727,8 @@ public final class PrinterSetupScreen implements Function2 {
             } else {
                 composer.startReplaceGroup(1228430208);
                 FontWeight loginTitleWeight = FontWeight.Companion.getSemiBold();
-                ComposeWrappersKt.text("Printer login", null, ColorPalette.primaryText(), 0L, loginTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0);
-                ComposeWrappersKt.text("Only for copiers that ask for a user name (user authentication). Use a user made for QuadaRel on the printer. Saved on this tablet only.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Printer login", null, ColorPalette.primaryText(), 0L, loginTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                ComposeWrappersKt.text("Only for copiers that ask for a user name (user authentication). Use a user made for QuadaRel on the printer. Saved on this tablet only.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 String userText = (String) userField.getValue();
                 Modifier userModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                 composer.startReplaceGroup(5004770);

@@ -13,15 +13,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import G.ButtonKt;
-import G1.Unit;
+import Unit;
 import K.ComposerEmpty;
 import S.ComposableLambdaKt;
-import T1.Function0;
-import T1.Function3;
+import Function0;
+import Function3;
 import U1.Intrinsics;
 import app.codec.PrinterCaps;
 import app.printer2.DispatchTask;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
 
 public final class PrinterStatusActions implements Function3 {

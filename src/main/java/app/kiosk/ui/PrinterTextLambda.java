@@ -4,8 +4,13 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Recomposes KioskUi.PerPageLabel or KioskScreens.SectionTitle, chosen by variant.
-public final class PrinterTextLambda implements T1.Function2 {
+public final class PrinterTextLambda implements Function2 {
 
    public final int variant;
    public final String text;
@@ -31,20 +36,20 @@ public final class PrinterTextLambda implements T1.Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int variant = this.variant;
-      K.Composer  composer2 = (K.Composer)composer;
+      Composer  composer2 = (Composer)composer;
       switch (variant) {
          case 0: {
             // Variant 0 passes flags as a plain argument to PerPageLabel and passes a constant 7
             // through K.ComposerKt.y. Variant 1 instead uses flags | 1 as the argument to y, so
             // for example flags 4 gives y(5).
-            int changedFlags = K.ComposerKt.y(7);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
             KioskUi.PerPageLabel(text, flags, composer2, changedFlags);
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
-            int changedFlags = K.ComposerKt.y(flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             KioskScreens.SectionTitle(text, composer2, changedFlags);
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.printer2.AppViewModel;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.OwnerState;
 import app.printer2.PrinterTask;
 import app.printer2.SetupTab;

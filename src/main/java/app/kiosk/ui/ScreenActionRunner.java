@@ -28,7 +28,7 @@ import app.api.SecurePrefs;
 import app.printer2.AppViewModel;
 import app.printer2.EmailInput;
 import app.printer2.FailedState;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.OwnerState;
 import app.printer2.PrinterSourceCollector;
 import app.printer2.ProgressOverlay;

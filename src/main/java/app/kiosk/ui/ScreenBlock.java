@@ -7,16 +7,21 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.kiosk.PrintUtils;
 import app.printer3.PrinterHelpersKt;
-import viewmodel.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
 
-public final class ScreenBlock implements T1.Function2 {
+public final class ScreenBlock implements Function2 {
     /**
      * 0 = PinDialog, 1 = HomeScreen, 2 = PairCodeDialog, 3 = InfoLabel, 4 = connectTabletScreen,
      * and any other value = ErrorScreen.
@@ -41,7 +46,7 @@ public final class ScreenBlock implements T1.Function2 {
      * Always kind 0: callback is the dismiss-style Function0, target the Function1 and label the
      * title.
      */
-    public ScreenBlock(T1.Function0 callback, T1.Function1 target, String label, int flags) {
+    public ScreenBlock(Function0 callback, Function1 target, String label, int flags) {
         this.kind = 0;
         this.callback = callback;
         this.target = target;
@@ -52,7 +57,7 @@ public final class ScreenBlock implements T1.Function2 {
      * Always kind 2: the parameter named modifier ends up in label and is passed as
      * PairCodeDialog's first String, status goes to target and ref becomes onDismiss.
      */
-    public ScreenBlock(String modifier, String status, T1.Function0 ref, int flags) {
+    public ScreenBlock(String modifier, String status, Function0 ref, int flags) {
         this.kind = 2;
         this.label = modifier;
         this.target = status;
@@ -63,7 +68,7 @@ public final class ScreenBlock implements T1.Function2 {
      * Untyped slots suit kinds 1 and 4. For kind 1, target must be a UiState and diag a Modifier; for
      * kind 4, target must be a KioskViewModel and diag a UiState.
      */
-    public ScreenBlock(Object vm, Object diag, T1.Function0 options, int flags, int kind) {
+    public ScreenBlock(Object vm, Object diag, Function0 options, int flags, int kind) {
         this.kind = kind;
         this.target = vm;
         this.label = diag;
@@ -77,22 +82,22 @@ public final class ScreenBlock implements T1.Function2 {
             case 0: {
                 // Kinds 0 and 3 pass RecomposeScopeImplKt.updateChangedFlags(7); all other kinds pass RecomposeScopeImplKt.updateChangedFlags(1).
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                T1.Function1 target = (T1.Function1) this.target;
+                Function1 target = (Function1) this.target;
                 String title = (String) this.label;
-                KioskUi.PinDialog((T1.Function0) this.callback, target, title, $composer, $changed);
+                KioskUi.PinDialog((Function0) this.callback, target, title, $composer, $changed);
                 break;
             }
             case 1: {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = (Modifier) this.label;
-                T1.Function0 onClick = (T1.Function0) this.callback;
+                Function0 onClick = (Function0) this.callback;
                 KioskUi.HomeScreen((UiState) this.target, modifier, onClick, $composer, $changed);
                 break;
             }
             case 2: {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String status = (String) this.target;
-                T1.Function0 onDismiss = (T1.Function0) this.callback;
+                Function0 onDismiss = (Function0) this.callback;
                 KioskScreens.PairCodeDialog((String) this.label, status, onDismiss, $composer, $changed);
                 break;
             }
@@ -106,19 +111,19 @@ public final class ScreenBlock implements T1.Function2 {
             case 4: {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiState uiState = (UiState) this.label;
-                T1.Function0 onCancelRequest = (T1.Function0) this.callback;
+                Function0 onCancelRequest = (Function0) this.callback;
                 PrintUtils.connectTabletScreen((KioskViewModel) this.target, uiState, onCancelRequest, $composer, $changed);
                 break;
             }
             default: {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                T1.Function0 button = (T1.Function0) this.callback;
-                T1.Function0 secondary = (T1.Function0) this.target;
+                Function0 button = (Function0) this.callback;
+                Function0 secondary = (Function0) this.target;
                 // callback and target must both be Function0 for the default kind.
                 PrinterHelpersKt.ErrorScreen((String) this.label, button, secondary, $composer, $changed);
                 break;
             }
         }
-        return G1.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ public final class ScreenContent implements Function3 {
     }
 
     @Override
-    public final Object g(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object third = thirdCapture;
@@ -261,16 +261,16 @@ public final class ScreenContent implements Function3 {
                             }
                             ComposeWrappersKt.set(composer, boxModifier, setModifier);
                             long checkSize = TextUnitKt.getSp(44);
-                            ComposeWrappersKt.text("\u2713", null, ColorKt.Color(0xFFFFFFFFL), checkSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                            ComposeWrappersKt.text("\u2713", null, ColorKt.Color(0xFFFFFFFFL), checkSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
                             composer.endNode();
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, 18), composer, 0);
                             String paidText = String.valueOf("Paid ") + KioskUi.formatRupees(amount);
                             long paidSize = TextUnitKt.getSp(34);
-                            ComposeWrappersKt.text(paidText, null, KioskUi.textColor, paidSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0);
+                            ComposeWrappersKt.text(paidText, null, KioskUi.textColor, paidSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, 6), composer, 0);
                             long hintSize = TextUnitKt.getSp(20);
                             ComposeWrappersKt.text("Starting your print\u2026", null, KioskUi.mutedTextColor, hintSize, null, null, 0L, null, 0L, 0, false,
-                                    0, 0, null, 131058, composer, 0);
+                                    0, 0, null, 131058, composer, 0, 0);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else {
@@ -278,13 +278,13 @@ public final class ScreenContent implements Function3 {
                             String title = String.valueOf("Scan to pay ") + KioskUi.formatRupees(amount);
                             long titleSize = small != 0 ? TextUnitKt.getSp(26) : TextUnitKt.getSp(36);
                             long textColor = KioskUi.textColor;
-                            ComposeWrappersKt.text(title, null, textColor, titleSize, FontWeight.Companion.getBold(), null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130514, composer, 0);
+                            ComposeWrappersKt.text(title, null, textColor, titleSize, FontWeight.Companion.getBold(), null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130514, composer, 0, 0);
                             float gap = 4;
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, gap), composer, 0);
                             long appsSize = small != 0 ? TextUnitKt.getSp(14) : TextUnitKt.getSp(18);
                             long mutedColor = KioskUi.mutedTextColor;
                             ComposeWrappersKt.text("GPay \u00b7 PhonePe \u00b7 Paytm \u00b7 any UPI app", null, mutedColor, appsSize, null, null,
-                                    0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0);
+                                    0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0, 0);
                             float qrGap;
                             if (small != 0) {
                                 qrGap = 12;
@@ -323,7 +323,7 @@ public final class ScreenContent implements Function3 {
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, small != 0 ? 10 : padding), composer, 0);
                             ComposeWrappersKt.text(new StringBuilder("Order ").append(qr.orderId).append(" \u00b7 your print starts as soon as you pay").toString(), null, textColor,
                                     small != 0 ? TextUnitKt.getSp(14) : TextUnitKt.getSp(17), null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false,
-                                    0, 0, null, 130546, composer, 0);
+                                    0, 0, null, 130546, composer, 0, 0);
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, gap), composer, 0);
                             // Mode 1 needs a MutableState here. Its value is split with integer
                             // arithmetic: 125 gives 125 / 60 = 2 before the colon, and 125 % 60 =
@@ -331,12 +331,12 @@ public final class ScreenContent implements Function3 {
                             State secondsLeft = (MutableState) third;
                             ComposeWrappersKt.text("Closes in " + ((Number) secondsLeft.getValue()).intValue() / 60 + ":"
                                     + StringsKt.padStart(String.valueOf(((Number) secondsLeft.getValue()).intValue() % 60), 2, '0'), null, mutedColor,
-                                    TextUnitKt.getSp(14), null, KioskUi.monoFont, 0L, null, 0L, 0, false, 0, 0, null, 130994, composer, 0);
+                                    TextUnitKt.getSp(14), null, KioskUi.monoFont, 0L, null, 0L, 0, false, 0, 0, null, 130994, composer, 0, 0);
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, small != 0 ? 10 : padding), composer, 0);
                             ComposableLambda buttonContent = QrScreenSingletons.buttonLabel;
                             // Runs firstCapture as a Function0, so mode 1 needs an action there even
                             // though the paid branch never reaches this button.
-                            ButtonKt.TextButton((Function0) first, null, false, null, null, null, null, null, null,  buttonContent, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) first, null, false, null, null, null, null, null, null,  (Function3) buttonContent, composer, 805306368, 510);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -377,7 +377,7 @@ public final class ScreenContent implements Function3 {
                             }
                             Function0 action = (Function0) remembered;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem(label, action, null, null, null, false, null, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) label, action, null, null, null, false, null, null, null, composer, 6, 508);
                         }
                     }
                     return unit;
@@ -396,11 +396,11 @@ public final class ScreenContent implements Function3 {
                         // order; with the Object one the first two buttons take the first two
                         // arguments reversed.
                         ComposableLambda firstLabel = ComposableSingletons_OrderScreensKt.firstActionLabel;
-                        ButtonKt.OutlinedButton((Function0) first, null, false, null, null, null, null, null, null,  firstLabel, composer, 805306368, 510);
+                        ButtonKt.OutlinedButton((Function0) first, null, false, null, null, null, null, null, null,  (Function3) firstLabel, composer, 805306368, 510);
                         ComposableLambda secondLabel = ComposableSingletons_OrderScreensKt.secondActionLabel;
-                        ButtonKt.OutlinedButton((Function0) second, null, false, null, null, null, null, null, null,  secondLabel, composer, 805306368, 510);
+                        ButtonKt.OutlinedButton((Function0) second, null, false, null, null, null, null, null, null,  (Function3) secondLabel, composer, 805306368, 510);
                         ComposableLambda thirdLabel = ComposableSingletons_OrderScreensKt.thirdActionLabel;
-                        ButtonKt.OutlinedButton((Function0) third, null, false, null, null, null, null, null, null,  thirdLabel, composer, 805306368, 510);
+                        ButtonKt.OutlinedButton((Function0) third, null, false, null, null, null, null, null, null,  (Function3) thirdLabel, composer, 805306368, 510);
                     }
                     return unit;
                 }
@@ -442,18 +442,18 @@ public final class ScreenContent implements Function3 {
                         ProvidableCompositionLocal localTypography = W1_2.a;
                         ComposeWrappersKt.text("papernest", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 TextStyle.a(((V1_2) composer.consume(localTypography)).f, 0L, 0L, FontWeight.Companion.getBold(), null, TextUnitKt.getSp(-0.5), 0L, null,
-                                16777083), 65534, composer, 0);
+                                16777083), 65534, composer, 0, 0);
                         Common.horizontalSpace(6, composer, 6);
                         Common.badge("Partner", 0L, 0L, composer, 6, 6);
                         composer.endNode();
                         Common.verticalSpace(36, composer, 6);
                         TextStyle headlineStyle = ((V1_2) composer.consume(localTypography)).d;
                         ComposeWrappersKt.text("Self-service printing for your shop", null, 0L, 0L, null, null, 0L, null,
-                                TextUnitKt.getSp(38), 0, false, 0, 0, headlineStyle, 64510, composer, 0);
+                                TextUnitKt.getSp(38), 0, false, 0, 0, headlineStyle, 64510, composer, 0, 0);
                         Common.verticalSpace(10, composer, 6);
                         long mutedColor = KioskUi.mutedTextColor;
                         ComposeWrappersKt.text("Customers scan, upload and pay by UPI. Your printer prints. You see every rupee here.",
-                                null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.consume(localTypography)).j, 65530, composer, 0);
+                                null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.consume(localTypography)).j, 65530, composer, 0, 0);
                         Common.verticalSpace(32, composer, 6);
                         // The icon is built only while the static m0.c_2.b is null and is then
                         // stored there, so later calls from any instance reuse that object instead
@@ -563,7 +563,7 @@ public final class ScreenContent implements Function3 {
                         // it; nothing in the string tells a press on Terms from one on Privacy
                         // Policy.
                         ComposeWrappersKt.text(annotatedString, ComposeWrappersKt.clickable(fullWidth, true, onClick), mutedColor, fontSize, 0L,
-                                ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, null, null, 261616, composer, 0);
+                                ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, null, null, 261616, composer, 0, 0);
                     }
                     return unit;
                 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.api.KioskInfo;
 import app.printer2.DeferredValue;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
 
 public final class StatusScreen implements Function2 {
@@ -49,7 +49,7 @@ public final class StatusScreen implements Function2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // When the low two bits of the second argument equal 2 and composer.getSkipping() is true, only
         // composer.skipToGroupEnd() runs and nothing is drawn; for example 6 & 3 = 2 may skip, while 7 & 3 = 3
@@ -58,17 +58,17 @@ public final class StatusScreen implements Function2 {
             composer.skipToGroupEnd();
         } else {
             UiState uiState = this.uiState;
-            ComposeWrappersKt.text(String.valueOf("Status: ") + uiState.statusText(), null, ColorPalette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0);
+            ComposeWrappersKt.text(String.valueOf("Status: ") + uiState.statusText(), null, ColorPalette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
             // The customer-link line sits between composer.startReplaceGroup(1593299027) and composer.endReplaceGroup(), so
             // both calls run whether kioskInfo is null or not.
             composer.startReplaceGroup(1593299027);
             KioskInfo kioskInfo = uiState.kiosk;
             if (kioskInfo != null) {
-                ComposeWrappersKt.text("Customer link: ".concat(kioskInfo.url), null, ColorPalette.secondaryText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("Customer link: ".concat(kioskInfo.url), null, ColorPalette.secondaryText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             KioskViewModel viewModel = this.viewModel;
-            ComposeWrappersKt.text(String.valueOf("Server: ") + viewModel.prefs.serverHost() + " · App 1.1.3", null, ColorPalette.secondaryText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+            ComposeWrappersKt.text(String.valueOf("Server: ") + viewModel.prefs.serverHost() + " · App 1.1.3", null, ColorPalette.secondaryText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             float spacing = 10;
             // The three callbacks go to ScreenContent with kind 3, which r.b_2.b places with gaps
@@ -97,7 +97,7 @@ public final class StatusScreen implements Function2 {
             } else {
                 composer.startReplaceGroup(-2146545167);
                 long errorColor = ColorPalette.errorText;
-                ComposeWrappersKt.text("This tablet will stop taking orders until it is paired again.", null, errorColor, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0);
+                ComposeWrappersKt.text("This tablet will stop taking orders until it is paired again.", null, errorColor, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 Arrangement.HorizontalOrVertical rowSpacing = ComposeWrappersKt.spacedBy(spacing);
                 Modifier modifier = Modifier.Companion;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), composer, 6);

@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composer;
 
 import G.ButtonKt;
 import G.TextKt;
-import G1.Unit;
+import Unit;
 import K.ComposerEmpty;
-import T1.Function0;
-import T1.Function3;
+import Function0;
+import Function3;
 import U1.Intrinsics;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
 
 public final class UsbButtonContent implements Function3 {
