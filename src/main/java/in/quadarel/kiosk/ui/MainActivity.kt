@@ -1,6 +1,6 @@
 /*
  * Chooses between two Compose interfaces from a stored mode: a locked kiosk flow driven by
- * KioskViewModel and an account flow driven by AppViewModel. The mode is read from Credentials
+ * KioskViewModel and an account flow driven by AppViewModel. The mode is read from SecurePrefs
  * preferences each time it is needed, and a stored token without a mode counts as kiosk. In kiosk
  * mode the activity keeps the screen on, hides the system bars and starts lock task on every
  * resume, and a USB attach intent triggers a printer reconnect. resetKiosk changes mode by saving
@@ -33,8 +33,8 @@ import auth.ErrorScreen
 import auth.ProjectsScreen
 import auth.SignInScreen
 import auth.WelcomeScreen
-import data.Credentials
-import data.LockoutPolicy
+import app.api.DelayOptions
+import app.api.SecurePrefs
 import app.api.PinLocked
 import `in`.quadarel.kiosk.AdminReceiver
 import kioskscreens.KioskScreen
@@ -50,11 +50,11 @@ import app.printer2.SetupTab
 
 class MainActivity : ComponentActivity() {
     /**
-     * Lazy, so Credentials is built only on first use, when the activity already exists as a
+     * Lazy, so SecurePrefs is built only on first use, when the activity already exists as a
      * context.
      */
     private val preferences by lazy {
-        Credentials(this)
+        SecurePrefs(this)
     }
     val kioskViewModel: KioskViewModel by viewModels()
     val authViewModel: AppViewModel by viewModels()
@@ -176,7 +176,7 @@ class MainActivity : ComponentActivity() {
             // lengthen the wait. Example: 90,000 ms left with a cap of at least two minutes rounds
             // up to (90,000 + 59,999) / 60,000 = 2 minutes.
             val remainingMs =
-                if (pinLockouts == 0) 0L else (lockedUntilMs - currentTimeMillis).coerceIn(0L, LockoutPolicy.minutesFor(pinLockouts) * 60000L)
+                if (pinLockouts == 0) 0L else (lockedUntilMs - currentTimeMillis).coerceIn(0L, DelayOptions.pickDelay(pinLockouts) * 60000L)
             // Remaining lock time is rounded up to whole minutes
             val locked =
                 if (remainingMs > 0L) PinLocked(((remainingMs + 59999) / 60000).toInt()) else null
