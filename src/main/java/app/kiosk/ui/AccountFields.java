@@ -8,149 +8,171 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.printer3.PrinterHelpersKt;
 
-public final class AccountFields implements T1.Function2 {
+public final class AccountFields implements Function2 {
     public final int kind;
     /**
      * Read as a String by kinds 0, 1 and the default branch, so it must hold a String there; kind
      * 2 only passes it on to Credentials.
      */
-    public final K.MutableState value;
+    public final MutableState value;
 
-    public AccountFields(K.MutableState ownerName, int kind) {
+    public AccountFields(MutableState ownerName, int kind) {
         this.kind = kind;
         this.value = ownerName;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        W.n_2 modifier = W.n_2.a;
-        G1.Unit unit = G1.Unit.a;
-        K.U_2 empty = K.k_2.a;
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         // Despite the local name, this holds the field text for every branch except 2.
-        K.MutableState visible = this.value;
+        MutableState visible = this.value;
         switch (this.kind) {
             case 0:
                 {
-                    K.p_2 composer = (K.p_2) arg1;
+                    Composer composer = (Composer) arg1;
                     // Same skip rule as the other bodies: the content runs unless the low two bits
                     // of arg2 are 2 and B() is true.
-                    if ((((Number) arg2).intValue() & 3) != 2 || !composer.B()) {
+                    if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
                         String currentValue = (String) visible.getValue();
-                        composer.X(5004770);
-                        Object remembered = composer.L();
-                        // Built only when the slot holds the K.k_2.a sentinel; RetryLambda case 0
+                        composer.startReplaceGroup(5004770);
+                        Object remembered = composer.rememberedValue();
+                        // Built only when the slot holds the Composer.Companion.getEmpty() sentinel; RetryLambda case 0
                         // stores each edit after passing it with 60 to N0.
                         if (remembered == empty) {
                             remembered = new RetryLambda(visible, 0);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        T1.Function1 onValueChange = (T1.Function1) remembered;
-                        composer.p(false);
+                        Function1 onValueChange = (Function1) remembered;
+                        composer.endReplaceGroup();
                         PrinterHelpersKt.LabeledTextField("Name", currentValue, onValueChange, null, "Library, 1st floor", 0, null, false, composer, 24966, 232);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     break;
                 }
             case 1:
                 {
-                    K.p_2 composer = (K.p_2) arg1;
-                    if ((((Number) arg2).intValue() & 3) != 2 || !composer.B()) {
-                        r.M_2 arrangement = r.i_2.a;
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                         // The two text blocks and the field are placed under a measure policy
-                        // built from r.f_2(10) and W.c_2.p; the block closes with the p(true)
+                        // built from Arrangement.HorizontalOrVertical(10) and Alignment.Companion.getStart(); the block closes with the p(true)
                         // after the field.
-                        r.u_2 measurePolicy = r.t_2.a(new r.f_2(10), W.c_2.p, composer, 6);
-                        int compositeKeyHash = composer.P;
-                        K.l0_2 localMap = composer.m();
-                        W.q_2 materialized = W.a_2.c(composer, modifier);
-                        u0.i_2 constructor = u0.j_2.b;
-                        composer.a0();
-                        if (composer.O) {
-                            composer.l(constructor);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeWrappersKt.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        K.b_2.v(composer, u0.j_2.f, measurePolicy);
-                        K.b_2.v(composer, u0.j_2.e, localMap);
-                        u0.h_2 setCompositeKeyHash = u0.j_2.g;
-                        if (composer.O || !U1.Intrinsics.a(composer.L(), Integer.valueOf(compositeKeyHash))) {
-                            B.j_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        ComposeWrappersKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeWrappersKt.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        K.b_2.v(composer, u0.j_2.d, materialized);
-                        G.P1_2.b("This removes your login and contact details. If you're the only owner, your shop is switched off and its kiosks are disconnected. Order records are kept without your details, as tax law requires.",
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                        // Passes J0.u_2.j as an extra style argument, which the explanatory text
+                        ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        ComposeWrappersKt.text("This removes your login and contact details. If you're the only owner, your shop is switched off and its kiosks are disconnected. Order records are kept without your details, as tax law requires.",
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                        // Passes FontWeight.Companion.getSemiBold() as an extra style argument, which the explanatory text
                         // above does not.
-                        G.P1_2.b("This can't be undone.", null, 0L, 0L, J0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 196614, 0, 131038);
+                        ComposeWrappersKt.text("This can't be undone.", null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0,
+                                null, 131038, composer, 0);
                         // RetryLambda case 1 stores the typed text exactly as entered, with no
                         // trimming or case change, and this branch makes no comparison with
                         // DELETE.
                         String confirmation = (String) visible.getValue();
-                        composer.X(5004770);
-                        Object remembered = composer.L();
+                        composer.startReplaceGroup(5004770);
+                        Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new RetryLambda(visible, 1);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        T1.Function1 onValueChange = (T1.Function1) remembered;
-                        composer.p(false);
+                        Function1 onValueChange = (Function1) remembered;
+                        composer.endReplaceGroup();
                         PrinterHelpersKt.LabeledTextField("Type DELETE to confirm", confirmation, onValueChange, null, null, 0, null, false, composer, 390, 248);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     break;
                 }
             case 2:
                 {
-                    K.p_2 composer = (K.p_2) arg1;
-                    if ((((Number) arg2).intValue() & 3) != 2 || !composer.B()) {
-                        composer.X(5004770);
-                        Object remembered = composer.L();
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                        composer.startReplaceGroup(5004770);
+                        Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             // The click handler is Credentials case 22 bound to the same state,
                             // and pairingPageTip is the button content.
                             remembered = new Credentials(visible, 22);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        T1.Function0 onClick = (T1.Function0) remembered;
-                        composer.p(false);
-                        G.S0_2.g(onClick, null, false, null, null, null, PairingComposables.pairingPageTip, composer, 805306374, 510);
+                        Function0 onClick = (Function0) remembered;
+                        composer.endReplaceGroup();
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,  (Function3) PairingComposables.pairingPageTip, composer, 805306374, 510);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     break;
                 }
             default:
                 {
-                    K.p_2 composer = (K.p_2) arg1;
-                    if ((((Number) arg2).intValue() & 3) != 2 || !composer.B()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
                         String currentValue = (String) visible.getValue();
-                        W.q_2 textFieldModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                        composer.X(5004770);
-                        Object remembered = composer.L();
+                        Modifier textFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        composer.startReplaceGroup(5004770);
+                        Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             // Case 22 stores the text unchanged, so server input is kept as typed.
                             remembered = new RetryLambda(visible, 22);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        T1.Function1 onValueChange = (T1.Function1) remembered;
-                        composer.p(false);
+                        Function1 onValueChange = (Function1) remembered;
+                        composer.endReplaceGroup();
                         // Shows the current value with the cached handler; pinKeypad is passed in
                         // the sixth position along with a true flag.
-                        G.J0_2.a(currentValue, onValueChange, textFieldModifier, false, null, PinComposables.pinKeypad, null, null, false, null, null, null, true, 0, 0,
-                                null, null, composer, 1573296, 12582912, 8257464);
+                        OutlinedTextFieldKt.OutlinedTextField(currentValue, onValueChange, textFieldModifier, false, false,  null, PinComposables.pinKeypad, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null, 
+                                null, null, composer, 1573296, 12582912, 0, 8257464);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     break;
                 }
         }
-        // Every branch, including the skipped ones, returns G1.Unit.a.
+        // Every branch, including the skipped ones, returns Unit.INSTANCE.
         return unit;
     }
 }

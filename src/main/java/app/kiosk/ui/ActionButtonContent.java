@@ -1,17 +1,22 @@
 /*
  * Draws the text of a kiosk button: index picks a pair of labels, inProgress picks one label of
  * the pair, and the result goes to ButtonKt.b with the composer. Every branch first checks the
- * changed flags. When bits 1 and 16 read as 16 and composer.B() returns true, only composer.R() is
+ * changed flags. When bits 1 and 16 read as 16 and composer.getSkipping() returns true, only composer.skipToGroupEnd() is
  * called and nothing is drawn. Index 4 differs from the rest: while in progress it calls IconKt.a
  * instead of passing text.
  */
 package app.kiosk.ui;
 
-import graphics.ButtonKt;
-import graphics.IconKt;
+import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 
 // Content of the kiosk action buttons: a label that changes while the action runs.
-public final class ActionButtonContent implements T1.Function3 {
+public final class ActionButtonContent implements Function3 {
 
    /**
     * Selects the branch in invoke. Values 0 to 4 have fixed labels, and any other value uses the
@@ -34,13 +39,13 @@ public final class ActionButtonContent implements T1.Function3 {
    public final Object invoke(Object scope, Object composer, Object changed) {
       switch (this.index) {
          case 0: {
-            K.Composer composer3 = (K.Composer)composer;
+            Composer composer3 = (Composer)composer;
             // changed arrives as a boxed Number, and only its bits 1 and 16 are tested. Example:
             // flags 16 gives 16 & 17 = 16, so R() runs if B() is true. Flags 17 gives 17, so the
             // label is drawn.
             int flags = ((Number)changed).intValue();
-            if ((flags & 17) == 16 && composer3.B()) {
-               composer3.R();
+            if ((flags & 17) == 16 && composer3.getSkipping()) {
+               composer3.skipToGroupEnd();
             } else {
                // inProgress true gives "Deleting…", and false gives "Delete".
                String label = this.inProgress ? "Deleting…" : "Delete";
@@ -56,13 +61,13 @@ public final class ActionButtonContent implements T1.Function3 {
                   131070
                );
             }
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
-            K.Composer composer4 = (K.Composer)composer;
+            Composer composer4 = (Composer)composer;
             int flags = ((Number)changed).intValue();
-            if ((flags & 17) == 16 && composer4.B()) {
-               composer4.R();
+            if ((flags & 17) == 16 && composer4.getSkipping()) {
+               composer4.skipToGroupEnd();
             } else {
                // Uses the same Save/Saving… pair as index 2, so both indices produce identical
                // text.
@@ -79,13 +84,13 @@ public final class ActionButtonContent implements T1.Function3 {
                   131070
                );
             }
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          case 2: {
-            K.Composer composer5 = (K.Composer)composer;
+            Composer composer5 = (Composer)composer;
             int flags = ((Number)changed).intValue();
-            if ((flags & 17) == 16 && composer5.B()) {
-               composer5.R();
+            if ((flags & 17) == 16 && composer5.getSkipping()) {
+               composer5.skipToGroupEnd();
             } else {
                String label = this.inProgress ? "Saving…" : "Save";
                ButtonKt.b(
@@ -100,13 +105,13 @@ public final class ActionButtonContent implements T1.Function3 {
                   131070
                );
             }
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          case 3: {
-            K.Composer composer2 = (K.Composer)composer;
+            Composer composer2 = (Composer)composer;
             int flags = ((Number)changed).intValue();
-            if ((flags & 17) == 16 && composer2.B()) {
-               composer2.R();
+            if ((flags & 17) == 16 && composer2.getSkipping()) {
+               composer2.skipToGroupEnd();
             } else {
                // Shows "Start kiosk" normally and "Setting up…" while inProgress is true.
                String label = this.inProgress ? "Setting up…" : "Start kiosk";
@@ -122,22 +127,22 @@ public final class ActionButtonContent implements T1.Function3 {
                   131070
                );
             }
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          case 4: {
-            K.Composer composer6 = (K.Composer)composer;
+            Composer composer6 = (Composer)composer;
             int flags = ((Number)changed).intValue();
-            if ((flags & 17) == 16 && composer6.B()) {
-               composer6.R();
+            if ((flags & 17) == 16 && composer6.getSkipping()) {
+               composer6.skipToGroupEnd();
             } else if (this.inProgress) {
                // Each sub-branch calls X with its own constant and closes with p(false), so the
                // two calls stay paired on both paths.
-               composer6.X(-235975971);
+               composer6.startReplaceGroup(-235975971);
                long color = ColorPalette.e;
-               IconKt.a(androidx.compose.foundation.layout.d_2.n(22), color, 0.0F, 0L, 0, composer6, 6, 28);
-               composer6.p(false);
+               IconKt.a(ComposeWrappersKt.width(Modifier.Companion, 22), color, 0.0F, 0L, 0, composer6, 6, 28);
+               composer6.endReplaceGroup();
             } else {
-               composer6.X(1239316384);
+               composer6.startReplaceGroup(1239316384);
                // Only this label passes a font size, built by m0.Dp.G(17), as the fourth argument.
                // It also passes 3078 and 131062 where the other branches pass 0 and 131070.
                long fontSize = m0.Dp.G(17);
@@ -152,15 +157,15 @@ public final class ActionButtonContent implements T1.Function3 {
                   3078, 0,
                   131062
                );
-               composer6.p(false);
+               composer6.endReplaceGroup();
             }
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
-            K.Composer composer3 = (K.Composer)composer;
+            Composer composer3 = (Composer)composer;
             int flags = ((Number)changed).intValue();
-            if ((flags & 17) == 16 && composer3.B()) {
-               composer3.R();
+            if ((flags & 17) == 16 && composer3.getSkipping()) {
+               composer3.skipToGroupEnd();
             } else {
                // The default branch also sets the twelfth argument to 1 and passes 3072 and
                // 122878, unlike the other text branches.
@@ -177,7 +182,7 @@ public final class ActionButtonContent implements T1.Function3 {
                   122878
                );
             }
-            return G1.Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

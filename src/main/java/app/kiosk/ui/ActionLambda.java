@@ -9,6 +9,11 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.graphics.Rect;
@@ -27,18 +32,10 @@ import flow.MutableStateFlow;
 import focus.FocusDirection;
 import focus.FocusInterop;
 import geometry.Bounds;
-import graphics.RectConversions;
 import interaction.Interaction;
 import interaction.InteractionSource;
 import key.ComposeKeyEvent;
 import key.KeyEvents;
-import kt.Unit;
-import kt.collections.CollectionUtils;
-import kt.functions.Function0;
-import kt.functions.Function1;
-import kt.internal.BooleanRef;
-import kt.internal.BoundFunctionReference;
-import kt.internal.Intrinsics;
 import platform.ComposeHostView;
 import selection.KeyCommandAction;
 import selection.PreparedSelection;

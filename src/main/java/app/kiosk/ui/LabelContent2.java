@@ -7,7 +7,9 @@
  */
 package app.kiosk.ui;
 
-import graphics.ButtonKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+
 
 /**
  * Instances hold only their variant, so the static instances below can be shared by every caller.
@@ -52,7 +54,7 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 0 is held by pinLabel and wrapped by ComposableSingletons.lambda5. It draws
             // the same text as variant 9, but as a separate instance.
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                Composer composer = (Composer) obj;
                 // The label is skipped only when the low two flag bits equal 2 and the composer is
                 // skipping. For example, flags 6 (binary 110) give 2 and skip, while 0, 1 or 3
                 // always draw.
@@ -66,7 +68,7 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 1 is held by staffPinLabel and is the content of
             // ComposableSingletons.lambda4.
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ButtonKt.text("Staff PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                     break;
@@ -77,7 +79,7 @@ public final class LabelContent2 implements functions.Function2 {
             // Variants 2 to 8 follow the static fields in order, from kioskSettingsLabel to
             // shopDetailsLabel. Each draws its text with every style argument left at its default.
             case 2:
-                runtime.Composer composer3 = (runtime.Composer) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     ButtonKt.text("Kiosk settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     break;
@@ -86,7 +88,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 3:
-                runtime.Composer composer4 = (runtime.Composer) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     ButtonKt.text("Set up kiosk here", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                     break;
@@ -95,7 +97,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 4:
-                runtime.Composer composer5 = (runtime.Composer) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     ButtonKt.text("Add a kiosk", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                     break;
@@ -106,7 +108,7 @@ public final class LabelContent2 implements functions.Function2 {
             // Variants 5 and 6 end in a question mark, so they read as prompts rather than plain
             // field labels.
             case 5:
-                runtime.Composer composer6 = (runtime.Composer) obj;
+                Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     ButtonKt.text("Delete your account?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                     break;
@@ -115,7 +117,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 6:
-                runtime.Composer composer7 = (runtime.Composer) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     ButtonKt.text("Sign out?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                     break;
@@ -124,7 +126,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 7:
-                runtime.Composer composer8 = (runtime.Composer) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     ButtonKt.text("Pair a tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                     break;
@@ -133,7 +135,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 8:
-                runtime.Composer composer9 = (runtime.Composer) obj;
+                Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     ButtonKt.text("Shop details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                     break;
@@ -144,7 +146,7 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 9 is held by pinTitleLabel. Its output is identical to variant 0, so either
             // instance draws "PIN".
             case 9:
-                runtime.Composer composer10 = (runtime.Composer) obj;
+                Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
                     ButtonKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                     break;
@@ -155,7 +157,7 @@ public final class LabelContent2 implements functions.Function2 {
             // Variants 10 to 15 map in order to repeatPinLabel, userNameLabel,
             // printerAddressLabel, serverAddressLabel, pairingCodeLabel and emailLabel.
             case 10:
-                runtime.Composer composer11 = (runtime.Composer) obj;
+                Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
                     ButtonKt.text("Repeat PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                     break;
@@ -164,7 +166,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 11:
-                runtime.Composer composer12 = (runtime.Composer) obj;
+                Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
                     ButtonKt.text("User name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                     break;
@@ -173,7 +175,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 12:
-                runtime.Composer composer13 = (runtime.Composer) obj;
+                Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer13.getSkipping()) {
                     ButtonKt.text("Or printer IP address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                     break;
@@ -182,7 +184,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 13:
-                runtime.Composer composer14 = (runtime.Composer) obj;
+                Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
                     ButtonKt.text("Server address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                     break;
@@ -191,7 +193,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 14:
-                runtime.Composer composer15 = (runtime.Composer) obj;
+                Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer15.getSkipping()) {
                     ButtonKt.text("6-digit pairing code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                     break;
@@ -200,7 +202,7 @@ public final class LabelContent2 implements functions.Function2 {
                     break;
                 }
             case 15:
-                runtime.Composer composer16 = (runtime.Composer) obj;
+                Composer composer16 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer16.getSkipping()) {
                     ButtonKt.text("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                     break;
@@ -211,7 +213,7 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 16 is held by backIcon. It is the only branch that draws an icon instead of
             // text.
             case 16:
-                runtime.Composer composer17 = (runtime.Composer) obj;
+                Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
                     // the arrow icon is built once and cached
                     vector.ImageVector arrowBack = icons.KioskSetup.arrowBack;
@@ -248,7 +250,7 @@ public final class LabelContent2 implements functions.Function2 {
                         icons.KioskSetup.arrowBack = arrowBack;
                     }
                     // The icon gets the content description "Back" for accessibility.
-                    graphics.IconView.icon(arrowBack, "Back", null, 0L, composer17, 48, 12);
+                    ComposeWrappersKt.icon(arrowBack, "Back", null, 0L, 12, composer17, 0);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -256,7 +258,7 @@ public final class LabelContent2 implements functions.Function2 {
                 }
             // Variant 17 is held by passwordLabel.
             case 17:
-                runtime.Composer composer18 = (runtime.Composer) obj;
+                Composer composer18 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer18.getSkipping()) {
                     ButtonKt.text("Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                     break;
@@ -267,7 +269,7 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 18 is held by maskedPasswordLabel and by any larger index. It always draws
             // exactly six bullets, whatever value they stand for.
             default:
-                runtime.Composer composer19 = (runtime.Composer) obj;
+                Composer composer19 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer19.getSkipping()) {
                     // At 28 sp in the pinMask color, the bullets stand out larger than the
                     // default-sized labels above.

@@ -9,6 +9,10 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -135,7 +139,7 @@ public final class PairingScreen2 implements Function2 {
             Function0 submit = (Function0) remembered;
             $composer.endReplaceGroup();
             ButtonKt.Button(submit, buttonModifier, enabled, null, defaultStyle, null, null, null, null, 
-                    ComposableLambdaKt.rememberComposableLambda(1306316091, true, new ActionButtonContent(4, busy), $composer, 54), $composer, 805306416, 488);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1306316091, true, new ActionButtonContent(4, busy), $composer, 54), $composer, 805306416, 488);
             // Opens a layout block whose measure policy, local map, composite key hash and
             // modifier are applied in this order; it is closed by the p(true) before the version
             // text.
@@ -155,13 +159,13 @@ public final class PairingScreen2 implements Function2 {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when O is true or the slot value differs from
             // the current hash.
-            if ($composer.getInserting() || !U1.Intrinsics.a($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 $composer.updateRememberedValue(compositeKeyHash); $composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             ComposeWrappersKt.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Uses the caller's $submit with pinDelete as content, independent of the cached main
             // action.
-            ButtonKt.TextButton(this.$submit, null, false, null, null, null, null, null, null,  PinComposables.pinDelete, $composer, 805306368, 510);
+            ButtonKt.TextButton(this.$submit, null, false, null, null, null, null, null, null,  (Function3) PinComposables.pinDelete, $composer, 805306368, 510);
             $composer.startReplaceGroup(5004770);
             MutableState showAdvanced = this.$showAdvanced;
             Object toggle = $composer.rememberedValue();

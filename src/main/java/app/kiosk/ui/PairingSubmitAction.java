@@ -5,6 +5,10 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
@@ -12,9 +16,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import Unit;
-import Function0;
-import U1.Intrinsics;
 import kiosk.KioskViewModel;
 import app.printer2.SetServerUrlCoroutine;
 
@@ -62,9 +63,9 @@ public final class PairingSubmitAction implements Function0 {
                 FieldUpdater onSuccess = new FieldUpdater(errorState, 19);
                 KioskViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                Intrinsics.e(server, "server");
-                Intrinsics.e(code, "code");
-                Intrinsics.e(pin, "pin");
+                Intrinsics.checkNotNullParameter(server, "server");
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(pin, "pin");
                 // The coroutine is built from the values read above, so later edits to the fields
                 // do not change this request.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetServerUrlCoroutine(viewModel, server, onSuccess, pin, code, null));

@@ -1,10 +1,10 @@
 /*
  * Builds the kiosk screens from a UiState. kioskScreen wraps KioskViewModel methods into a
- * KeypadActions bundle and hands it to keypadScreen, which lays out ContentLambda content under a
+ * KeypadActions bundle and hands it to keypadScreen, which lays out the ScreenContent mode 0 content under a
  * print-status overlay and a pending-QR overlay. entryPanel picks an update notice, a
  * print-from-phone notice or keypadPanel with its six code boxes and key grid; idlePanel shows the
  * brand header, statusBadge, the kiosk QR and prices. The PIN dialog opens from a remembered
- * showPin flag and takes its lockout from vm.pinStore. Each method folds per-argument checks into
+ * showPin flag and takes its lockout from vm.prefs. Each method folds per-argument checks into
  * a dirty mask, runs composer.skipToGroupEnd() instead of its body when the mask shows no change and
  * composer.getSkipping() agrees, and finally leaves its arguments with composer.endRestartGroup()'s scope.
  */
@@ -101,8 +101,8 @@ public abstract class PrinterScreens {
 
     /**
      * Stacks the code-entry panel: an optional "Already paid?" line, the prompt, six code boxes, a
-     * message line and the keypad. It reads state.code, codeError, isReady(), statusMessage() and
-     * printStatus, and forwards the digit, back and clear callbacks from actions to keypad.
+     * message line and the keypad. It reads state.code, codeError, canTakeJobs(), statusMessage() and
+     * overlay, and forwards the digit, back and clear callbacks from actions to keypad.
      */
     public static final void keypadPanel(KeypadActions actions, UiState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(136919494);
@@ -239,7 +239,7 @@ public abstract class PrinterScreens {
             // empty string.
             String message = state.codeError;
             if (message == null) {
-                if (!state.isReady()) {
+                if (!state.canTakeJobs()) {
                     message = state.statusMessage();
                 } else {
                     message = " ";
@@ -247,16 +247,16 @@ public abstract class PrinterScreens {
             }
             // Only the quiet case, no error and ready, uses colorSecondaryText; both an error and
             // the not-ready status are shown in colorError.
-            long messageColor = state.codeError == null && state.isReady() ? KioskTheme.colorSecondaryText
+            long messageColor = state.codeError == null && state.canTakeJobs() ? KioskTheme.colorSecondaryText
                     : KioskTheme.colorError;
             long messageSize = TextUnitKt.getSp(compact ? 13 : 15);
             // The message line gets a fixed height of 36 compact or 44 regular, so the keypad
             // below stays in place whether the line holds a space, one line of text or more.
             ComposeWrappersKt.text(message, ComposeWrappersKt.height(base, compact ? 36 : 44), messageColor,
                     messageSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130544, composer, 0, 0);
-            // Keys are enabled only while printStatus is null; any print status, finished ones
+            // Keys are enabled only while overlay is null; any print status, finished ones
             // included, disables the whole keypad.
-            boolean enabled = state.printStatus == null;
+            boolean enabled = state.overlay == null;
             Function0 back = (Function0) actions.back;
             Function0 clear = (Function0) actions.clear;
             // The callbacks are stored untyped in KeypadActions and cast here; a digit that is not
@@ -266,9 +266,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // Variant 0 of PrinterPanelLambda belongs to keypadPanel; entryPanel uses variant 1
-            // with the same arguments. The incoming changed, not the computed mask, is what gets
-            // stored.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 keypadPanel(actions, state, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -277,7 +275,7 @@ public abstract class PrinterScreens {
     }
 
     /**
-     * Lays out a four-row key grid and gives each key a remembered KeyLambda built from its
+     * Lays out a four-row key grid and gives each key a remembered handler built from its
      * character and the onClear, onBack and onDigit callbacks; enabled governs every key at once.
      */
     public static final void keypad(Function1 onDigit, Function0 onBack, Function0 onClear, boolean enabled, Composer composer, int changed) {
@@ -372,7 +370,7 @@ public abstract class PrinterScreens {
                     int keyChanged = composer.changed(key) ? 1 : 0;
                     // The handler is also rebuilt when the dirty slot of onClear (0x380 == 256),
                     // onBack (0x70 == 32) or onDigit (0xe == 4) shows a changed value. enabled is
-                    // left out because KeyLambda is not given it.
+                    // left out because the handler is not given it.
                     int invalid = keyChanged | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0)
                             | ((dirty & 0xe) == 4 ? 1 : 0);
                     Object remembered = composer.rememberedValue();
@@ -437,7 +435,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // KeypadRestart keeps the same four arguments and the caller's changed value.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 keypad(onDigit, onBack, onClear, enabled, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -447,7 +445,7 @@ public abstract class PrinterScreens {
 
     /**
      * Fills the screen with the main content and stacks the print-status and QR overlays above it;
-     * onPinRequest and actions go to the content through ContentLambda.
+     * onPinRequest and actions go to the content through ScreenContent mode 0.
      */
     public static final void keypadScreen(UiState state, KeypadActions actions, Function0 onPinRequest, Composer composer, int changed) {
         composer.startRestartGroup(174776843);
@@ -491,23 +489,23 @@ public abstract class PrinterScreens {
                 composer.updateRememberedValue(hash); composer.apply(hash, setHash);
             }
             ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            // ContentLambda variant 0 gets state, onPinRequest and actions; qrOverlay reuses the
-            // class with variant 1.
+            // ScreenContent mode 0 gets state, onPinRequest and actions; qrOverlay uses the
+            // class with mode 1.
             BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize, null, false,  (Function3) ComposableLambdaKt.rememberComposableLambda(-654683217, true, new ScreenContent((Object) state, onPinRequest, actions, 0), composer, 54),
                     composer, 3078, 6);
-            // The print overlay's visibility flag is printStatus != null, and OverlayContent
+            // The print overlay's visibility flag is overlay != null, and the overlay content
             // variant 0 builds what it shows.
-            AnimatedVisibilityKt.AnimatedVisibility(state.printStatus != null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null,
+            AnimatedVisibilityKt.AnimatedVisibility(state.overlay != null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null,
                     ComposableLambdaKt.rememberComposableLambda(2011905005, true, (Function3) (scope, c, i) -> {
-                        printStatusOverlay(state.printStatus, (Function0) actions.dismiss, (Composer) c, 0);
+                        printStatusOverlay(state.overlay, (Function0) actions.dismiss, (Composer) c, 0);
                         return Unit.INSTANCE;
                     }, composer, 54), composer, 200064, 18);
-            // The QR overlay needs a pendingQr and no printStatus, so any print status hides a
+            // The QR overlay needs a qr and no overlay, so any print status hides a
             // pending QR. Both overlays come after the content in the box and so are drawn over
             // it.
-            AnimatedVisibilityKt.AnimatedVisibility(state.pendingQr != null && state.printStatus == null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
+            AnimatedVisibilityKt.AnimatedVisibility(state.qr != null && state.overlay == null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
                     EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, ComposableLambdaKt.rememberComposableLambda(1639350102, true, (Function3) (scope, c, i) -> {
-                        qrOverlay(state.pendingQr, (Function0) actions.cancelQr, (Composer) c, 0);
+                        qrOverlay(state.qr, (Function0) actions.cancelQr, (Composer) c, 0);
                         return Unit.INSTANCE;
                     }, composer, 54), composer,
                     200064, 18);
@@ -515,7 +513,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // ScreenRestart keeps state, actions and onPinRequest with the incoming changed.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 keypadScreen(state, actions, onPinRequest, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -648,9 +646,9 @@ public abstract class PrinterScreens {
             // The lockout read and the dialog happen only while showPin holds true.
             if ((Boolean) showPin.getValue()) {
                 long now = System.currentTimeMillis();
-                SecurePrefs pinStore = vm.pinStore;
+                SecurePrefs pinStore = vm.prefs;
                 pinStore.getClass();
-                List lockoutSteps = DelayOptions.steps;
+                List lockoutSteps = DelayOptions.delaySteps;
                 SharedPreferences prefs = pinStore.prefs;
                 prefs.getInt("pin_fails", 0);
                 // With no lockouts recorded the dialog is never locked, whatever pin_locked_until
@@ -662,7 +660,7 @@ public abstract class PrinterScreens {
                 if (lockouts == 0) {
                     remaining = 0L;
                 } else {
-                    remaining = RangesKt.coerceIn(lockedUntil - now, 0L, DelayOptions.lockoutMinutes(lockouts) * 60000L);
+                    remaining = RangesKt.coerceIn(lockedUntil - now, 0L, DelayOptions.pickDelay(lockouts) * 60000L);
                 }
                 String lockMessage = null;
                 PinLocked pinLocked;
@@ -715,7 +713,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // PairRestart variant 1 carries vm and s for kioskScreen.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 kioskScreen(vm, s, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -801,7 +799,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // MessageRestart keeps all four arguments and the caller's changed.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 messagePanel(modifier, title, body, note, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -1054,7 +1052,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // PairRestart variant 2 carries status and onDismiss.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 printStatusOverlay(status, onDismiss, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -1139,8 +1137,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // The four-argument TripleRestart serves pinDialog; idlePanel uses the five-argument
-            // form with 1.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 pinDialog(onDismiss, onPin, lockMessage, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -1191,7 +1188,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // PriceRowRestart keeps price, changed and label.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 priceRow(label, price, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -1237,7 +1234,7 @@ public abstract class PrinterScreens {
             composer.endReplaceGroup();
             // The block goes to LaunchedEffect together with qr.orderId and initialSeconds.
             EffectsKt.LaunchedEffect(qr.orderId, initialSeconds, block, composer, 0);
-            // The dimmed full-screen box centres ContentLambda variant 1, which gets qr, onCancel
+            // The dimmed full-screen box centres ScreenContent mode 1, which gets qr, onCancel
             // and the live countdown.
             BoxWithConstraintsKt.BoxWithConstraints(ComposeWrappersKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorKt.Color(4062395950L),
                     RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false,  (Function3) ComposableLambdaKt.rememberComposableLambda(-2099819604, true, new ScreenContent((Object) qr, onCancel, countdown, 1), composer, 54),
@@ -1245,7 +1242,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // PairRestart variant 0 carries qr and onCancel.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 qrOverlay(qr, onCancel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -1269,11 +1266,11 @@ public abstract class PrinterScreens {
                     "This kiosk needs the latest Papermint Partner app. Ask the shop owner to update it from the Play Store.",
                     null, composer, dirty >> 6 & 0xe | 0xdb0);
             composer.endReplaceGroup();
-        } else if (!Intrinsics.areEqual(state.entryMode, "keypad")) {
+        } else if (!Intrinsics.areEqual(state.screenMode, "keypad")) {
             composer.startReplaceGroup(-222470963);
             messagePanel(modifier, "Print from your phone",
                     "Open your paid order in the Papermint app, or on WhatsApp, and start the print there. Your pages come out here.",
-                    !state.isReady() ? state.statusMessage() : null, composer, dirty >> 6 & 0xe | 0x1b0);
+                    !state.canTakeJobs() ? state.statusMessage() : null, composer, dirty >> 6 & 0xe | 0x1b0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-222461646);
@@ -1283,7 +1280,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // Variant 1 of PrinterPanelLambda marks entryPanel.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 entryPanel(actions, state, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -1501,9 +1498,9 @@ public abstract class PrinterScreens {
                     false, 0, 0, null, 130994, composer, 0, 0);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             composer.startReplaceGroup(-297537811);
-            // The price row appears only when bwPrice is positive; colourPrice is then shown
+            // The price row appears only when bwPaise is positive; colourPaise is then shown
             // whatever its value, and each priceRow gets changed 6 for its literal label.
-            int bwPrice = state.bwPrice;
+            int bwPrice = state.bwPaise;
             if (bwPrice > 0) {
                 MeasurePolicy pricePolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(28), Alignment.Companion.getTop(), composer, 6);
                 int priceHash = composer.getCompoundKeyHash();
@@ -1522,7 +1519,7 @@ public abstract class PrinterScreens {
                 }
                 ComposeWrappersKt.set(composer, priceMaterialized, setModifier);
                 priceRow("B/W", bwPrice, composer, 6);
-                priceRow("Colour", state.colourPrice, composer, 6);
+                priceRow("Colour", state.colourPaise, composer, 6);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1530,7 +1527,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // TripleRestart variant 1 carries state, modifier and onLogoTap.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 idlePanel(state, modifier, onLogoTap, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -1539,8 +1536,8 @@ public abstract class PrinterScreens {
     }
 
     /**
-     * Draws a pill badge with a dot and a label whose text and colors follow state.isReady() and
-     * state.testMode.
+     * Draws a pill badge with a dot and a label whose text and colors follow state.canTakeJobs() and
+     * state.dryRun.
      */
     public static final void statusBadge(UiState state, Composer composer, int changed) {
         composer.startRestartGroup(-491630912);
@@ -1550,15 +1547,15 @@ public abstract class PrinterScreens {
         } else {
             Triple badge;
             // Ready and not in test mode gives "Ready" in colorAccent and colorPrimary; ready in
-            // test mode gives "Test mode"; not ready gives "Not ready" whether or not testMode is
+            // test mode gives "Test mode"; not ready gives "Not ready" whether or not dryRun is
             // set.
-            if (state.isReady() && !state.testMode) {
+            if (state.canTakeJobs() && !state.dryRun) {
                 long background = KioskTheme.colorAccent;
                 Long backgroundColor = background;
                 long foreground = KioskTheme.colorPrimary;
                 Long foregroundColor = foreground;
                 badge = new Triple(backgroundColor, foregroundColor, "Ready");
-            } else if (state.isReady()) {
+            } else if (state.canTakeJobs()) {
                 long background = ColorKt.Color(4284107294L);
                 Long backgroundColor = background;
                 long foreground = ColorKt.Color(4294371263L);
@@ -1615,7 +1612,7 @@ public abstract class PrinterScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // StatusBadgeRestart variant 0 keeps state and the caller's changed.
+            // Recomposes with the same arguments and the incoming changed.
             scope.updateScope((c, i) -> {
                 statusBadge(state, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;

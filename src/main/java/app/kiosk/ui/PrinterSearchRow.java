@@ -8,17 +8,16 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.material3.ButtonKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import B.StringUtils;
-import G.ButtonKt;
-import Unit;
-import K.ComposerEmpty;
-import Function0;
-import Function3;
-import U1.Intrinsics;
 import a2.StringsKt;
 import app.kiosk.PrintUtils;
 import kiosk.KioskViewModel;

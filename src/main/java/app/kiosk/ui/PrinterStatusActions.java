@@ -8,17 +8,17 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import G.ButtonKt;
-import Unit;
-import K.ComposerEmpty;
-import S.ComposableLambdaKt;
-import Function0;
-import Function3;
-import U1.Intrinsics;
 import app.codec.PrinterCaps;
 import app.printer2.DispatchTask;
 import kiosk.KioskViewModel;

@@ -1,7 +1,7 @@
 /*
  * Supplies the bodies of several kiosk screens through one three-argument callback, g, with the
  * mode field choosing the body. Mode 0 is a size-dependent wrapper that hands a compact flag to
- * ResponsiveContent. Mode 1 is the UPI payment card, showing either its QR code or a paid
+ * the kiosk panels. Mode 1 is the UPI payment card, showing either its QR code or a paid
  * confirmation. Mode 2 emits one menu item per shop, mode 3 a row of three action buttons, and any
  * other value the start page with two role choices and a terms line. g receives a scope, the
  * composer and an int of change flags, and most branches test those flags before emitting
@@ -54,11 +54,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import G.W1_2;
 
-import app.api.ApiClient;
+import app.api.KeypadActions;
 import app.kiosk.data.ShopInfo;
-import app.kiosk.data.ShopKioskQr;
+import app.api.KioskQr;
 import app.kiosk.state.DashboardViewModel;
 import app.printer2.UiState;
 
@@ -126,25 +125,28 @@ public final class ScreenContent implements Function3 {
                     // When bits 2 and 4 of changed are both clear, composer.changed(scope) decides which
                     // one is added. The masked value must equal 18 (bits 16 and 2 set, bit 1
                     // clear) and composer.getSkipping() be true for composer.skipToGroupEnd() to run instead of the body.
-                    // Example: changed 16 with composer.g false becomes 18 and may take that path;
-                    // with composer.g true it becomes 20, masks to 16, and the body runs.
+                    // Example: changed 16 with composer.changed false becomes 18 and may take that path;
+                    // with composer.changed true it becomes 20, masks to 16, and the body runs.
                     if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Compact unless the screen is large enough for its orientation
-                        boolean compact = (Float.compare(scope.c(), scope.b()) > 0 ? Float.compare(scope.b(), 700) >= 0
-                                : Float.compare(scope.b(), 1100) >= 0) ? false : fallback;
-                        // When c() exceeds b() the threshold on b() is 700, otherwise 1100; a
-                        // square takes the 1100 rule. Example: c 1280, b 800 is not compact; c
-                        // 800, b 960 is compact since 960 < 1100. compact is not passed to
-                        // ResponsiveContent itself, only to LocalCompact.a, whose result wraps
-                        // that content in K.b_2.a.
-                        ProvidedValue provided = PrinterScreens.LocalCompact.a(compact);
+                        boolean compact = (Float.compare(ComposeWrappersKt.maxWidth(scope), ComposeWrappersKt.maxHeight(scope)) > 0 ? Float.compare(ComposeWrappersKt.maxHeight(scope), 700) >= 0
+                                : Float.compare(ComposeWrappersKt.maxHeight(scope), 1100) >= 0) ? false : fallback;
+                        // When the width exceeds the height the threshold on the height is 700,
+                        // otherwise 1100; a square takes the 1100 rule. Example: 1280 by 800 is not
+                        // compact; 800 by 960 is compact since 960 < 1100. compact is not passed to
+                        // the panels themselves, only to compactLayout.provides, whose result wraps
+                        // that content in CompositionLocalProvider.
+                        ProvidedValue provided = PrinterScreens.compactLayout.provides(compact);
                         // These casts fix what mode 0 needs from its constructor arguments.
-                        ApiClient api = (ApiClient) third;
+                        KeypadActions actions = (KeypadActions) third;
                         UiState state = (UiState) second;
                         Function0 action = (Function0) first;
-                        CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1052059375, true, new ResponsiveContent(scope, state, action, api, 0), composer, 54), composer, 56);
+                        CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1052059375, true, (Function2) (c, i) -> {
+                            KioskEffectsKt.kioskPanels(scope, state, action, actions, (Composer) c, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54), composer, 56);
                     }
                     return unit;
                 }
@@ -157,27 +159,27 @@ public final class ScreenContent implements Function3 {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        float width = scope.c();
-                        R0.f_2 widthDp = new R0.f_2(width);
-                        float height = scope.b();
-                        R0.f_2 heightDp = new R0.f_2(height);
+                        float width = ComposeWrappersKt.maxWidth(scope);
+                        float widthDp = width;
+                        float height = ComposeWrappersKt.maxHeight(scope);
+                        float heightDp = height;
                         // When both sides are equal, widthDp's value is taken; this one value
                         // drives both the QR size and the small flag.
-                        float shortSide = (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).d;
+                        float shortSide = Float.compare(widthDp, heightDp) > 0 ? heightDp : widthDp;
                         // QR side: 52% of the shorter side, kept within 200..440
-                        R0.f_2 qrSize = new R0.f_2(0.52F * shortSide);
-                        R0.f_2 minQrSize = new R0.f_2(200);
-                        R0.f_2 maxQrSize = new R0.f_2(440);
-                        if (minQrSize.compareTo(maxQrSize) > 0) {
+                        float qrSize = 0.52F * shortSide;
+                        float minQrSize = 200;
+                        float maxQrSize = 440;
+                        if (Float.compare(minQrSize, maxQrSize) > 0) {
                             String message = "Cannot coerce value to an empty range: maximum " + maxQrSize
                                     + " is less than minimum " + minQrSize + ".";
                             throw new IllegalArgumentException(message);
                         }
                         // Worked values: a short side of 800 gives 416, kept as is; 1000 gives
                         // 520, lowered to 440; 300 gives 156, raised to 200.
-                        if (qrSize.compareTo(minQrSize) < 0) {
+                        if (Float.compare(qrSize, minQrSize) < 0) {
                             qrSize = minQrSize;
-                        } else if (qrSize.compareTo(maxQrSize) > 0) {
+                        } else if (Float.compare(qrSize, maxQrSize) > 0) {
                             qrSize = maxQrSize;
                         }
                         int small;
@@ -195,7 +197,7 @@ public final class ScreenContent implements Function3 {
                         float padding = 16;
                         Modifier cardModifier = ClipKt.clip(ComposeWrappersKt.widthIn(ComposeWrappersKt.padding(modifier,
                                 padding), 640), ComposeWrappersKt.roundedShape(28));
-                        long cardColor = KioskUi.surfaceColor;
+                        long cardColor = KioskTheme.colorCard;
                         Shape rectangle = RectangleShapeKt.getRectangleShape();
                         Modifier paddedCard = ComposeWrappersKt.padding(ComposeWrappersKt.background(cardModifier, cardColor,
                                 rectangle), small != 0 ? (float) 18 : 32);
@@ -234,16 +236,16 @@ public final class ScreenContent implements Function3 {
                         // pairing.
                         composer.startReplaceGroup(1547250320);
                         composer.startReplaceGroup(-1612658051);
-                        ShopKioskQr qr = (ShopKioskQr) second;
+                        KioskQr qr = (KioskQr) second;
                         boolean paid = qr.paid;
                         Alignment center = Alignment.Companion.getCenter();
-                        int amount = qr.amount;
+                        int amount = qr.amountPaise;
                         // In the paid state the card shows only the 80-sized circle with a check
                         // mark, the amount and a hint; qrPayload, the countdown and firstCapture's
                         // button are not used.
                         if (paid) {
                             Modifier circle = ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.size(modifier,
-                                    80), RoundedCornerShapeKt.getCircleShape()), KioskUi.successColor, rectangle);
+                                    80), RoundedCornerShapeKt.getCircleShape()), KioskTheme.colorSecondary, rectangle);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int boxHash = composer.getCompoundKeyHash();
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -264,25 +266,25 @@ public final class ScreenContent implements Function3 {
                             ComposeWrappersKt.text("\u2713", null, ColorKt.Color(0xFFFFFFFFL), checkSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
                             composer.endNode();
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, 18), composer, 0);
-                            String paidText = String.valueOf("Paid ") + KioskUi.formatRupees(amount);
+                            String paidText = String.valueOf("Paid ") + KioskTheme.formatPrice(amount);
                             long paidSize = TextUnitKt.getSp(34);
-                            ComposeWrappersKt.text(paidText, null, KioskUi.textColor, paidSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
+                            ComposeWrappersKt.text(paidText, null, KioskTheme.colorPrimary, paidSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131026, composer, 0, 0);
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, 6), composer, 0);
                             long hintSize = TextUnitKt.getSp(20);
-                            ComposeWrappersKt.text("Starting your print\u2026", null, KioskUi.mutedTextColor, hintSize, null, null, 0L, null, 0L, 0, false,
+                            ComposeWrappersKt.text("Starting your print\u2026", null, KioskTheme.colorSecondaryText, hintSize, null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, 131058, composer, 0, 0);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else {
                             composer.endReplaceGroup();
-                            String title = String.valueOf("Scan to pay ") + KioskUi.formatRupees(amount);
+                            String title = String.valueOf("Scan to pay ") + KioskTheme.formatPrice(amount);
                             long titleSize = small != 0 ? TextUnitKt.getSp(26) : TextUnitKt.getSp(36);
-                            long textColor = KioskUi.textColor;
+                            long textColor = KioskTheme.colorPrimary;
                             ComposeWrappersKt.text(title, null, textColor, titleSize, FontWeight.Companion.getBold(), null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130514, composer, 0, 0);
                             float gap = 4;
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, gap), composer, 0);
                             long appsSize = small != 0 ? TextUnitKt.getSp(14) : TextUnitKt.getSp(18);
-                            long mutedColor = KioskUi.mutedTextColor;
+                            long mutedColor = KioskTheme.colorSecondaryText;
                             ComposeWrappersKt.text("GPay \u00b7 PhonePe \u00b7 Paytm \u00b7 any UPI app", null, mutedColor, appsSize, null, null,
                                     0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130546, composer, 0, 0);
                             float qrGap;
@@ -293,7 +295,7 @@ public final class ScreenContent implements Function3 {
                             }
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, qrGap), composer, 0);
                             Modifier qrFrame = ComposeWrappersKt.padding(ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.padding(ComposeWrappersKt.background(ClipKt.clip(modifier,
-                                    ComposeWrappersKt.roundedShape(20)), KioskUi.qrBorderColor, rectangle), 6), ComposeWrappersKt.roundedShape(15)), ColorKt.Color(0xFFFFFFFFL), rectangle), small != 0 ? 10 : 18);
+                                    ComposeWrappersKt.roundedShape(20)), KioskTheme.colorAccent, rectangle), 6), ComposeWrappersKt.roundedShape(15)), ColorKt.Color(0xFFFFFFFFL), rectangle), small != 0 ? 10 : 18);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int boxHash = composer.getCompoundKeyHash();
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -311,12 +313,12 @@ public final class ScreenContent implements Function3 {
                             }
                             ComposeWrappersKt.set(composer, boxModifier, setModifier);
                             composer.startReplaceGroup(-774889206);
-                            String payload = qr.qrPayload;
-                            // A null qrPayload leaves the bordered box empty but keeps its group
+                            String payload = qr.upi;
+                            // A null upi leaves the bordered box empty but keeps its group
                             // and surrounding layout; otherwise the clamped qrSize value, 200 to
                             // 440, is passed as the second argument.
                             if (payload != null) {
-                                KioskUi.qrCode(payload, qrSize.d, null, composer, 0);
+                                KioskTheme.qrCode(payload, qrSize, null, composer, 0);
                             }
                             composer.endReplaceGroup();
                             composer.endNode();
@@ -327,13 +329,13 @@ public final class ScreenContent implements Function3 {
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, gap), composer, 0);
                             // Mode 1 needs a MutableState here. Its value is split with integer
                             // arithmetic: 125 gives 125 / 60 = 2 before the colon, and 125 % 60 =
-                            // 5, passed through a2.i_2.C0 after it.
+                            // 5, padded to two digits after it.
                             State secondsLeft = (MutableState) third;
                             ComposeWrappersKt.text("Closes in " + ((Number) secondsLeft.getValue()).intValue() / 60 + ":"
                                     + StringsKt.padStart(String.valueOf(((Number) secondsLeft.getValue()).intValue() % 60), 2, '0'), null, mutedColor,
-                                    TextUnitKt.getSp(14), null, KioskUi.monoFont, 0L, null, 0L, 0, false, 0, 0, null, 130994, composer, 0, 0);
+                                    TextUnitKt.getSp(14), null, KioskTheme.monoFont, 0L, null, 0L, 0, false, 0, 0, null, 130994, composer, 0, 0);
                             SpacerKt.Spacer(ComposeWrappersKt.height(modifier, small != 0 ? 10 : padding), composer, 0);
-                            ComposableLambda buttonContent = QrScreenSingletons.buttonLabel;
+                            ComposableLambda buttonContent = PinComposables.pinBanner;
                             // Runs firstCapture as a Function0, so mode 1 needs an action there even
                             // though the paid branch never reaches this button.
                             ButtonKt.TextButton((Function0) first, null, false, null, null, null, null, null, null,  (Function3) buttonContent, composer, 805306368, 510);
@@ -437,7 +439,7 @@ public final class ScreenContent implements Function3 {
                             composer.updateRememberedValue(hash); composer.apply(hash, setHash);
                         }
                         ComposeWrappersKt.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                        KioskUi.logo(40, null, false, composer, 6, 6);
+                        BrandMarkKt.BrandMark(40, null, false, composer, 6, 6);
                         Common.horizontalSpace(10, composer, 6);
                         ProvidableCompositionLocal localTypography = W1_2.a;
                         ComposeWrappersKt.text("papernest", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -451,7 +453,7 @@ public final class ScreenContent implements Function3 {
                         ComposeWrappersKt.text("Self-service printing for your shop", null, 0L, 0L, null, null, 0L, null,
                                 TextUnitKt.getSp(38), 0, false, 0, 0, headlineStyle, 64510, composer, 0, 0);
                         Common.verticalSpace(10, composer, 6);
-                        long mutedColor = KioskUi.mutedTextColor;
+                        long mutedColor = KioskTheme.colorSecondaryText;
                         ComposeWrappersKt.text("Customers scan, upload and pay by UPI. Your printer prints. You see every rupee here.",
                                 null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.consume(localTypography)).j, 65530, composer, 0, 0);
                         Common.verticalSpace(32, composer, 6);

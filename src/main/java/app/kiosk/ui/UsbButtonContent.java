@@ -6,16 +6,15 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.material3.ButtonKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 
-import G.ButtonKt;
-import G.TextKt;
-import Unit;
-import K.ComposerEmpty;
-import Function0;
-import Function3;
-import U1.Intrinsics;
 import kiosk.KioskViewModel;
 import app.printer2.UiState;
 
