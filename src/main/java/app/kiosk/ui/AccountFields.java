@@ -103,11 +103,11 @@ public final class AccountFields implements Function2 {
                         }
                         ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         ComposeWrappersKt.text("This removes your login and contact details. If you're the only owner, your shop is switched off and its kiosks are disconnected. Order records are kept without your details, as tax law requires.",
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                         // Passes FontWeight.Companion.getSemiBold() as an extra style argument, which the explanatory text
                         // above does not.
                         ComposeWrappersKt.text("This can't be undone.", null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0,
-                                null, 131038, composer, 0);
+                                null, 131038, composer, 0, 0);
                         // RetryLambda case 1 stores the typed text exactly as entered, with no
                         // trimming or case change, and this branch makes no comparison with
                         // DELETE.
@@ -164,7 +164,7 @@ public final class AccountFields implements Function2 {
                         composer.endReplaceGroup();
                         // Shows the current value with the cached handler; pinKeypad is passed in
                         // the sixth position along with a true flag.
-                        OutlinedTextFieldKt.OutlinedTextField(currentValue, onValueChange, textFieldModifier, false, false,  null, PinComposables.pinKeypad, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null, 
+                        OutlinedTextFieldKt.OutlinedTextField(currentValue, onValueChange, textFieldModifier, false, false,  null, (Function2) PinComposables.pinKeypad, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null, 
                                 null, null, composer, 1573296, 12582912, 0, 8257464);
                     } else {
                         composer.skipToGroupEnd();

@@ -7,6 +7,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.Composer;
@@ -49,17 +51,13 @@ public final class ActionButtonContent implements Function3 {
             } else {
                // inProgress true gives "Deleting…", and false gives "Delete".
                String label = this.inProgress ? "Deleting…" : "Delete";
-               ButtonKt.b(
+               ComposeWrappersKt.text(
                   label,
                   null,
                   0L, 0L, null, null, 0L, null, 0L,
                   0,
                   false,
-                  0, 0, null,
-                  composer3,
-                  0, 0,
-                  131070
-               );
+                  0, 0, null, 131070, composer3, 0, 0);
             }
             return Unit.INSTANCE;
          }
@@ -72,17 +70,13 @@ public final class ActionButtonContent implements Function3 {
                // Uses the same Save/Saving… pair as index 2, so both indices produce identical
                // text.
                String label = this.inProgress ? "Saving…" : "Save";
-               ButtonKt.b(
+               ComposeWrappersKt.text(
                   label,
                   null,
                   0L, 0L, null, null, 0L, null, 0L,
                   0,
                   false,
-                  0, 0, null,
-                  composer4,
-                  0, 0,
-                  131070
-               );
+                  0, 0, null, 131070, composer4, 0, 0);
             }
             return Unit.INSTANCE;
          }
@@ -93,17 +87,13 @@ public final class ActionButtonContent implements Function3 {
                composer5.skipToGroupEnd();
             } else {
                String label = this.inProgress ? "Saving…" : "Save";
-               ButtonKt.b(
+               ComposeWrappersKt.text(
                   label,
                   null,
                   0L, 0L, null, null, 0L, null, 0L,
                   0,
                   false,
-                  0, 0, null,
-                  composer5,
-                  0, 0,
-                  131070
-               );
+                  0, 0, null, 131070, composer5, 0, 0);
             }
             return Unit.INSTANCE;
          }
@@ -115,17 +105,13 @@ public final class ActionButtonContent implements Function3 {
             } else {
                // Shows "Start kiosk" normally and "Setting up…" while inProgress is true.
                String label = this.inProgress ? "Setting up…" : "Start kiosk";
-               ButtonKt.b(
+               ComposeWrappersKt.text(
                   label,
                   null,
                   0L, 0L, null, null, 0L, null, 0L,
                   0,
                   false,
-                  0, 0, null,
-                  composer2,
-                  0, 0,
-                  131070
-               );
+                  0, 0, null, 131070, composer2, 0, 0);
             }
             return Unit.INSTANCE;
          }
@@ -138,25 +124,21 @@ public final class ActionButtonContent implements Function3 {
                // Each sub-branch calls X with its own constant and closes with p(false), so the
                // two calls stay paired on both paths.
                composer6.startReplaceGroup(-235975971);
-               long color = ColorPalette.e;
-               IconKt.a(ComposeWrappersKt.width(Modifier.Companion, 22), color, 0.0F, 0L, 0, composer6, 6, 28);
+               long color = ColorPalette.onPrimary;
+               ComposeWrappersKt.circularProgress(ComposeWrappersKt.width(Modifier.Companion, 22), color, 0.0F, 0L, 0, 28, composer6, 0);
                composer6.endReplaceGroup();
             } else {
                composer6.startReplaceGroup(1239316384);
-               // Only this label passes a font size, built by m0.Dp.G(17), as the fourth argument.
+               // Only this label passes a font size, built by TextUnitKt.getSp(17), as the fourth argument.
                // It also passes 3078 and 131062 where the other branches pass 0 and 131070.
-               long fontSize = m0.Dp.G(17);
-               ButtonKt.b(
+               long fontSize = TextUnitKt.getSp(17);
+               ComposeWrappersKt.text(
                   "Pair tablet",
                   null,
                   0L, fontSize, null, null, 0L, null, 0L,
                   0,
                   false,
-                  0, 0, null,
-                  composer6,
-                  3078, 0,
-                  131062
-               );
+                  0, 0, null, 131062, composer6, 0, 0);
                composer6.endReplaceGroup();
             }
             return Unit.INSTANCE;
@@ -170,17 +152,13 @@ public final class ActionButtonContent implements Function3 {
                // The default branch also sets the twelfth argument to 1 and passes 3072 and
                // 122878, unlike the other text branches.
                String text = this.inProgress ? "Stop searching" : "Find printers on Wi-Fi";
-               ButtonKt.b(
+               ComposeWrappersKt.text(
                   text,
                   null,
                   0L, 0L, null, null, 0L, null, 0L,
                   0,
                   false,
-                  1, 0, null,
-                  composer3,
-                  0, 3072,
-                  122878
-               );
+                  1, 0, null, 122878, composer3, 0, 0);
             }
             return Unit.INSTANCE;
          }

@@ -109,7 +109,7 @@ public final class KioskScreenLambda implements Function2 {
                     // The enabled flag computed above is the only value here that varies per call.
                     // The remaining nulls and the two trailing ints are passed through unchanged
                     // to G.S0_2.b.
-                    ButtonKt.Button((Function0)remembered, null, enabled, null, defaultCardColors, null, null, null, null,  PairingComposables.pairingNotice, composer, 805306368, 490);
+                    ButtonKt.Button((Function0)remembered, null, enabled, null, defaultCardColors, null, null, null, null,  (Function3) PairingComposables.pairingNotice, composer, 805306368, 490);
                 }
                 return Unit.INSTANCE;
             }
@@ -230,7 +230,7 @@ public final class KioskScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.Button((Function0)remembered, null, false, null, defaultCardColors, null, null, null, null,  PairingComposables.pairingHint, composer, 805306368, 494);
+                    ButtonKt.Button((Function0)remembered, null, false, null, defaultCardColors, null, null, null, null,  (Function3) PairingComposables.pairingHint, composer, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             }
@@ -250,7 +250,7 @@ public final class KioskScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, null, null, null,  PairingComposables.pairingLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, null, null, null,  (Function3) PairingComposables.pairingLabel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -270,7 +270,7 @@ public final class KioskScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.Button((Function0)remembered, null, false, null, ChartKt.defaultCardColors(composer), null, null, null, null,  PairingComposables.pairingPageWarning, composer, 805306368, 494);
+                    ButtonKt.Button((Function0)remembered, null, false, null, ChartKt.defaultCardColors(composer), null, null, null, null,  (Function3) PairingComposables.pairingPageWarning, composer, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             }

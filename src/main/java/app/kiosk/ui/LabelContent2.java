@@ -7,6 +7,10 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 
@@ -14,7 +18,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Instances hold only their variant, so the static instances below can be shared by every caller.
  */
-public final class LabelContent2 implements functions.Function2 {
+public final class LabelContent2 implements Function2 {
     /**
      * The field order matches the variant index, from pinLabel at 0 to maskedPasswordLabel at 18.
      */
@@ -49,7 +53,7 @@ public final class LabelContent2 implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             // Variant 0 is held by pinLabel and wrapped by ComposableSingletons.lambda5. It draws
             // the same text as variant 9, but as a separate instance.
@@ -59,7 +63,7 @@ public final class LabelContent2 implements functions.Function2 {
                 // skipping. For example, flags 6 (binary 110) give 2 and skip, while 0, 1 or 3
                 // always draw.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ButtonKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -70,7 +74,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ButtonKt.text("Staff PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    ComposeWrappersKt.text("Staff PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer2, 0, 0);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -81,7 +85,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    ButtonKt.text("Kiosk settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    ComposeWrappersKt.text("Kiosk settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer3, 0, 0);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -90,7 +94,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    ButtonKt.text("Set up kiosk here", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                    ComposeWrappersKt.text("Set up kiosk here", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer4, 0, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -99,7 +103,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    ButtonKt.text("Add a kiosk", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
+                    ComposeWrappersKt.text("Add a kiosk", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer5, 0, 0);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -110,7 +114,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    ButtonKt.text("Delete your account?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                    ComposeWrappersKt.text("Delete your account?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer6, 0, 0);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -119,7 +123,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    ButtonKt.text("Sign out?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                    ComposeWrappersKt.text("Sign out?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer7, 0, 0);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -128,7 +132,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    ButtonKt.text("Pair a tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                    ComposeWrappersKt.text("Pair a tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer8, 0, 0);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -137,7 +141,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    ButtonKt.text("Shop details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                    ComposeWrappersKt.text("Shop details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer9, 0, 0);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -148,7 +152,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    ButtonKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                    ComposeWrappersKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer10, 0, 0);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -159,7 +163,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
-                    ButtonKt.text("Repeat PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                    ComposeWrappersKt.text("Repeat PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer11, 0, 0);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -168,7 +172,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
-                    ButtonKt.text("User name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    ComposeWrappersKt.text("User name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer12, 0, 0);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -177,7 +181,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer13.getSkipping()) {
-                    ButtonKt.text("Or printer IP address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                    ComposeWrappersKt.text("Or printer IP address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer13, 0, 0);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -186,7 +190,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
-                    ButtonKt.text("Server address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
+                    ComposeWrappersKt.text("Server address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer14, 0, 0);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -195,7 +199,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer15.getSkipping()) {
-                    ButtonKt.text("6-digit pairing code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                    ComposeWrappersKt.text("6-digit pairing code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer15, 0, 0);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -204,7 +208,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer16.getSkipping()) {
-                    ButtonKt.text("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    ComposeWrappersKt.text("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer16, 0, 0);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -260,7 +264,7 @@ public final class LabelContent2 implements functions.Function2 {
             case 17:
                 Composer composer18 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer18.getSkipping()) {
-                    ButtonKt.text("Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                    ComposeWrappersKt.text("Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer18, 0, 0);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -273,8 +277,8 @@ public final class LabelContent2 implements functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer19.getSkipping()) {
                     // At 28 sp in the pinMask color, the bullets stand out larger than the
                     // default-sized labels above.
-                    long fontSize = units.Dp.sp(28);
-                    ButtonKt.text("\u2022\u2022\u2022\u2022\u2022\u2022", null, ColorPalette.pinMask, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 3462, 0, 131058);
+                    long fontSize = TextUnitKt.getSp(28);
+                    ComposeWrappersKt.text("\u2022\u2022\u2022\u2022\u2022\u2022", null, ColorPalette.pinMask, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer19, 0, 0);
                     break;
                 } else {
                     composer19.skipToGroupEnd();

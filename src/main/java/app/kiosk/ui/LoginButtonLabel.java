@@ -1,6 +1,6 @@
 /*
  * Picks the text of the login button from login and isSetup and draws it with ButtonKt.b. The
- * third argument is ColorPalette.k in setup mode and ColorPalette.i otherwise.
+ * third argument is ColorPalette.accent in setup mode and ColorPalette.muted otherwise.
  */
 package app.kiosk.ui;
 
@@ -39,7 +39,7 @@ public final class LoginButtonLabel implements T1.Function3 {
             ButtonKt.b(
                     label,
                     null,
-                    isSetup ? ColorPalette.k : ColorPalette.i,
+                    isSetup ? ColorPalette.accent : ColorPalette.muted,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066
             );
          }

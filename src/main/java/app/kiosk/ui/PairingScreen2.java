@@ -3,7 +3,7 @@
  * sections headed "1. Pairing code" and "2. Staff PIN", an optional "Server" section, the current
  * pairing-code message, a main submit button, a row of two buttons and a version line. The six
  * MutableState holders are shared with the child lambdas, PinEntryLambda, AccountFields,
- * PairingSubmitAction, Credentials and DeviceListLambda, which read and write them. The main
+ * PairingSubmitAction and the Advanced toggle, which read and write them. The main
  * button's action is kept in a composer slot and rebuilt only when the view model changes. The
  * separately passed submit function drives the first button in the bottom row.
  */
@@ -34,7 +34,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.kiosk.PrintUtils;
 import kiosk.KioskViewModel;
 import app.printer2.UiState;
 
@@ -97,13 +96,13 @@ public final class PairingScreen2 implements Function2 {
             MutableState codeMessage = this.$codeMessage;
             // code and codeMessage are kept in locals because they are reused below, for the
             // message line and for the cached submit action.
-            PrintUtils.sectionHeader("1. Pairing code", ComposableLambdaKt.rememberComposableLambda(1808129892, true, new PinEntryLambda(code, codeMessage, 0), $composer, 54), $composer, 54);
-            PrintUtils.sectionHeader("2. Staff PIN", ComposableLambdaKt.rememberComposableLambda(-1531878437, true, new PinEntryLambda(this.$stationPin, this.$pinMessage, 1), $composer, 54), $composer, 54);
+            SetupPartsKt.sectionHeader("1. Pairing code", (Function2) ComposableLambdaKt.rememberComposableLambda(1808129892, true, new PinEntryLambda(code, codeMessage, 0), $composer, 54), $composer, 54);
+            SetupPartsKt.sectionHeader("2. Staff PIN", (Function2) ComposableLambdaKt.rememberComposableLambda(-1531878437, true, new PinEntryLambda(this.$stationPin, this.$pinMessage, 1), $composer, 54), $composer, 54);
             $composer.startReplaceGroup(-193562144);
             // The Server section, bound to serverInstance through AccountFields kind 3, is emitted
             // only while showAdvanced holds true.
             if (((Boolean) this.$showAdvanced.getValue()).booleanValue()) {
-                PrintUtils.sectionHeader("Server", ComposableLambdaKt.rememberComposableLambda(1538701567, true, new AccountFields(this.$serverInstance, 3), $composer, 54), $composer, 54);
+                SetupPartsKt.sectionHeader("Server", (Function2) ComposableLambdaKt.rememberComposableLambda(1538701567, true, new AccountFields(this.$serverInstance, 3), $composer, 54), $composer, 54);
             }
             $composer.endReplaceGroup();
             // Only codeMessage is shown here; pinMessage goes to PinEntryLambda case 1 and to the
@@ -118,7 +117,7 @@ public final class PairingScreen2 implements Function2 {
             $composer.endReplaceGroup();
             boolean busy = this.$busy;
             boolean enabled = !busy;
-            ButtonColors defaultStyle = PrintUtils.defaultTextStyle($composer);
+            ButtonColors defaultStyle = SetupPartsKt.buttonColors($composer, 0);
             Modifier buttonModifier = ComposeWrappersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56);
             $composer.startReplaceGroup(-1224400529);
             // the submit action is remembered and rebuilt when the view model changes
@@ -172,13 +171,19 @@ public final class PairingScreen2 implements Function2 {
             // Created only when the slot holds the sentinel, with no key check, because it
             // captures nothing but showAdvanced.
             if (toggle == empty) {
-                toggle = new Credentials(showAdvanced, 23);
+                toggle = (Function0) () -> {
+                    showAdvanced.setValue(!((Boolean) showAdvanced.getValue()).booleanValue());
+                    return Unit.INSTANCE;
+                };
                 $composer.updateRememberedValue(toggle);
             }
             Function0 onToggle = (Function0) toggle;
             $composer.endReplaceGroup();
-            // The button label comes from DeviceListLambda case 3, which is given showAdvanced.
-            ButtonKt.TextButton(onToggle, null, false, null, null, null, null, null, null,  ComposableLambdaKt.rememberComposableLambda(-733290781, true, new DeviceListLambda(showAdvanced, 3), $composer, 54), $composer, 805306374, 510);
+            // The button label follows showAdvanced.
+            ButtonKt.TextButton(onToggle, null, false, null, null, null, null, null, null,  (Function3) ComposableLambdaKt.rememberComposableLambda(-733290781, true, (Function3) (row, c, i) -> {
+                ComposeWrappersKt.text(((Boolean) showAdvanced.getValue()).booleanValue() ? "Hide advanced" : "Advanced", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, (Composer) c, 0, 0);
+                return Unit.INSTANCE;
+            }, $composer, 54), $composer, 805306374, 510);
             $composer.endNode();
             ComposeWrappersKt.text("Version 1.1.3", null, ColorPalette.secondaryColor, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, $composer, 0, 0);
         } else {

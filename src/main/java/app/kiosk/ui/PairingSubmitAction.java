@@ -7,6 +7,7 @@ package app.kiosk.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -58,9 +59,12 @@ public final class PairingSubmitAction implements Function0 {
                 String server = (String) this.serverState.getValue();
                 String code = (String) codeState.getValue();
                 String pin = (String) pinState.getValue();
-                // The FieldUpdater is given the same error state and is passed into the coroutine
-                // as its callback.
-                FieldUpdater onSuccess = new FieldUpdater(errorState, 19);
+                // The message callback writes into the same error state and is passed into the
+                // coroutine.
+                Function1 onSuccess = message -> {
+                    errorState.setValue(message);
+                    return Unit.INSTANCE;
+                };
                 KioskViewModel viewModel = this.viewModel;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(server, "server");
@@ -68,7 +72,7 @@ public final class PairingSubmitAction implements Function0 {
                 Intrinsics.checkNotNullParameter(pin, "pin");
                 // The coroutine is built from the values read above, so later edits to the fields
                 // do not change this request.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetServerUrlCoroutine(viewModel, server, onSuccess, pin, code, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetServerUrlCoroutine(viewModel, server, onSuccess, pin, code));
             }
         }
         return Unit.INSTANCE;

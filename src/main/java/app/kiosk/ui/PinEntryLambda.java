@@ -50,15 +50,21 @@ public final class PinEntryLambda implements Function2 {
                     composer.startReplaceGroup(-1633490746);
                     Object remembered;
                     // There is no change key here, only the Composer.Companion.getEmpty() marker check. The
-                    // PinChangeLambda is built once, capturing the pinValue and confirmValue
-                    // present at that time, and later calls reuse it even if other holders are
-                    // passed in.
+                    // handler is built once, capturing the pinValue and confirmValue present at
+                    // that time, and later calls reuse it even if other holders are passed in.
                     if ((remembered = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
-                        remembered = new PinChangeLambda(pinValue, this.confirmValue, 1);
+                        final MutableState message = this.confirmValue;
+                        // The code keeps its digits only, at most six; typing clears its message.
+                        remembered = (Function1) text -> {
+                            String digits = ((String) text).replaceAll("[^0-9]", "");
+                            pinValue.setValue(digits.length() > 6 ? digits.substring(0, 6) : digits);
+                            message.setValue(null);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(value, (Function1)remembered, fillWidth, false, false,  null, PinComposables.pinHeader, null, null, null, null, null, null,  false, null, keyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8224696);
+                    OutlinedTextFieldKt.OutlinedTextField(value, (Function1)remembered, fillWidth, false, false,  null, (Function2) PinComposables.pinHeader, null, null, null, null, null, null,  false, null, keyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8224696);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +96,7 @@ public final class PinEntryLambda implements Function2 {
                     }
                     composer.endReplaceGroup();
                     final Function1 onPinChange = (Function1)pinRemembered;
-                    OutlinedTextFieldKt.OutlinedTextField(pinText, onPinChange, pinModifier, false, false,  null, PinComposables.pinLabel, null, null, null, null, null, null,  false, pinTransformation, pinKeyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8208312);
+                    OutlinedTextFieldKt.OutlinedTextField(pinText, onPinChange, pinModifier, false, false,  null, (Function2) PinComposables.pinLabel, null, null, null, null, null, null,  false, pinTransformation, pinKeyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8208312);
                     final MutableState confirmValue = this.confirmValue;
                     final String confirmText = (String)confirmValue.getValue();
                     final PasswordVisualTransformation confirmTransformation = new PasswordVisualTransformation();
@@ -106,7 +112,7 @@ public final class PinEntryLambda implements Function2 {
                     // Differs from the PIN field call only in value, callback, label
                     // PinComposables.pinDetail and transformation instance. The flag ints are
                     // identical.
-                    OutlinedTextFieldKt.OutlinedTextField(confirmText, (Function1)confirmRemembered, confirmModifier, false, false,  null, PinComposables.pinDetail, null, null, null, null, null, null,  false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8208312);
+                    OutlinedTextFieldKt.OutlinedTextField(confirmText, (Function1)confirmRemembered, confirmModifier, false, false,  null, (Function2) PinComposables.pinDetail, null, null, null, null, null, null,  false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8208312);
                 }
                 return Unit.INSTANCE;
             }

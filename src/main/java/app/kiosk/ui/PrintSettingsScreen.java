@@ -334,7 +334,7 @@ public final class PrintSettingsScreen implements Function2 {
                             screenComposer.updateRememberedValue(addAction);
                         }
                         screenComposer.endReplaceGroup();
-                        ButtonKt.OutlinedButton((Function0) addAction, ComposeWrappersKt.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16), false, null, null, null, null, null, null,  PinComposables.pinConfirm, screenComposer, 805306416, 508);
+                        ButtonKt.OutlinedButton((Function0) addAction, ComposeWrappersKt.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16), false, null, null, null, null, null, null,  (Function3) PinComposables.pinConfirm, screenComposer, 805306416, 508);
                         screenComposer.endReplaceGroup();
                     }
                     // Each section body is wrapped by S.j_2.d under a fixed integer key; the Kiosk
@@ -362,7 +362,7 @@ public final class PrintSettingsScreen implements Function2 {
                     ButtonColors colors = PrintUtils.buttonColors(screenComposer);
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     Modifier buttonModifier = ComposeWrappersKt.height(fullWidth, 56);
-                    ButtonKt.Button((Function0) onClose, buttonModifier, false, null, colors, null, null, null, null,  PinComposables.pinFooter, screenComposer, 805306416, 492);
+                    ButtonKt.Button((Function0) onClose, buttonModifier, false, null, colors, null, null, null, null,  (Function3) PinComposables.pinFooter, screenComposer, 805306416, 492);
                 }
                 return unit;
         }

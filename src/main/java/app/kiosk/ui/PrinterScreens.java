@@ -496,7 +496,7 @@ public abstract class PrinterScreens {
             // The print overlay's visibility flag is overlay != null, and the overlay content
             // variant 0 builds what it shows.
             AnimatedVisibilityKt.AnimatedVisibility(state.overlay != null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null,
-                    ComposableLambdaKt.rememberComposableLambda(2011905005, true, (Function3) (scope, c, i) -> {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2011905005, true, (Function3) (scope, c, i) -> {
                         printStatusOverlay(state.overlay, (Function0) actions.dismiss, (Composer) c, 0);
                         return Unit.INSTANCE;
                     }, composer, 54), composer, 200064, 18);
@@ -504,7 +504,7 @@ public abstract class PrinterScreens {
             // pending QR. Both overlays come after the content in the box and so are drawn over
             // it.
             AnimatedVisibilityKt.AnimatedVisibility(state.qr != null && state.overlay == null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
-                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, ComposableLambdaKt.rememberComposableLambda(1639350102, true, (Function3) (scope, c, i) -> {
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1639350102, true, (Function3) (scope, c, i) -> {
                         qrOverlay(state.qr, (Function0) actions.cancelQr, (Composer) c, 0);
                         return Unit.INSTANCE;
                     }, composer, 54), composer,
@@ -1112,11 +1112,11 @@ public abstract class PrinterScreens {
                         }
                         return Unit.INSTANCE;
                     }, composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(-371417357, true, (Function2) (c, i) -> {
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-371417357, true, (Function2) (c, i) -> {
                         ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, (Function3) PinComposables.pinBanner, (Composer) c, 805306368, 510);
                         return Unit.INSTANCE;
-                    }, composer, 54), ComposableSingletons.lambda4,
-                    ComposableLambdaKt.rememberComposableLambda(-1420959792, true, (Function2) (c, i) -> {
+                    }, composer, 54), (Function2) ComposableSingletons.lambda4,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1420959792, true, (Function2) (c, i) -> {
                         // Locked: the lock message; otherwise a PIN field of digits only.
                         if (locked) {
                             ComposeWrappersKt.text((String) lock.getValue(), null, KioskTheme.colorError, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, (Composer) c, 0, 0);
@@ -1127,7 +1127,7 @@ public abstract class PrinterScreens {
                                             pin.setValue(digits);
                                         }
                                         return Unit.INSTANCE;
-                                    }, null, false, false, null, ComposableSingletons.lambda5, null, null, null, null, null, null,
+                                    }, null, false, false, null, (Function2) ComposableSingletons.lambda5, null, null, null, null, null, null,
                                     false, new PasswordVisualTransformation(), ComposeWrappersKt.keyboardOptions(8, 0, 123), null, true, 0, 0, null, null, null,
                                     (Composer) c, 0, 0, 0, 8208316);
                         }

@@ -76,7 +76,7 @@ public final class PrinterSearchRow implements Function3 {
             composer.endReplaceGroup();
             // Submit is enabled only while the query text is not blank, so an empty or spaces-only
             // query leaves it disabled.
-            ButtonKt.TextButton(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, PrintUtils.defaultTextStyle(composer), null, null, null, PrinterInfo.searchSubmitLabel, composer, 805306368, 490);
+            ButtonKt.TextButton(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, PrintUtils.defaultTextStyle(composer), null, null, null, PrinterInfo.searchSubmitLabel, (Function3) composer, 805306368, 490);
             composer.startReplaceableGroup(1973531725);
             String str = this.hint;
             // The hint button and its remembered handler exist only when a hint string was
@@ -92,7 +92,7 @@ public final class PrinterSearchRow implements Function3 {
                 }
                 Function0 action2 = (Function0) rememberedValue2;
                 composer.endReplaceGroup();
-                ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, PrinterInfo.searchHintLabel, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, PrinterInfo.searchHintLabel, composer, (Function3) 805306368, 510);
             }
             // Closes the hint group, opens the next one and returns its remembered value
             Object rememberedValue3 = StringUtils.remember(composer, false, 5004770);
@@ -104,7 +104,7 @@ public final class PrinterSearchRow implements Function3 {
             }
             Function0 action3 = (Function0) rememberedValue3;
             composer.endReplaceGroup();
-            ButtonKt.Button(action3, null, false, null, null, null, PrinterInfo.searchCloseLabel, composer, 805306374, 510);
+            ButtonKt.Button(action3, null, false, null, null, null, PrinterInfo.searchCloseLabel, composer, 805306374, (Function3) 510);
         }
         return Unit.INSTANCE;
     }

@@ -241,7 +241,7 @@ public final class PrinterSetupScreen implements Function2 {
                         }
                         Function0 onFix = (Function0) fixRemembered;
                         composer.endReplaceGroup();
-                        ButtonKt.Button(onFix, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  PinComposables.diagnosisButton, composer, 805306368, 494);
+                        ButtonKt.Button(onFix, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  (Function3) PinComposables.diagnosisButton, composer, 805306368, 494);
                     }
                 }
             }
@@ -315,7 +315,7 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 Function0 onYes = (Function0) yesRemembered;
                 composer.endReplaceGroup();
-                ButtonKt.Button(onYes, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  PinComposables.yesButton, composer, 805306368, 494);
+                ButtonKt.Button(onYes, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  (Function3) PinComposables.yesButton, composer, 805306368, 494);
                 composer.startReplaceGroup(-1633490746);
                 boolean noChanged = composer.changedInstance(actions) | composer.changed(slot);
                 Object noRemembered = composer.rememberedValue();
@@ -327,7 +327,7 @@ public final class PrinterSetupScreen implements Function2 {
                 composer.endReplaceGroup();
                 // No is built through a different call without PrintUtils.buttonColors, so it does
                 // not use the colours shared by the other buttons.
-                ButtonKt.OutlinedButton(onNo, null, false, null, null, null, null, null, null,  PinComposables.noButton, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(onNo, null, false, null, null, null, null, null, null,  (Function3) PinComposables.noButton, composer, 805306368, 510);
                 // The first r closes the button row and the second closes the prompt column; both
                 // must follow the buttons.
                 composer.endNode();
@@ -358,7 +358,7 @@ public final class PrinterSetupScreen implements Function2 {
             float gap = 8;
             // The role chips come from DashboardLambda, which gets statusPolicy, actions and slot,
             // with a spacing of 8 on both axes.
-            FlowLayoutKt.FlowRow(null, ComposeWrappersKt.spacedBy(gap), ComposeWrappersKt.spacedBy(gap), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1017339891, true, new DashboardLambda(statusPolicy, actions, slot), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, ComposeWrappersKt.spacedBy(gap), ComposeWrappersKt.spacedBy(gap), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1017339891, true, new DashboardLambda(statusPolicy, actions, slot), composer, 54), composer, 1573296, 57);
             composer.startReplaceGroup(1286399242);
             // The routing explanation is shown only when sharesBothModes is set.
             if (this.sharesBothModes) {
@@ -370,7 +370,7 @@ public final class PrinterSetupScreen implements Function2 {
             Arrangement.HorizontalOrVertical narrowSpacing = ComposeWrappersKt.spacedBy(gap);
             // The printer card actions are given retry, close, settings, slot, actions, the name,
             // the capabilities and the searching flag, with wide (10) and narrow (8) spacings.
-            FlowLayoutKt.FlowRow(null, wideSpacing, narrowSpacing, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1046022500, true, new PrinterCardLambda(this.onRetry, this.settings, this.slot, this.actions, this.printerName, this.printer, this.onClose, this.searching), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, wideSpacing, narrowSpacing, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1046022500, true, new PrinterCardLambda(this.onRetry, this.settings, this.slot, this.actions, this.printerName, this.printer, this.onClose, this.searching), composer, 54), composer, 1573296, 57);
             composer.startReplaceGroup(1286441625);
             Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
             // The back-side control needs reported duplex support and the plain transport;
@@ -651,7 +651,7 @@ public final class PrinterSetupScreen implements Function2 {
             }
             Function1 onNameChange = (Function1) nameRemembered;
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChange, nameWeight, false, false,  null, PinComposables.nameFieldLabel, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1572912, 12582912, 0, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChange, nameWeight, false, false,  null, (Function2) PinComposables.nameFieldLabel, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1572912, 12582912, 0, 8257464);
             SpacerKt.Spacer(ComposeWrappersKt.width(Modifier.Companion, wideGap), composer, 0);
             composer.startReplaceGroup(-1746271574);
             boolean addChanged = composer.changedInstance(actions) | composer.changed(slot);
@@ -664,7 +664,7 @@ public final class PrinterSetupScreen implements Function2 {
             }
             Function0 onAdd = (Function0) addRemembered;
             composer.endReplaceGroup();
-            ButtonKt.Button(onAdd, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  PinComposables.nameFieldButton, composer, 805306368, 494);
+            ButtonKt.Button(onAdd, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  (Function3) PinComposables.nameFieldButton, composer, 805306368, 494);
             composer.endNode();
             String userName;
             // Reads this slot's saved user name, which fills the user field and labels the login
@@ -722,7 +722,7 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 Function0 onOpenLogin = (Function0) openRemembered;
                 composer.endReplaceGroup();
-                ButtonKt.TextButton(onOpenLogin, null, false, null, null, null, null, null, null,  ComposableLambdaKt.rememberComposableLambda(-1942570764, true, new LoginButtonLabel(userName, asksForLogin), composer, 54), composer, 805306374, 510);
+                ButtonKt.TextButton(onOpenLogin, null, false, null, null, null, null, null, null,  (Function3) ComposableLambdaKt.rememberComposableLambda(-1942570764, true, new LoginButtonLabel(userName, asksForLogin), composer, 54), composer, 805306374, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1228430208);
@@ -742,7 +742,7 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 Function1 onUserChange = (Function1) userChangeRemembered;
                 composer.endReplaceGroup();
-                OutlinedTextFieldKt.OutlinedTextField(userText, onUserChange, userModifier, false, false,  null, PinComposables.userNameLabel, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1573248, 12582912, 0, 8257464);
+                OutlinedTextFieldKt.OutlinedTextField(userText, onUserChange, userModifier, false, false,  null, (Function2) PinComposables.userNameLabel, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1573248, 12582912, 0, 8257464);
                 String passwordText = (String) passwordField.getValue();
                 // This value is passed only to the password field; the user field passes null in
                 // the same position.
@@ -757,11 +757,11 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 Function1 onPasswordChange = (Function1) passwordChangeRemembered;
                 composer.endReplaceGroup();
-                OutlinedTextFieldKt.OutlinedTextField(passwordText, onPasswordChange, passwordModifier, false, false,  null, ComposableLambdaKt.rememberComposableLambda(387608401, true, new TextLabelLambda(userName, 2), composer, 54), null, null, null, null, null, null,  false, hiddenText, null, null, true, 0, 0, null,  null, null, composer, 1573296, 12582912, 0, 8241080);
+                OutlinedTextFieldKt.OutlinedTextField(passwordText, onPasswordChange, passwordModifier, false, false,  null, (Function2) ComposableLambdaKt.rememberComposableLambda(387608401, true, new TextLabelLambda(userName, 2), composer, 54), null, null, null, null, null, null,  false, hiddenText, null, null, true, 0, 0, null,  null, null, composer, 1573296, 12582912, 0, 8241080);
                 Arrangement.HorizontalOrVertical loginSpacing = ComposeWrappersKt.spacedBy(wideGap);
                 // The login buttons get actions, slot, both field holders, the saved user name and
                 // the editing holder, so they can read the typed values and close the form.
-                FlowLayoutKt.FlowRow(null, loginSpacing, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1981939685, true, new NameFieldLambda(this.actions, this.slot, userField, userName, passwordField, editing), composer, 54), composer, 1572912, 61);
+                FlowLayoutKt.FlowRow(null, loginSpacing, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1981939685, true, new NameFieldLambda(this.actions, this.slot, userField, userName, passwordField, editing), composer, 54), composer, 1572912, 61);
                 composer.endReplaceGroup();
             }
         }

@@ -143,7 +143,7 @@ public final class ScreenContent implements Function3 {
                         KeypadActions actions = (KeypadActions) third;
                         UiState state = (UiState) second;
                         Function0 action = (Function0) first;
-                        CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1052059375, true, (Function2) (c, i) -> {
+                        CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(1052059375, true, (Function2) (c, i) -> {
                             KioskEffectsKt.kioskPanels(scope, state, action, actions, (Composer) c, 0);
                             return Unit.INSTANCE;
                         }, composer, 54), composer, 56);

@@ -73,7 +73,7 @@ public final class StatusScreen implements Function2 {
             float spacing = 10;
             // The three callbacks go to ScreenContent with kind 3, which r.b_2.b places with gaps
             // of 10 and 8.
-            FlowLayoutKt.FlowRow(null, ComposeWrappersKt.spacedBy(spacing), ComposeWrappersKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-80372091, true, new ScreenContent(this.onPrimary, this.onSecondary, this.onRetry, 3), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, ComposeWrappersKt.spacedBy(spacing), ComposeWrappersKt.spacedBy(8), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-80372091, true, new ScreenContent(this.onPrimary, this.onSecondary, this.onRetry, 3), composer, 54), composer, 1573296, 57);
             MutableState paired = this.paired;
             boolean booleanValue = (Boolean) paired.getValue();
             Object empty = Composer.Companion.getEmpty();
@@ -92,7 +92,7 @@ public final class StatusScreen implements Function2 {
                 }
                 Function0 onUnpair = (Function0) remembered;
                 composer.endReplaceGroup();
-                ButtonKt.TextButton(onUnpair, null, false, null, null, null, null, null, null,  PinComposables.pinSpacer, composer, 805306374, 510);
+                ButtonKt.TextButton(onUnpair, null, false, null, null, null, null, null, null,  (Function3) PinComposables.pinSpacer, composer, 805306374, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2146545167);
@@ -137,7 +137,7 @@ public final class StatusScreen implements Function2 {
                 composer.endReplaceGroup();
                 // The confirm button's colors come from G.q_2.a with errorColor, matching the
                 // warning text above it.
-                ButtonKt.Button(onConfirm, null, false, null, ComposeWrappersKt.buttonColors(errorColor, 0L, 14, composer, 0), null, null, null, null,  PinComposables.pinCounter, composer, 805306368, 494);
+                ButtonKt.Button(onConfirm, null, false, null, ComposeWrappersKt.buttonColors(errorColor, 0L, 14, composer, 0), null, null, null, null,  (Function3) PinComposables.pinCounter, composer, 805306368, 494);
                 composer.startReplaceGroup(5004770);
                 Object remembered2 = composer.rememberedValue();
                 if (remembered2 == empty) {
@@ -146,7 +146,7 @@ public final class StatusScreen implements Function2 {
                 }
                 Function0 onCancel = (Function0) remembered2;
                 composer.endReplaceGroup();
-                ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null,  PinComposables.pinBanner, composer, 805306374, 510);
+                ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null,  (Function3) PinComposables.pinBanner, composer, 805306374, 510);
                 // composer.endNode() pairs with the row opened at composer.startReusableNode(), and the final
                 // composer.endReplaceGroup() pairs with composer.startReplaceGroup(-2146545167).
                 composer.endNode();

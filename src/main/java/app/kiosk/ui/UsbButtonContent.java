@@ -73,7 +73,7 @@ public final class UsbButtonContent implements Function3 {
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    ButtonKt.OutlinedButton(action, null, false, null, null, null, null, PrinterInfo.printerOptionLabel, composer2, 805306368, 510);
+                    ButtonKt.OutlinedButton(action, null, false, null, null, null, null, PrinterInfo.printerOptionLabel, composer2, (Function3) 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }
