@@ -8,10 +8,10 @@
  */
 package app.text.layout;
 
-import app.kiosk.PrintUtils;
-import geometry.Bounds;
-import ranges.IntRanges;
-import util.StringUtils;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.ranges.RangesKt;
 
 public final class ParagraphInfo {
     public final Paragraph paragraph;
@@ -44,11 +44,11 @@ public final class ParagraphInfo {
     }
 
     /** Moves the given bounds down by the paragraph top. */
-    public final Bounds translateByTop(Bounds bounds) {
+    public final Rect translateByTop(Rect bounds) {
         // The offset is packed into one long, with the x float's bits in the high 32 bits and the
         // y float's bits in the low 32. Here x is 0.0, whose bits are 0. The mask stops a negative
         // top's sign-extended bits from spilling into the high half.
-        return bounds.translate((long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
+        return TextGeometry.translate(bounds, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
     }
 
     /**
@@ -56,22 +56,21 @@ public final class ParagraphInfo {
      */
     public final long mapRange(long range, boolean ignoreSentinel) {
         if(ignoreSentinel){
-            if(RangeSentinel.matches(range,RangeSentinel.unset)) return RangeSentinel.unset;
+            if(TextGeometry.rangeEquals(range,TextGeometry.zeroRange())) return TextGeometry.zeroRange();
         }
-        int f = RangeSentinel.flag;
         // Start comes from the high 32 bits and end from the low 32. For startIndex 10, a range of
         // 2..5 becomes 12..15. Without ignoreSentinel, the unset value is shifted like any other
         // range.
         int start = (int) (range >> 32) + startIndex;
         int end = (int) (range & 0xFFFFFFFF) + startIndex;
-        return PrintUtils.packRange(start,end);
+        return TextRangeKt.TextRange(start,end);
     }
 
-    public final Bounds translateByNegativeTop(Bounds bounds) {
+    public final Rect translateByNegativeTop(Rect bounds) {
         // Calculate the effective offset based on negative top position
         long offset = Float.floatToRawIntBits(0F) << 32 | Float.floatToRawIntBits(-top) & 4294967295L;
         // Move the bounds by that offset
-        return bounds.translate(offset);
+        return TextGeometry.translate(bounds, offset);
     }
 
     /**
@@ -80,7 +79,7 @@ public final class ParagraphInfo {
     public final int toLocalIndex(int i) {
         // Example with startIndex 10 and endIndex 20: 25 gives 10, 3 gives 0 and 14 gives 4, so
         // results run from 0 to endIndex minus startIndex.
-        return IntRanges.coerceIn(i, startIndex, endIndex) - startIndex;
+        return RangesKt.coerceIn(i, startIndex, endIndex) - startIndex;
     }
 
     @Override
@@ -100,11 +99,11 @@ public final class ParagraphInfo {
     @Override
     public final int hashCode() {
         int result = paragraph.hashCode() * 31;
-        result = StringUtils.combineInt(startIndex, result, 31);
-        result = StringUtils.combineInt(endIndex, result, 31);
-        result = StringUtils.combineInt(startLineIndex, result, 31);
-        result = StringUtils.combineInt(endLineIndex, result, 31);
-        result = StringUtils.combineFloat(top, result, 31);
+        result = (result + startIndex) * 31;
+        result = (result + endIndex) * 31;
+        result = (result + startLineIndex) * 31;
+        result = (result + endLineIndex) * 31;
+        result = (result + Float.hashCode(top)) * 31;
         return Float.hashCode(bottom) + result;
     }
 
@@ -124,6 +123,8 @@ public final class ParagraphInfo {
         result.append(", top=");
         result.append(top);
         result.append(", bottom=");
-        return StringUtils.endWithFloat(result, bottom, ')');
+        result.append(bottom);
+        result.append(')');
+        return result.toString();
     }
 }

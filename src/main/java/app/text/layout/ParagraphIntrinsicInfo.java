@@ -5,8 +5,7 @@
  */
 package app.text.layout;
 
-import platform.ParagraphIntrinsics;
-import util.StringUtils;
+import androidx.compose.ui.text.ParagraphIntrinsics;
 
 public final class ParagraphIntrinsicInfo {
     public final ParagraphIntrinsics intrinsics;
@@ -40,7 +39,7 @@ public final class ParagraphIntrinsicInfo {
         // Folds in intrinsics and then startIndex with multiplier 31, and adds endIndex's hash
         // last without multiplying.
         int result = this.intrinsics.hashCode() * 31;
-        result = StringUtils.combineInt(this.startIndex, result, 31);
+        result = (result + this.startIndex) * 31;
         return Integer.hashCode(this.endIndex) + result;
     }
 
@@ -52,6 +51,8 @@ public final class ParagraphIntrinsicInfo {
         sb.append(", startIndex=");
         sb.append(this.startIndex);
         sb.append(", endIndex=");
-        return StringUtils.endWithInt(sb, this.endIndex, ')');
+        sb.append(this.endIndex);
+        sb.append(')');
+        return sb.toString();
     }
 }

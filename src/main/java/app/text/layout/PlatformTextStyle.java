@@ -4,13 +4,15 @@
  */
 package app.text.layout;
 
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformSpanStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformTextStyle {
-    public final SpanStyle spanStyle;
+    public final PlatformSpanStyle spanStyle;
     public final PlatformParagraphStyle paragraphStyle;
 
-    public PlatformTextStyle(SpanStyle spanStyle, PlatformParagraphStyle paragraphStyle) {
+    public PlatformTextStyle(PlatformSpanStyle spanStyle, PlatformParagraphStyle paragraphStyle) {
         this.spanStyle = spanStyle;
         this.paragraphStyle = paragraphStyle;
     }
@@ -32,7 +34,7 @@ public final class PlatformTextStyle {
     @Override
     public int hashCode() {
         int result = 0;
-        SpanStyle spanStyle = this.spanStyle;
+        PlatformSpanStyle spanStyle = this.spanStyle;
         // Standard 31-multiplier hash starting from 0, with a null field counting as 0. The order
         // is spanStyle, then paragraphStyle.
         result = 31 * result + (spanStyle != null ? spanStyle.hashCode() : 0);
