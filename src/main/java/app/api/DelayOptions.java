@@ -5,9 +5,12 @@ package app.api;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 public abstract class DelayOptions {
 
-  public static final List delaySteps = H1.m_2.H(
+  public static final List delaySteps = CollectionsKt.listOf(
       new Integer[]{5, 15, 60});
 
   /**
@@ -15,6 +18,6 @@ public abstract class DelayOptions {
    */
   public static int pickDelay(int i) {
     return ((Number) delaySteps.get(
-        W1.a_2.w(i - 1, 0, H1.m_2.z(delaySteps)))).intValue();
+        RangesKt.coerceIn(i - 1, 0, CollectionsKt.getLastIndex(delaySteps)))).intValue();
   }
 }

@@ -6,6 +6,8 @@
  */
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** One order row of the owner summary. [refundStatus]/[refundPaise] are
  *  null/0 when the order has no refund. */
 public final class OrderRow {
@@ -67,22 +69,22 @@ public final class OrderRow {
             return false;
         }
         OrderRow otherObj = (OrderRow) other;
-        // Compares every field: ints and booleans with ==, strings through U1.j_2.a.
-        return U1.j_2.a(this.id, otherObj.id) && U1.j_2.a(this.shortId, otherObj.shortId) && U1.j_2.a(this.status, otherObj.status) && U1.j_2.a(this.fileName, otherObj.fileName) && this.pages == otherObj.pages && this.copies == otherObj.copies && this.colour == otherObj.colour && this.duplex == otherObj.duplex && this.sheets == otherObj.sheets && this.amountPaise == otherObj.amountPaise && U1.j_2.a(this.paidAt, otherObj.paidAt) && U1.j_2.a(this.kioskName, otherObj.kioskName) && U1.j_2.a(this.error, otherObj.error) && U1.j_2.a(this.refundStatus, otherObj.refundStatus) && this.refundPaise == otherObj.refundPaise;
+        // Compares every field: ints and booleans with ==, strings through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.id, otherObj.id) && Intrinsics.areEqual(this.shortId, otherObj.shortId) && Intrinsics.areEqual(this.status, otherObj.status) && Intrinsics.areEqual(this.fileName, otherObj.fileName) && this.pages == otherObj.pages && this.copies == otherObj.copies && this.colour == otherObj.colour && this.duplex == otherObj.duplex && this.sheets == otherObj.sheets && this.amountPaise == otherObj.amountPaise && Intrinsics.areEqual(this.paidAt, otherObj.paidAt) && Intrinsics.areEqual(this.kioskName, otherObj.kioskName) && Intrinsics.areEqual(this.error, otherObj.error) && Intrinsics.areEqual(this.refundStatus, otherObj.refundStatus) && this.refundPaise == otherObj.refundPaise;
     }
 
     @Override
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, starting from id.hashCode(),
         // which throws when id is null.
-        int result = B.StringUtils.mixString(B.StringUtils.mixString(B.StringUtils.mixString(this.id.hashCode() * 31, 31, this.shortId), 31, this.status), 31, this.fileName);
-        result = B.StringUtils.mixInt(this.pages, result, 31);
-        result = B.StringUtils.mixBoolean(B.StringUtils.mixBoolean(B.StringUtils.mixInt(this.copies, result, 31), 31, this.colour), 31, this.duplex);
-        result = B.StringUtils.mixInt(this.sheets, result, 31);
-        result = B.StringUtils.mixInt(this.amountPaise, result, 31);
+        int result = (((this.id.hashCode() * 31 + this.shortId.hashCode()) * 31 + this.status.hashCode()) * 31 + this.fileName.hashCode()) * 31;
+        result = (result + this.pages) * 31;
+        result = (((result + this.copies) * 31 + Boolean.hashCode(this.colour)) * 31 + Boolean.hashCode(this.duplex)) * 31;
+        result = (result + this.sheets) * 31;
+        result = (result + this.amountPaise) * 31;
         // Only paidAt, error and refundStatus are explicitly null-guarded here, each adding 0 when
         // null.
-        result = B.StringUtils.mixString((result + (this.paidAt == null ? 0 : this.paidAt.hashCode())) * 31, 31, this.kioskName);
+        result = ((result + (this.paidAt == null ? 0 : this.paidAt.hashCode())) * 31 + this.kioskName.hashCode()) * 31;
         result = (result + (this.error == null ? 0 : this.error.hashCode())) * 31;
         result = (result + (this.refundStatus != null ? this.refundStatus.hashCode() : 0)) * 31;
         // refundPaise is added last without a further multiply by 31.

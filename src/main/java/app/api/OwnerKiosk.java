@@ -7,6 +7,8 @@
  */
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A kiosk as the owner sees it — setup fields + settings + status in one
  * record.
@@ -78,23 +80,23 @@ public final class OwnerKiosk {
             return false;
         }
         OwnerKiosk otherObj = (OwnerKiosk) other;
-        // Compares every field: numbers and flags with ==, strings through U1.j_2.a.
-        return U1.j_2.a(this.id, otherObj.id) && U1.j_2.a(this.shopId, otherObj.shopId) && U1.j_2.a(this.name, otherObj.name) && U1.j_2.a(this.code, otherObj.code) && U1.j_2.a(this.url, otherObj.url) && this.bwPaise == otherObj.bwPaise && this.colourPaise == otherObj.colourPaise && this.colourEnabled == otherObj.colourEnabled && this.duplexEnabled == otherObj.duplexEnabled && this.maxCopies == otherObj.maxCopies && this.accepting == otherObj.accepting && this.paired == otherObj.paired && this.online == otherObj.online && U1.j_2.a(this.printerName, otherObj.printerName) && this.printerReady == otherObj.printerReady && U1.j_2.a(this.printerState, otherObj.printerState) && U1.j_2.a(this.appVersion, otherObj.appVersion) && this.economy == otherObj.economy && this.duplexBw == otherObj.duplexBw && this.duplexColour == otherObj.duplexColour;
+        // Compares every field: numbers and flags with ==, strings through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.id, otherObj.id) && Intrinsics.areEqual(this.shopId, otherObj.shopId) && Intrinsics.areEqual(this.name, otherObj.name) && Intrinsics.areEqual(this.code, otherObj.code) && Intrinsics.areEqual(this.url, otherObj.url) && this.bwPaise == otherObj.bwPaise && this.colourPaise == otherObj.colourPaise && this.colourEnabled == otherObj.colourEnabled && this.duplexEnabled == otherObj.duplexEnabled && this.maxCopies == otherObj.maxCopies && this.accepting == otherObj.accepting && this.paired == otherObj.paired && this.online == otherObj.online && Intrinsics.areEqual(this.printerName, otherObj.printerName) && this.printerReady == otherObj.printerReady && Intrinsics.areEqual(this.printerState, otherObj.printerState) && Intrinsics.areEqual(this.appVersion, otherObj.appVersion) && this.economy == otherObj.economy && this.duplexBw == otherObj.duplexBw && this.duplexColour == otherObj.duplexColour;
     }
 
     @Override
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31, starting from id.hashCode(), which
         // throws when id is null.
-        int result = B.StringUtils.mixString(B.StringUtils.mixString(B.StringUtils.mixString(B.StringUtils.mixString(this.id.hashCode() * 31, 31, this.shopId), 31, this.name), 31, this.code), 31, this.url);
-        result = B.StringUtils.mixInt(this.bwPaise, result, 31);
-        result = B.StringUtils.mixBoolean(B.StringUtils.mixBoolean(B.StringUtils.mixInt(this.colourPaise, result, 31), 31, this.colourEnabled), 31, this.duplexEnabled);
-        result = B.StringUtils.mixBoolean(B.StringUtils.mixBoolean(B.StringUtils.mixBoolean(B.StringUtils.mixInt(this.maxCopies, result, 31), 31, this.accepting), 31, this.paired), 31, this.online);
+        int result = ((((this.id.hashCode() * 31 + this.shopId.hashCode()) * 31 + this.name.hashCode()) * 31 + this.code.hashCode()) * 31 + this.url.hashCode()) * 31;
+        result = (result + this.bwPaise) * 31;
+        result = (((result + this.colourPaise) * 31 + Boolean.hashCode(this.colourEnabled)) * 31 + Boolean.hashCode(this.duplexEnabled)) * 31;
+        result = ((((result + this.maxCopies) * 31 + Boolean.hashCode(this.accepting)) * 31 + Boolean.hashCode(this.paired)) * 31 + Boolean.hashCode(this.online)) * 31;
         // printerName, printerState and appVersion each add 0 when null rather than being
         // dereferenced.
-        result = B.StringUtils.mixBoolean((result + (this.printerName == null ? 0 : this.printerName.hashCode())) * 31, 31, this.printerReady);
+        result = ((result + (this.printerName == null ? 0 : this.printerName.hashCode())) * 31 + Boolean.hashCode(this.printerReady)) * 31;
         result = (result + (this.printerState == null ? 0 : this.printerState.hashCode())) * 31;
-        result = B.StringUtils.mixBoolean(B.StringUtils.mixBoolean((result + (this.appVersion != null ? this.appVersion.hashCode() : 0)) * 31, 31, this.economy), 31, this.duplexBw);
+        result = (((result + (this.appVersion != null ? this.appVersion.hashCode() : 0)) * 31 + Boolean.hashCode(this.economy)) * 31 + Boolean.hashCode(this.duplexBw)) * 31;
         // duplexColour is added last without a further multiply by 31.
         return Boolean.hashCode(this.duplexColour) + result;
     }

@@ -42,6 +42,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -416,7 +417,7 @@ public final class SecurePrefs {
         PinLocked pinLocked = null;
         // One timestamp serves both the remaining-lock check and any new lock deadline.
         long currentTimeMillis = System.currentTimeMillis();
-        List delays = DelayOptions.delayMin;
+        List delays = DelayOptions.delaySteps;
         SharedPreferences sharedPreferences = securePrefs.prefs;
         int fails = sharedPreferences.getInt("pin_fails", 0);
         int lockouts = sharedPreferences.getInt("pin_lockouts", 0);
@@ -485,7 +486,7 @@ public final class SecurePrefs {
             return CollectionsKt.emptyList();
         }
         Iterator<String> itKeys = jSONObject.keys();
-        return Z1.i_2.X(new Z1.f_2(Z1.i_2.T(itKeys), new TaggedFunction(1, jSONObject), 2));
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.asSequence(itKeys), new TaggedFunction(1, jSONObject)));
     }
 
     public final void removeUnconfirmedJob(String jobId) {
