@@ -1,0 +1,67 @@
+#!/bin/bash
+# Stand-in for the kiosk's two IPP printers: Debian's ippeveprinter (package cups-ipp-utils), one
+# black-and-white and one colour, both taking PDF, PWG raster and AirPrint raster, one- and
+# two-sided, on loopback ports. Each keeps what it receives in its own spool folder.
+#   stubs/printers.sh start [dir]   starts dbus and avahi-daemon if not running, then both printers
+#   stubs/printers.sh stop  [dir]   stops the printers (and dbus/avahi only if this script started them)
+# dir (default target/printers) holds bw/ and colour/ (spooled jobs), *.pid and *.log.
+# Printer URIs: ipp://127.0.0.1:$BW_PORT/ipp/print (black-and-white), ipp://127.0.0.1:$COLOUR_PORT/ipp/print.
+set -u
+BW_PORT=${BW_PORT:-8631}
+COLOUR_PORT=${COLOUR_PORT:-8632}
+dir=$(realpath -m "${2:-target/printers}")
+formats=application/pdf,image/pwg-raster,image/urf
+
+wait_port() {
+    for _ in $(seq 50); do
+        (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null && return 0
+        sleep 0.1
+    done
+    echo "printer on port $1 did not come up; see $dir" >&2
+    return 1
+}
+
+start() {
+    mkdir -p "$dir/bw" "$dir/colour"
+    if ! pgrep -x dbus-daemon >/dev/null; then
+        mkdir -p /run/dbus
+        rm -f /run/dbus/pid
+        dbus-daemon --system --fork --print-pid >"$dir/dbus.pid"
+    fi
+    if ! pgrep -x avahi-daemon >/dev/null; then
+        avahi-daemon --daemonize --no-chroot --no-drop-root
+        pgrep -x avahi-daemon >"$dir/avahi.pid"
+    fi
+    # ippeveprinter registers with avahi at start and gives up if avahi is not ready yet
+    for _ in $(seq 50); do
+        pgrep -f 'avahi-daemon: running' >/dev/null && break
+        sleep 0.1
+    done
+    # -s pages-per-minute[,colour pages-per-minute]: a colour speed makes the printer colour
+    ippeveprinter -n localhost -p "$BW_PORT" -d "$dir/bw" -k -2 -f "$formats" -M Stand-in -m "BW Laser" \
+        -s 20 "Stand-in BW" >"$dir/bw.log" 2>&1 &
+    echo $! >"$dir/bw.pid"
+    ippeveprinter -n localhost -p "$COLOUR_PORT" -d "$dir/colour" -k -2 -f "$formats" -M Stand-in -m "Colour Inkjet" \
+        -s 10,8 "Stand-in Colour" >"$dir/colour.log" 2>&1 &
+    echo $! >"$dir/colour.pid"
+    wait_port "$BW_PORT" && wait_port "$COLOUR_PORT"
+}
+
+stop() {
+    for name in bw colour avahi; do
+        if [ -f "$dir/$name.pid" ]; then
+            kill "$(cat "$dir/$name.pid")" 2>/dev/null
+            rm -f "$dir/$name.pid"
+        fi
+    done
+    if [ -f "$dir/dbus.pid" ]; then
+        kill "$(cat "$dir/dbus.pid")" 2>/dev/null
+        rm -f "$dir/dbus.pid"
+    fi
+}
+
+case "${1:-}" in
+    start) start ;;
+    stop) stop ;;
+    *) echo "usage: $0 start|stop [dir]" >&2; exit 2 ;;
+esac
