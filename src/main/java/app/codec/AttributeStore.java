@@ -14,7 +14,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.J_2;
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributeStore {
     public Object tag;
@@ -25,18 +29,13 @@ public final class AttributeStore {
         this.tag = tag;
     }
 
-    public AttributeStore(P.m_2 holder, int value) {
-        this.tag = holder;
-        this.value = value;
-    }
-
     public AttributeStore(int kind) {
         switch (kind) {
             case 3:
                 this.value = 300;
-                // read only so that i.n_2 is initialised
-                i.y_2 shared = i.n_2.a;
-                this.tag = new i.y_2();
+                // read only so that the shared empty map is initialised
+                IntObjectMap shared = IntObjectMapKt.emptyIntObjectMap();
+                this.tag = new MutableIntObjectMap();
                 break;
             default:
                 this.value = 1;
@@ -73,7 +72,7 @@ public final class AttributeStore {
             long[] items = (long[]) this.tag;
             if (count >= items.length) {
                 long[] copyOf = Arrays.copyOf(items, Math.max(count + 1, items.length * 2));
-                U1.j_2.d(copyOf, "copyOf(...)");
+                Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
                 this.tag = copyOf;
                 items = copyOf;
             }
@@ -82,16 +81,6 @@ public final class AttributeStore {
                 this.value = count + 1;
             }
         }
-    }
-
-    /**
-     * The new J_2 entry is handed to g on the i.y_2 tag under key and also returned to the caller;
-     * this needs the kind 3 constructor.
-     */
-    public final J_2 addEntry(Float f, int key) {
-        J_2 entry = new J_2(f, l.y_2.c);
-        ((i.y_2) this.tag).g(key, entry);
-        return entry;
     }
 
     public final boolean contains(long item) {
@@ -110,15 +99,14 @@ public final class AttributeStore {
     }
 
     /**
-     * The result is H1.l_2.c0 applied to the attribute's value list, kept only if it is an
-     * Integer; a missing group or name, or a non-Integer result, gives null.
+     * The result is the first of the attribute's values, kept only if it is an Integer; a missing group or name, or a non-Integer result, gives null.
      */
     public final Integer getInteger(String name, int group) {
         Map map = (Map) ((LinkedHashMap) this.tag).get(Integer.valueOf(group));
         IppAttribute attribute;
         Object first;
         if (map != null && (attribute = (IppAttribute) map.get(name)) != null) {
-            first = H1.l_2.c0(attribute.tag);
+            first = CollectionsKt.firstOrNull((List) attribute.values);
         } else {
             first = null;
         }
@@ -173,7 +161,7 @@ public final class AttributeStore {
         if (map != null) {
             IppAttribute attribute = (IppAttribute) map.get(name);
             if (attribute != null) {
-                Iterable values = attribute.tag;
+                Iterable values = attribute.values;
                 // A new list is built, and values that aren't Strings are dropped.
                 ArrayList strings = new ArrayList<>();
                 for (Object item : values) {
@@ -190,8 +178,8 @@ public final class AttributeStore {
                 return strings;
             }
         }
-        // H1.u_2.d is returned when either the group or the name is missing.
-        return H1.u_2.d;
+        // The shared empty list is returned when either the group or the name is missing.
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -1,8 +1,6 @@
 package app.codec;
 
-import runtime.Intrinsics;
-
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Candidate {
     public final boolean secure;
@@ -27,7 +25,7 @@ public final class Candidate {
 
     @Override
     public final int hashCode() {
-        return ((StringUtils.mixString(Boolean.hashCode(this.secure) * 31, 31, this.hostPort) + this.path.hashCode()));
+        return (Boolean.hashCode(this.secure) * 31 + this.hostPort.hashCode()) * 31 + this.path.hashCode();
     }
 
     @Override

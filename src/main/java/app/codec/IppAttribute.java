@@ -5,19 +5,17 @@ package app.codec;
 
 import java.util.List;
 
-public final class IppAttribute {
-    /**
-     * toString labels this int field as tag and the list field as values, so the printed labels
-     * differ from the field names.
-     */
-    public final int value;
-    public final String name;
-    public final List tag;
+import kotlin.jvm.internal.Intrinsics;
 
-    public IppAttribute(int value, String name, List<? extends Object> tag) {
-        this.value = value;
-        this.name = name;
+public final class IppAttribute {
+    public final int tag;
+    public final String name;
+    public final List values;
+
+    public IppAttribute(int tag, String name, List<? extends Object> values) {
         this.tag = tag;
+        this.name = name;
+        this.values = values;
     }
 
     public final boolean equals(Object obj) {
@@ -28,15 +26,14 @@ public final class IppAttribute {
             return false;
         }
         IppAttribute ippAttribute = (IppAttribute) obj;
-        // value is compared with ==, and name and tag are both compared through U1.j_2.a.
-        return this.value == ippAttribute.value && U1.j_2.a(this.name, ippAttribute.name) && U1.j_2.a(this.tag, ippAttribute.tag);
+        return this.tag == ippAttribute.tag && Intrinsics.areEqual(this.name, ippAttribute.name) && Intrinsics.areEqual(this.values, ippAttribute.values);
     }
 
     public final int hashCode() {
-        return this.tag.hashCode() + B.j_2.d(Integer.hashCode(this.value) * 31, 31, this.name);
+        return this.values.hashCode() + ((Integer.hashCode(this.tag) * 31 + this.name.hashCode()) * 31);
     }
 
     public final String toString() {
-        return "IppAttr(tag=" + this.value + ", name=" + this.name + ", values=" + this.tag + ")";
+        return "IppAttr(tag=" + this.tag + ", name=" + this.name + ", values=" + this.values + ")";
     }
 }

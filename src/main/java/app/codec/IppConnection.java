@@ -11,9 +11,7 @@
 package app.codec;
 
 import app.kiosk.PdfStreamJob;
-import app.kiosk.PrintUtils;
 import app.printer2.TaggedSupplier;
-import app.setup.KioskSetup;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,6 +21,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -32,6 +31,24 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class IppConnection implements PdfEncoder {
 
@@ -44,7 +61,7 @@ public final class IppConnection implements PdfEncoder {
      * One HTTP client created on first use and shared by every connection instance, fetched
      * through getValue in sendRequest.
      */
-    public static final G1.l_2 lazyHttpClient;
+    public static final Lazy lazyHttpClient;
     /**
      * Holds 631 then 80. findPrinter reads index 0 for plain and TLS IPP candidates and index 1
      * for plain HTTP candidates.
@@ -97,8 +114,8 @@ public final class IppConnection implements PdfEncoder {
     public Parts endpoint;
 
     static {
-        lazyHttpClient = KioskSetup.lazy(new TaggedSupplier(1));
-        ippPorts = H1.m_2.H(new Integer[]{631, 80});
+        lazyHttpClient = LazyKt.lazy(new TaggedSupplier(1));
+        ippPorts = CollectionsKt.listOf(new Integer[]{631, 80});
         httpsPort = 443;
     }
 
@@ -110,10 +127,10 @@ public final class IppConnection implements PdfEncoder {
         this.url = str;
         this.credentials = printerCredentials;
         this.requestIds = new AtomicInteger(1);
-        this.authChallenge = H1.v_2.d;
-        this.endpoint = PrintUtils.parsePrinterUrl(str);
+        this.authChallenge = MapsKt.emptyMap();
+        this.endpoint = IppParsing.parsePrinterUrl(str);
         this.tlsEnabled = this.endpoint.secure;
-        this.supportedOptions = H1.u_2.d;
+        this.supportedOptions = CollectionsKt.emptyList();
     }
 
     /**
@@ -138,7 +155,7 @@ public final class IppConnection implements PdfEncoder {
      */
     public static String md5Hex(String s) throws IOException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("MD5");
-        byte[] hash = digest.digest(s.getBytes(a2.a_2.a));
+        byte[] hash = digest.digest(s.getBytes(Charsets.UTF_8));
         StringBuilder builder = new StringBuilder();
         builder.append("");
         int count = 0;
@@ -158,10 +175,10 @@ public final class IppConnection implements PdfEncoder {
      */
     public final PacketWriter newRequest(int operationCode) {
         PacketWriter pw = new PacketWriter(operationCode, this.requestIds.getAndIncrement());
-        ArrayList sections = pw.sections;
+        List sections = pw.getSections();
         Integer tagValue = 1;
         ArrayList attributes = new ArrayList();
-        sections.add(new G1.h_2(tagValue, attributes));
+        sections.add(new Pair(tagValue, attributes));
         pw.addEntry(71, "attributes-charset", "utf-8");
         pw.addEntry(72, "attributes-natural-language", "en");
         // printer-uri is built from the current endpoint and TLS flag, so a packet built before a
@@ -188,13 +205,13 @@ public final class IppConnection implements PdfEncoder {
                         PrinterCaps printerInfo = fetchPrinterInfo();
                         // A successful direct probe keeps the endpoint it connected with, stored
                         // as a copy.
-                        this.endpoint = Parts.copy$default(this.endpoint, false, null, null, 15);
+                        this.endpoint = Parts.copy(this.endpoint, false, null, null, 15);
                         return printerInfo;
                     } catch (IOException e) {
                         Parts failed = this.endpoint;
                         // Retries once on a host:443 address built from hostPort; an IOException
                         // from this second probe propagates.
-                        this.endpoint = Parts.copy$default(failed, false, a2.i_2.M0(failed.hostPort) + ":" + httpsPort, null, 13);
+                        this.endpoint = Parts.copy(failed, false, StringsKt.substringBefore(failed.hostPort, ':', failed.hostPort) + ":" + httpsPort, null, 13);
                         this.tlsEnabled = true;
                         return fetchPrinterInfo();
                     }
@@ -204,32 +221,32 @@ public final class IppConnection implements PdfEncoder {
             // Candidate order is six paths on port 631 over plain IPP, two paths on port 80, two
             // paths on 443 with TLS, and finally two paths on 631 with TLS, making twelve probes
             // at most.
-            String hostPort = a2.i_2.M0(current.hostPort);
+            String hostPort = StringsKt.substringBefore(current.hostPort, ':', current.hostPort);
             LinkedHashSet failedEndpointKey = new LinkedHashSet();
-            Iterable plainPaths = H1.m_2.H(new String[]{"ipp/print", "ipp", "ipp/printer", "printer", "printers/lp", "ipp/lp"});
-            ArrayList plainIpp = new ArrayList(H1.n_2.T(plainPaths));
+            Iterable plainPaths = CollectionsKt.listOf(new String[]{"ipp/print", "ipp", "ipp/printer", "printer", "printers/lp", "ipp/lp"});
+            ArrayList plainIpp = new ArrayList(CollectionsKt.collectionSizeOrDefault(plainPaths, 10));
             for (String path : (Iterable<String>) plainPaths) {
                 plainIpp.add(new Candidate(hostPort + ":" + ippPorts.get(0), path, false));
             }
-            Iterable httpPaths = H1.m_2.H(new String[]{"ipp", "ipp/print"});
-            ArrayList plainHttp = new ArrayList(H1.n_2.T(httpPaths));
+            Iterable httpPaths = CollectionsKt.listOf(new String[]{"ipp", "ipp/print"});
+            ArrayList plainHttp = new ArrayList(CollectionsKt.collectionSizeOrDefault(httpPaths, 10));
             for (String path : (Iterable<String>) httpPaths) {
                 plainHttp.add(new Candidate(hostPort + ":" + ippPorts.get(1), path, false));
             }
-            ArrayList plainCandidates = H1.l_2.j0(plainIpp, plainHttp);
-            Iterable httpsPaths = H1.m_2.H(new String[]{"ipp/print", "ipp"});
-            ArrayList secureHttps = new ArrayList(H1.n_2.T(httpsPaths));
+            List plainCandidates = CollectionsKt.plus((Collection) plainIpp, plainHttp);
+            Iterable httpsPaths = CollectionsKt.listOf(new String[]{"ipp/print", "ipp"});
+            ArrayList secureHttps = new ArrayList(CollectionsKt.collectionSizeOrDefault(httpsPaths, 10));
             for (String path : (Iterable<String>) httpsPaths) {
                 secureHttps.add(new Candidate(hostPort + ":" + httpsPort, path, true));
             }
-            ArrayList withHttps = H1.l_2.j0(plainCandidates, secureHttps);
-            Iterable ippsPaths = H1.m_2.H(new String[]{"ipp/print", "ipp"});
-            ArrayList secureIpp = new ArrayList(H1.n_2.T(ippsPaths));
+            List withHttps = CollectionsKt.plus((Collection) plainCandidates, secureHttps);
+            Iterable ippsPaths = CollectionsKt.listOf(new String[]{"ipp/print", "ipp"});
+            ArrayList secureIpp = new ArrayList(CollectionsKt.collectionSizeOrDefault(ippsPaths, 10));
             for (String path : (Iterable<String>) ippsPaths) {
                 secureIpp.add(new Candidate(hostPort + ":" + ippPorts.get(0), path, true));
             }
             Exception lastIoError = null;
-            for (Candidate candidate : (ArrayList<Candidate>) H1.l_2.j0(withHttps, secureIpp)) {
+            for (Candidate candidate : (List<Candidate>) CollectionsKt.plus((Collection) withHttps, (Iterable) secureIpp)) {
                 String candidateHost = candidate.hostPort;
                 // Connection-level failures blacklist the whole host:port for both security modes,
                 // while other I/O errors only blacklist that mode, keyed like "true|host:443". For
@@ -239,7 +256,7 @@ public final class IppConnection implements PdfEncoder {
                 if (!failedEndpointKey.contains(candidateHost) && !failedEndpointKey.contains(key)) {
                     // The probe sends to whatever endpoint and TLS flag are stored, so both are
                     // set before the call.
-                    this.endpoint = Parts.copy$default(this.endpoint, candidate.secure, candidateHost, candidate.path, 24);
+                    this.endpoint = Parts.copy(this.endpoint, candidate.secure, candidateHost, candidate.path, 24);
                     this.tlsEnabled = candidate.secure;
                     try {
                         // lets the exceptions that fetchPrinterInfo throws undeclared be caught
@@ -253,7 +270,7 @@ public final class IppConnection implements PdfEncoder {
                             throw (IppClientException) null;
                         }
                         PrinterCaps printerInfo = fetchPrinterInfo();
-                        this.endpoint = Parts.copy$default(this.endpoint, false, null, null, 7);
+                        this.endpoint = Parts.copy(this.endpoint, false, null, null, 7);
                         return printerInfo;
                     } catch (ConnectException e) {
                         lastIoError = e;
@@ -262,7 +279,7 @@ public final class IppConnection implements PdfEncoder {
                         lastIoError = e2;
                         failedEndpointKey.add(candidateHost);
                     } catch (IppClientException e3) {
-                        this.endpoint = Parts.copy$default(this.endpoint, false, null, null, 7);
+                        this.endpoint = Parts.copy(this.endpoint, false, null, null, 7);
                         throw e3;
                     } catch (IppException e4) {
                         lastIoError = e4;
@@ -274,7 +291,7 @@ public final class IppConnection implements PdfEncoder {
             }
             // With no candidate left, the endpoint goes back to the parsed URL, and the thrown
             // error carries the status code of the last IPP-level failure, if there was one.
-            this.endpoint = PrintUtils.parsePrinterUrl(this.url);
+            this.endpoint = IppParsing.parsePrinterUrl(this.url);
             this.tlsEnabled = this.endpoint.secure;
             IppException ippError = lastIoError instanceof IppException ? (IppException) lastIoError : null;
             throw new IppException("No IPP printer at " + hostPort + ". Turn on IPP printing in the printer's network settings, or type its full address (e.g. ipp://" + hostPort + "/ipp).", ippError != null ? ippError.statusCode : null);
@@ -302,7 +319,7 @@ public final class IppConnection implements PdfEncoder {
                     if (false) {
                         throw (AuthRetryException) null;
                     }
-                    resp = sendRequest(null, null, ((PacketWriter) requestFactory.a()).toBytes());
+                    resp = sendRequest(null, null, ((PacketWriter) requestFactory.invoke()).toBytes());
                     break;
                 } catch (CapsParseException e) {
                     // The next attempt goes over TLS. Three failed attempts in a row, whether from
@@ -315,11 +332,11 @@ public final class IppConnection implements PdfEncoder {
                     throw new IppException("Printer keeps refusing the connection", null);
                 }
             }
-            String printerName = (String) H1.l_2.c0(resp.getStrings("printer-name", 4));
+            String printerName = (String) CollectionsKt.firstOrNull((List) resp.getStrings("printer-name", 4));
             if (printerName == null) {
                 printerName = "Printer";
             }
-            String printerModel = (String) H1.l_2.c0(resp.getStrings("printer-make-and-model", 4));
+            String printerModel = (String) CollectionsKt.firstOrNull((List) resp.getStrings("printer-make-and-model", 4));
             if (printerModel == null) {
                 printerModel = "";
             }
@@ -327,7 +344,7 @@ public final class IppConnection implements PdfEncoder {
             int printerState = integer != null ? integer.intValue() : 0;
             List printerStateReasons = resp.getStrings("printer-state-reasons", 4);
             IppAttribute acceptingAttribute = resp.getJobAttribute("printer-is-accepting-jobs");
-            Object acceptingValue = acceptingAttribute != null ? H1.l_2.c0(acceptingAttribute.values) : null;
+            Object acceptingValue = acceptingAttribute != null ? CollectionsKt.firstOrNull((List) acceptingAttribute.values) : null;
             Boolean bool = acceptingValue instanceof Boolean ? (Boolean) acceptingValue : null;
             // A missing or non-Boolean accepting flag counts as accepting, so the printer is not
             // blocked when it omits the attribute.
@@ -336,7 +353,7 @@ public final class IppConnection implements PdfEncoder {
             List sides = resp.getStrings("sides-supported", 4);
             List colorModes = resp.getStrings("print-color-mode-supported", 4);
             IppAttribute resolutionAttribute = resp.getJobAttribute("pwg-raster-document-resolution-supported");
-            List empty = H1.u_2.d;
+            List empty = CollectionsKt.emptyList();
             List resolutions;
             if (resolutionAttribute != null) {
                 ArrayList resolutionList = new ArrayList();
@@ -354,12 +371,12 @@ public final class IppConnection implements PdfEncoder {
             }
             List rasterTypes = resp.getStrings("pwg-raster-document-type-supported", 4);
             List urfSupported = resp.getStrings("urf-supported", 4);
-            String sheetBack = (String) H1.l_2.c0(resp.getStrings("pwg-raster-document-sheet-back", 4));
-            String outputBinDefault = (String) H1.l_2.c0(resp.getStrings("output-bin-default", 4));
+            String sheetBack = (String) CollectionsKt.firstOrNull((List) resp.getStrings("pwg-raster-document-sheet-back", 4));
+            String outputBinDefault = (String) CollectionsKt.firstOrNull((List) resp.getStrings("output-bin-default", 4));
             List outputBins = resp.getStrings("output-bin-supported", 4);
             // Output trays are read straight from the group map keyed 4 rather than through
             // getStrings, so values may arrive as text or as raw bytes.
-            Map printerGroup = (Map) ((LinkedHashMap) resp.data).get(4);
+            Map printerGroup = (Map) ((LinkedHashMap) resp.tag).get(4);
             IppAttribute trayAttribute;
             List trays;
             if (printerGroup != null && (trayAttribute = (IppAttribute) printerGroup.get("printer-output-tray")) != null) {
@@ -370,7 +387,7 @@ public final class IppConnection implements PdfEncoder {
                         byte[] bytes = next instanceof byte[] ? (byte[]) next : null;
                         // Raw byte tray values are decoded to text; entries of any other type are
                         // dropped.
-                        tray = bytes != null ? new String(bytes, a2.a_2.a) : null;
+                        tray = bytes != null ? new String(bytes, Charsets.UTF_8) : null;
                     }
                     if (tray != null) {
                         trayList.add(tray);
@@ -381,7 +398,7 @@ public final class IppConnection implements PdfEncoder {
                 trays = empty;
             }
             IppAttribute copiesAttribute = resp.getJobAttribute("copies-supported");
-            Object copiesValue = copiesAttribute != null ? H1.l_2.c0(copiesAttribute.values) : null;
+            Object copiesValue = copiesAttribute != null ? CollectionsKt.firstOrNull((List) copiesAttribute.values) : null;
             IntRange intRange = copiesValue instanceof IntRange ? (IntRange) copiesValue : null;
             // The upper bound of the copies range gives the maximum; a missing attribute or one
             // that is not a range allows a single copy.
@@ -419,7 +436,7 @@ public final class IppConnection implements PdfEncoder {
             }
             PrinterCaps printerCaps = new PrinterCaps(printerName, printerModel, printerState, printerStateReasons, acceptingJobs, documentFormats, sides, colorModes, resolutions, rasterTypes, urfSupported, maxCopies, qualities, scalingSupported, markerNames, markerColors, markerLevels, false, sheetBack, outputBinDefault, outputBins, trays, 131072);
             // Publishing scaling support here is what lets later print requests ask for "fit".
-            this.supportedOptions = printerCaps.printScalingSupported;
+            this.supportedOptions = printerCaps.printScaling;
             return printerCaps;
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -433,19 +450,19 @@ public final class IppConnection implements PdfEncoder {
     }
 
     /**
-     * Uses the configured user name, passed through N0 with a limit of 255. With no credentials,
-     * or a name that A0 rejects, it falls back to "appuser".
+     * Uses the configured user name, cut to 255 characters. With no credentials,
+     * or a blank name, it falls back to "appuser".
      */
     public final String userName() {
         PrinterCredentials printerCredentials = this.credentials;
         if (printerCredentials != null) {
-            if (a2.i_2.A0(printerCredentials.userName)) {
+            if (StringsKt.isBlank(printerCredentials.user)) {
                 printerCredentials = null;
             }
             if (printerCredentials != null) {
-                String str = printerCredentials.userName;
+                String str = printerCredentials.user;
                 if (str != null) {
-                    return a2.i_2.N0(str, 255);
+                    return StringsKt.take(str, 255);
                 }
             }
         }
@@ -461,10 +478,10 @@ public final class IppConnection implements PdfEncoder {
         pw.addEntry(66, "requesting-user-name", userName());
         pw.addEntry(66, "job-name", jobName);
         pw.addEntry(73, "document-format", documentFormat);
-        ArrayList sections = pw.sections;
+        List sections = pw.getSections();
         Integer tagValue = 2;
         ArrayList attributes = new ArrayList();
-        sections.add(new G1.h_2(tagValue, attributes));
+        sections.add(new Pair(tagValue, attributes));
         // One copy is the default, so the attribute is sent only for two or more.
         if (copies > 1) {
             pw.addEntry(33, "copies", copies);
@@ -522,7 +539,7 @@ public final class IppConnection implements PdfEncoder {
             }
         }
         Integer integer = resp.getInteger("job-state", 2);
-        return new JobStatus(integer != null ? integer.intValue() : 0, resp.getStrings("job-state-reasons", 2), (String) H1.l_2.c0(resp.getStrings("job-state-message", 2)), resp.getInteger("job-impressions-completed", 2));
+        return new JobStatus(integer != null ? integer.intValue() : 0, resp.getStrings("job-state-reasons", 2), (String) CollectionsKt.firstOrNull((List) resp.getStrings("job-state-message", 2)), resp.getInteger("job-impressions-completed", 2));
     }
 
     /**
@@ -534,7 +551,7 @@ public final class IppConnection implements PdfEncoder {
         Iterator it = authenticateHeaders.iterator();
         while (it.hasNext()) {
             String next = (String) it.next();
-            if (a2.p_2.p0(a2.i_2.O0(next).toString(), "Digest", true)) {
+            if (StringsKt.startsWith(StringsKt.trim((CharSequence) next).toString(), "Digest", true)) {
                 value = next;
                 break;
             }
@@ -543,15 +560,15 @@ public final class IppConnection implements PdfEncoder {
             this.authScheme = "digest";
             // Pulls key=value pairs from the challenge. For example, realm="Office", nonce=abc123
             // becomes realm→Office and nonce→abc123, with keys lowercased.
-            Z1.f_2 matches = U1.u_2.a(new U1.u_2("(\\w+)=(\"([^\"]*)\"|[^,\\s]+)"), a2.i_2.I0(value, ' ', value));
+            Sequence matches = new Regex("(\\w+)=(\"([^\"]*)\"|[^,\\s]+)").findAll(StringsKt.substringAfter(value, ' ', value), 0);
             Map challenge = new LinkedHashMap();
-            Q.c_2 matchIterator = new Q.c_2(matches);
+            Iterator matchIterator = matches.iterator();
             while (matchIterator.hasNext()) {
-                a2.f_2 match = (a2.f_2) matchIterator.next();
-                String key = ((String) ((a2.e_2) match.a()).get(1)).toLowerCase(Locale.ROOT);
+                MatchResult match = (MatchResult) matchIterator.next();
+                String key = ((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
                 // quoted value if present, else the bare token
-                a2.d_2 quoted = match.c.b(3);
-                challenge.put(key, quoted != null ? quoted.a : (String) ((a2.e_2) match.a()).get(2));
+                MatchGroup quoted = match.getGroups().get(3);
+                challenge.put(key, quoted != null ? quoted.getValue() : (String) match.getGroupValues().get(2));
             }
             this.authChallenge = challenge;
             // A fresh nonce restarts the counter so that the next request sends nc=00000001.
@@ -561,7 +578,7 @@ public final class IppConnection implements PdfEncoder {
         if (!authenticateHeaders.isEmpty()) {
             Iterator it2 = authenticateHeaders.iterator();
             while (it2.hasNext()) {
-                if (a2.p_2.p0(a2.i_2.O0((String) it2.next()).toString(), "Basic", true)) {
+                if (StringsKt.startsWith(StringsKt.trim((CharSequence) it2.next()).toString(), "Basic", true)) {
                     // Rather than send a password in Basic form over plain HTTP, setup stops with
                     // an error.
                     if (!this.tlsEnabled) {
@@ -614,11 +631,11 @@ public final class IppConnection implements PdfEncoder {
     public final AttributeStore sendRequest(PdfStreamJob pdfJob, File file, byte[] body) {
         try {
             IppRequestBody requestBody = new IppRequestBody(pdfJob, file, body);
-            B1.d_2 builder = new B1.d_2();
+            Request.Builder builder = new Request.Builder();
             String scheme = this.tlsEnabled ? "https" : "http";
             Parts current = this.endpoint;
-            builder.t(scheme + "://" + current.hostPort + "/" + current.path);
-            builder.p("POST", requestBody);
+            builder.url(scheme + "://" + current.hostPort + "/" + current.path);
+            builder.method("POST", requestBody);
             String path = this.endpoint.path;
             String statusSuffix = "";
             PrinterCredentials creds = this.credentials;
@@ -626,14 +643,14 @@ public final class IppConnection implements PdfEncoder {
             boolean stale = false;
             // Credentials are attached only once an auth scheme has been learned, so the first
             // request to a protected printer goes out without them and draws a 401.
-            if (creds != null && !a2.i_2.A0(creds.userName)) {
+            if (creds != null && !StringsKt.isBlank(creds.user)) {
                 String scheme2 = this.authScheme;
                 String password = creds.password;
-                String user = creds.userName;
+                String user = creds.user;
                 if ("basic".equals(scheme2)) {
                     // Basic credentials are only sent over TLS
                     if (this.tlsEnabled) {
-                        byte[] bytes = (user + ":" + password).getBytes(a2.a_2.a);
+                        byte[] bytes = (user + ":" + password).getBytes(Charsets.UTF_8);
                         authorization = "Basic " + Base64.getEncoder().encodeToString(bytes);
                     }
                 } else if ("digest".equals(scheme2)) {
@@ -651,10 +668,10 @@ public final class IppConnection implements PdfEncoder {
                         // The offered qop list is split on commas and trimmed, and only "auth" is
                         // used. For example, "auth,auth-int" selects "auth", while "auth-int"
                         // alone leads to the form without qop.
-                        Iterable options = a2.i_2.H0(qopList, new char[]{','});
-                        ArrayList trimmed = new ArrayList(H1.n_2.T(options));
+                        Iterable options = StringsKt.split(qopList, new char[]{','}, false, 0);
+                        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                         for (String option : (Iterable<String>) options) {
-                            trimmed.add(a2.i_2.O0(option).toString());
+                            trimmed.add(StringsKt.trim((CharSequence) option).toString());
                         }
                         for (Object option : trimmed) {
                             if ("auth".equals(option)) {
@@ -668,14 +685,14 @@ public final class IppConnection implements PdfEncoder {
                     String uri = "/".concat(path);
                     String ha1 = md5Hex(user + ":" + realm + ":" + password);
                     String ha2 = md5Hex("POST:" + uri);
-                    ArrayList fields = H1.m_2.J(new String[]{"username=\"" + user + "\"", "realm=\"" + realm + "\"", "nonce=\"" + nonce + "\"", "uri=\"" + uri + "\""});
+                    ArrayList fields = CollectionsKt.arrayListOf(new String[]{"username=\"" + user + "\"", "realm=\"" + realm + "\"", "nonce=\"" + nonce + "\"", "uri=\"" + uri + "\""});
                     if (qop != null) {
                         String nc = String.format("%08x", ++this.nonceCount);
                         // The client nonce comes from a random UUID with its dashes removed and
-                        // passed through N0 with 16.
-                        String cnonce = a2.i_2.N0(a2.p_2.n0(UUID.randomUUID().toString(), "-", ""), 16);
+                        // cut to 16 characters.
+                        String cnonce = StringsKt.take(StringsKt.replace(UUID.randomUUID().toString(), "-", "", false), 16);
                         fields.add("response=\"" + md5Hex(ha1 + ":" + nonce + ":" + nc + ":" + cnonce + ":" + qop + ":" + ha2) + "\"");
-                        H1.r_2.V(fields, H1.m_2.H(new String[]{"qop=".concat(qop), "nc=".concat(nc), "cnonce=\"" + cnonce + "\""}));
+                        CollectionsKt.addAll(fields, (Iterable)  CollectionsKt.listOf(new String[]{"qop=".concat(qop), "nc=".concat(nc), "cnonce=\"" + cnonce + "\""}));
                     } else {
                         fields.add("response=\"" + md5Hex(ha1 + ":" + nonce + ":" + ha2) + "\"");
                     }
@@ -684,19 +701,19 @@ public final class IppConnection implements PdfEncoder {
                         fields.add("opaque=\"" + opaque + "\"");
                     }
                     fields.add("algorithm=MD5");
-                    authorization = "Digest " + H1.l_2.g0(fields, ", ", null, null, null, 62);
+                    authorization = "Digest " + CollectionsKt.joinToString(fields, ", ", "", "", -1, "...", null);
                 }
             }
             if (authorization != null) {
-                builder.m("Authorization", authorization);
+                builder.header("Authorization", authorization);
             }
-            F1.u_2 request = builder.e();
+            Request request = builder.build();
             // Records whether this request carried credentials, so a 401 that follows can be
             // judged a wrong password instead of a first challenge.
-            boolean sentAuth = ((l2.l_2) request.d).a("Authorization") != null;
-            l2.r_2 client = (l2.r_2) lazyHttpClient.getValue();
-            l2.v_2 response = new p2.h_2(client, request).c();
-            int code = response.g;
+            boolean sentAuth = request.headers().get("Authorization") != null;
+            OkHttpClient client = (OkHttpClient) lazyHttpClient.getValue();
+            Response response = client.newCall(request).execute();
+            int code = response.code();
             Throwable failure = null;
             try {
                 // 426: the printer wants TLS
@@ -704,11 +721,11 @@ public final class IppConnection implements PdfEncoder {
                     throw new CapsParseException();
                 }
                 if (code == 401) {
-                    if (creds == null || a2.i_2.A0(creds.userName)) {
+                    if (creds == null || StringsKt.isBlank(creds.user)) {
                         throw new IppClientException("The printer asks for a login. Add its user name and password under Printer login.", null);
                     }
-                    l2.l_2 headers = response.i;
-                    List challenges = headers.e("WWW-Authenticate");
+                    Headers headers = response.headers();
+                    List challenges = headers.values("WWW-Authenticate");
                     if (!challenges.isEmpty()) {
                         Iterator it = challenges.iterator();
                         while (it.hasNext()) {
@@ -728,7 +745,7 @@ public final class IppConnection implements PdfEncoder {
                     }
                     // On success the new scheme and challenge are stored, and the thrown retry
                     // exception makes the caller rebuild and resend the request.
-                    if (!handleAuthHeaders(headers.e("WWW-Authenticate"))) {
+                    if (!handleAuthHeaders(headers.values("WWW-Authenticate"))) {
                         throw new IppClientException("The printer asks for a login type the app can't use.", null);
                     }
                     throw new AuthRetryException();
@@ -736,13 +753,13 @@ public final class IppConnection implements PdfEncoder {
                 if (code == 411) {
                     throw new LengthRequiredException("Printer needs the document size first");
                 }
-                if (!response.b()) {
+                if (!response.isSuccessful()) {
                     throw new IppException("Printer HTTP " + code, null);
                 }
-                l2.x_2 responseBody = response.j;
+                ResponseBody responseBody = response.body();
                 // A response without a body is parsed as empty bytes.
-                AttributeStore parsed = KioskSetup.parseResponse(responseBody != null ? responseBody.a() : new byte[0]);
-                int status = parsed.statusCode;
+                AttributeStore parsed = IppParsing.parseResponse(responseBody != null ? responseBody.bytes() : new byte[0]);
+                int status = parsed.value;
                 // Status codes 0 to 255 are returned as success. These two codes are reported as a
                 // login problem, and any other code becomes an error such as "Printer refused
                 // (0x0400)" with the status message appended.
@@ -750,13 +767,13 @@ public final class IppConnection implements PdfEncoder {
                     if (status >= 0 && status < 256) {
                         return parsed;
                     }
-                    String message = (String) H1.l_2.c0(parsed.getStrings("status-message", 1));
+                    String message = (String) CollectionsKt.firstOrNull((List) parsed.getStrings("status-message", 1));
                     if (message != null) {
                         statusSuffix = ": " + message;
                     }
                     throw new IppException(String.format("Printer refused (0x%04x)%s", status, statusSuffix), Integer.valueOf(status));
                 }
-                throw new IppClientException(creds != null && !a2.i_2.A0(creds.userName)
+                throw new IppClientException(creds != null && !StringsKt.isBlank(creds.user)
                         ? String.format("The printer refused this user (0x%04x). Check the login, or allow printing for this user on the printer.", status)
                         : "The printer asks for a login. Add its user name and password under Printer login.", null);
             } catch (Throwable t) {
@@ -765,7 +782,7 @@ public final class IppConnection implements PdfEncoder {
             } finally {
                 // The response is closed on every path, with the failure passed along, whether the
                 // method returns or throws.
-                PrintUtils.closeFinally(response, failure);
+                CloseableKt.closeFinally(response, failure);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -3,12 +3,14 @@
  */
 package app.codec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class IppException extends Exception {
-    public final Integer value;
+    public final Integer statusCode;
 
     public IppException(String message, Integer statusCode) {
         super(message);
-        U1.j_2.e(message, "message");
-        this.value = statusCode;
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.statusCode = statusCode;
     }
 }

@@ -1,31 +1,23 @@
 package app.codec;
 
 import app.kiosk.PdfStreamJob;
-import app.kiosk.PrintUtils;
-
-import media.MediaType;
-
-import request.DpiMath;
-
-import setup.KioskSetup;
-
-import stream.BufferSink;
-import stream.Charsets;
-import stream.IoUtils;
-import stream.SinkAdapter;
-import stream.SourceReader;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.logging.Logger;
-import java.util.regex.Pattern;
+
+import kotlin.io.CloseableKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * IPP request body: a byte prefix, then an optional file, then an optional
  * streamed writer, so large payloads need not be buffered in memory.
  */
-public final class IppRequestBody extends DpiMath {
+public final class IppRequestBody extends RequestBody {
 
     /**
      * Optional writer invoked last in [writeTo]. When present the content
@@ -51,28 +43,26 @@ public final class IppRequestBody extends DpiMath {
 
     @Override
     public MediaType contentType() {
-        Pattern typePattern = MediaType.TYPE_PATTERN;
-        return KioskSetup.parseMediaType("application/ipp");
+        return MediaType.get("application/ipp");
     }
 
     @Override
-    public void writeTo(BufferSink sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         sink.write(this.body);
 
         File tempFile = this.file;
         if (tempFile != null) {
-            Logger logger = IoUtils.LOGGER;
-            SourceReader pdfSource = new SourceReader(1, new FileInputStream(tempFile), Charsets.DEFAULT);
+            Source pdfSource = Okio.source(new FileInputStream(tempFile));
 
             try {
-                while(pdfSource.readInto(8192L, sink.buffer) != -1L) {
+                while(pdfSource.read(sink.getBuffer(), 8192L) != -1L) {
                     sink.emit();
                 }
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    PrintUtils.closeResource(pdfSource, error);
+                    CloseableKt.closeFinally(pdfSource, error);
                 }
             }
 
@@ -81,7 +71,7 @@ public final class IppRequestBody extends DpiMath {
 
         PdfStreamJob streamingCallback = this.callback;
         if (streamingCallback != null) {
-            streamingCallback.writePages(new SinkAdapter(sink));
+            streamingCallback.invoke(sink.outputStream());
             sink.flush();
         }
 

@@ -6,6 +6,8 @@ package app.codec;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JobStatus {
     public final int tag;
     public final Object reasons;
@@ -28,8 +30,8 @@ public final class JobStatus {
         }
         JobStatus jobStatus = (JobStatus) obj;
         // reasons is dereferenced directly, so it must not be null; value and state go through
-        // U1.j_2.a.
-        return this.tag == jobStatus.tag && this.reasons.equals(jobStatus.reasons) && U1.j_2.a(this.value, jobStatus.value) && U1.j_2.a(this.state, jobStatus.state);
+        // Intrinsics.areEqual.
+        return this.tag == jobStatus.tag && this.reasons.equals(jobStatus.reasons) && Intrinsics.areEqual(this.value, jobStatus.value) && Intrinsics.areEqual(this.state, jobStatus.state);
     }
 
     public final int hashCode() {

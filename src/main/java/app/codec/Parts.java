@@ -1,8 +1,6 @@
 package app.codec;
 
-import runtime.Intrinsics;
-
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Components of a printer address: host:port plus the path.
@@ -39,7 +37,7 @@ public final class Parts {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.defaultPort) + StringUtils.mixBoolean(StringUtils.mixString(StringUtils.mixString(Boolean.hashCode(this.secure) * 31, 31, this.hostPort), 31, this.path), 31, this.guessed);
+        return Boolean.hashCode(this.defaultPort) + (((Boolean.hashCode(this.secure) * 31 + this.hostPort.hashCode()) * 31 + this.path.hashCode()) * 31 + Boolean.hashCode(this.guessed)) * 31;
     }
 
     @Override

@@ -1,18 +1,10 @@
 package app.codec;
 
-import app.printer2.TokenCallback;
-
-import collections.CollectionOps;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-
-import ranges.IntIterator;
-import ranges.IntProgression;
-
-import runtime.Intrinsics;
-
-import text.StringPredicates;
-import text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -102,7 +94,7 @@ public final class PrinterCaps {
                        String outputBinDefault, List<String> outputBins,
                        List<String> outputTrays, int defaults) {
         // Each set bit in defaults replaces the matching trailing argument with its default value.
-        List empty = EmptyLists.EMPTY;
+        List empty = CollectionsKt.emptyList();
         this.name = name;
         this.makeAndModel = makeAndModel;
         this.state = state;
@@ -134,7 +126,7 @@ public final class PrinterCaps {
     public final Orientation parseOrientation(String mimeType) {
         if (mimeType.equals(URF_MIME)) {
             for (String dmToken : urf) {
-                String upperCase = StringsKt.trim(dmToken).toString().toUpperCase(Locale.ROOT);
+                String upperCase = StringsKt.trim((CharSequence) dmToken).toString().toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 switch (upperCase) {
                     case "DM1":
@@ -151,7 +143,7 @@ public final class PrinterCaps {
             return Orientation.NORMAL;
         }
         String sheetBack = pwgSheetBack;
-        String trimmed = sheetBack != null ? StringsKt.trim(sheetBack).toString() : null;
+        String trimmed = sheetBack != null ? StringsKt.trim((CharSequence) sheetBack).toString() : null;
         String lowerCase = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
         if (lowerCase != null) {
             switch (lowerCase) {
@@ -183,7 +175,7 @@ public final class PrinterCaps {
                 for (Integer num2 : emptyIndices) {
                     int intValue = num2.intValue();
                     if (!isBlackMarker(intValue)) {
-                        String markerName = (String) CollectionOps.getOrNull(intValue, markerNames);
+                        String markerName = (String) CollectionsKt.getOrNull(markerNames, intValue);
                         if (markerName != null) {
                             markerName = markerName.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(markerName, "toLowerCase(...)");
@@ -191,7 +183,7 @@ public final class PrinterCaps {
                             markerName = "";
                         }
 
-                        List<String> importantKeywords = CollectionUtils.listOf("drum", "developer", "belt", "transfer", "fus", "waste", "filter", "staple", "roller", "unit");
+                        List<String> importantKeywords = CollectionsKt.listOf("drum", "developer", "belt", "transfer", "fus", "waste", "filter", "staple", "roller", "unit");
                         boolean isImportant = false;
                         if (!importantKeywords.isEmpty()) {
                             for (String keyword : importantKeywords) {
@@ -211,13 +203,13 @@ public final class PrinterCaps {
                         } else if (StringsKt.contains(markerName, "toner", false) || StringsKt.contains(markerName, "ink", false) || StringsKt.contains(markerName, "cartridge", false)) {
                             isMarkerCritical = true;
                         } else {
-                            String color = (String) CollectionOps.getOrNull(intValue, markerColors);
+                            String color = (String) CollectionsKt.getOrNull(markerColors, intValue);
                             if (color == null) {
                                 isMarkerCritical = StringsKt.isBlank(markerName);
                             } else {
                                 String colorLower = color.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(colorLower, "toLowerCase(...)");
-                                isMarkerCritical = StringPredicates.startsWith(colorLower, "#", false) && !colorLower.equals("#000000") && !colorLower.equals("#ffffff");
+                                isMarkerCritical = StringsKt.startsWith(colorLower, "#", false) && !colorLower.equals("#000000") && !colorLower.equals("#ffffff");
                             }
                         }
                         if (isMarkerCritical) {
@@ -235,13 +227,13 @@ public final class PrinterCaps {
 
     public final ArrayList<Integer> getEmptyMarkerIndices() {
         List<Integer> levels = markerLevels;
-        IntProgression indices = CollectionUtils.indices(levels);
+        IntProgression indices = CollectionsKt.getIndices(levels);
         ArrayList list = new ArrayList();
         Iterator iterator = indices.iterator();
 
         while (true) {
             IntIterator rangeIterator = (IntIterator) iterator;
-            if (!rangeIterator.hasNext) {
+            if (!rangeIterator.hasNext()) {
                 return list;
             }
             Object element = rangeIterator.next();
@@ -256,7 +248,7 @@ public final class PrinterCaps {
         ArrayList recognized = new ArrayList();
 
         for (Object reason : stateReasons) {
-            if (PrintEngineCallback.isRelevant((String) reason)) {
+            if (PrinterStateReasons.isRelevant((String) reason)) {
                 recognized.add(reason);
             }
         }
@@ -265,7 +257,7 @@ public final class PrinterCaps {
             return false;
         } else {
             for (Object markerReason : recognized) {
-                if (PrintEngineCallback.isMarkerReason((String) markerReason)) {
+                if (PrinterStateReasons.isMarkerReason((String) markerReason)) {
                     return true;
                 }
             }
@@ -280,7 +272,7 @@ public final class PrinterCaps {
             ArrayList recognized = new ArrayList();
 
             for (Object reason : stateReasons) {
-                if (PrintEngineCallback.isRelevant((String) reason)) {
+                if (PrinterStateReasons.isRelevant((String) reason)) {
                     recognized.add(reason);
                 }
             }
@@ -288,7 +280,7 @@ public final class PrinterCaps {
             ArrayList errorReasons = new ArrayList();
 
             for (Object reason : recognized) {
-                if (!PrintEngineCallback.isMarkerReason((String) reason)) {
+                if (!PrinterStateReasons.isMarkerReason((String) reason)) {
                     errorReasons.add(reason);
                 }
             }
@@ -297,8 +289,8 @@ public final class PrinterCaps {
                 label28:
                 for (Object reason : (List) errorReasons) {
                     String errorReason = (String) reason;
-                    if (!StringPredicates.endsWith(errorReason, "-error")) {
-                        List<String> blockingPrefixes = PrintEngineCallback.blockingReasonPrefixes;
+                    if (!StringsKt.endsWith(errorReason, "-error", false)) {
+                        List<String> blockingPrefixes = PrinterStateReasons.blockingReasonPrefixes;
                         if (blockingPrefixes != null && blockingPrefixes.isEmpty()) {
                             continue;
                         }
@@ -311,7 +303,7 @@ public final class PrinterCaps {
                             }
 
                             String blockingPrefix = iterator.next();
-                            if (StringPredicates.startsWith(errorReason, blockingPrefix, false)) {
+                            if (StringsKt.startsWith(errorReason, blockingPrefix, false)) {
                                 break;
                             }
                         }
@@ -348,7 +340,7 @@ public final class PrinterCaps {
         List<String> bins = outputBins;
         List<String> trays = outputTrays;
         String defaultBin = outputBinDefault;
-        String normalizedDefaultBin = defaultBin != null ? StringsKt.trim(defaultBin).toString() : null;
+        String normalizedDefaultBin = defaultBin != null ? StringsKt.trim((CharSequence) defaultBin).toString() : null;
         String lowerDefaultBin = normalizedDefaultBin != null ? normalizedDefaultBin.toLowerCase(Locale.ROOT) : null;
         if (lowerDefaultBin == null) {
             return false;
@@ -363,7 +355,7 @@ public final class PrinterCaps {
                 }
 
                 String bin = iterator.next();
-                String normalizedBin = StringsKt.trim(bin).toString();
+                String normalizedBin = StringsKt.trim((CharSequence) bin).toString();
                 String lowerBin = normalizedBin.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerBin, "toLowerCase(...)");
                 if (lowerBin.equals(lowerDefaultBin)) {
@@ -372,9 +364,9 @@ public final class PrinterCaps {
                 ++defaultIndex;
             }
 
-            String tray = (String) CollectionOps.getOrNull(defaultIndex, trays);
+            String tray = (String) CollectionsKt.getOrNull(trays, defaultIndex);
             if (tray != null) {
-                String normalizedTray = StringPredicates.replace(tray, " ", "");
+                String normalizedTray = StringsKt.replace(tray, " ", "", false);
                 return StringsKt.contains(normalizedTray, "stackingorder=lastToFirst;", true);
             }
 
@@ -408,13 +400,17 @@ public final class PrinterCaps {
         }
 
         if (!nonNoneReasons.isEmpty()) {
-            statusText = statusText + ": " + CollectionOps.joinToString(nonNoneReasons, ", ", null, null, null, 62);
+            statusText = statusText + ": " + CollectionsKt.joinToString(nonNoneReasons, ", ", "", "", -1, "...", null);
         }
 
         if (markerLevels.isEmpty()) {
             return statusText;
         } else {
-            String levelString = CollectionOps.joinToString(CollectionUtils.indices(markerLevels), ", ", null, null, new TokenCallback(2, this), 30);
+            String levelString = CollectionsKt.joinToString(CollectionsKt.getIndices(markerLevels), ", ", "", "", -1, "...", index -> {
+                // each supply as its name and level, e.g. "Black 80%"
+                String markerName = (String) CollectionsKt.getOrNull(markerNames, (Integer) index);
+                return (markerName != null ? markerName : "#" + index) + " " + markerLevels.get((Integer) index) + "%";
+            });
             return statusText + " (toner: " + levelString + ")";
         }
     }
@@ -424,7 +420,7 @@ public final class PrinterCaps {
             return false;
         } else {
             for (String side : sides) {
-                if (StringPredicates.startsWith(side, "two-sided", false)) {
+                if (StringsKt.startsWith(side, "two-sided", false)) {
                     return true;
                 }
             }
@@ -495,9 +491,9 @@ public final class PrinterCaps {
 
     /** Matches marker colour "#000000" or names containing black/k/bk. */
     public final boolean isBlackMarker(int index) {
-        String color = (String) CollectionOps.getOrNull(index, markerColors);
+        String color = (String) CollectionsKt.getOrNull(markerColors, index);
         String colorLower = color != null ? color.toLowerCase(Locale.ROOT) : null;
-        String name = (String) CollectionOps.getOrNull(index, markerNames);
+        String name = (String) CollectionsKt.getOrNull(markerNames, index);
         String nameLower = name != null ? name.toLowerCase(Locale.ROOT) : "";
         if (Intrinsics.areEqual(colorLower, "#000000")) {
             return true;

@@ -1,6 +1,6 @@
 package app.codec;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
@@ -9,7 +9,7 @@ import javax.net.ssl.SSLSession;
 public final class TrustAllHostnames implements HostnameVerifier {
     @Override
     public final boolean verify(String hostname, SSLSession sslSession) {
-        LazyValue httpClient = IppPrinter.lazyHttpClient;
+        Lazy httpClient = IppConnection.lazyHttpClient;
         return true;
     }
 }

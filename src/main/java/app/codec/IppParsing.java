@@ -1,0 +1,118 @@
+/*
+ * Reads what IppConnection needs from outside: the printer address the user typed, and the bytes
+ * of an IPP response (RFC 8010 section 3).
+ */
+package app.codec;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class IppParsing {
+
+    /**
+     * "ipp://host:631/ipp/print", "ipps://host/ipp", "http(s)://..." or a bare host. A bare host
+     * (no scheme, no path) is marked guessed, so findPrinter probes the usual ports and paths. A
+     * secure address without a port is marked defaultPort, so findPrinter may retry it on 443.
+     */
+    public static Parts parsePrinterUrl(String url) {
+        String rest = url.trim();
+        String scheme = null;
+        int schemeEnd = rest.indexOf("://");
+        if (schemeEnd >= 0) {
+            scheme = rest.substring(0, schemeEnd).toLowerCase(Locale.ROOT);
+            rest = rest.substring(schemeEnd + 3);
+        }
+        int slash = rest.indexOf('/');
+        String host = slash >= 0 ? rest.substring(0, slash) : rest;
+        String path = slash >= 0 ? rest.substring(slash + 1) : "";
+        boolean secure = "ipps".equals(scheme) || "https".equals(scheme);
+        boolean hasPort = host.lastIndexOf(':') > host.lastIndexOf(']');
+        int port = "http".equals(scheme) ? 80 : "https".equals(scheme) ? 443 : 631;
+        boolean guessed = scheme == null && path.isEmpty();
+        return new Parts(hasPort ? host : host + ":" + port, path.isEmpty() ? "ipp/print" : path, secure, guessed, secure && !hasPort);
+    }
+
+    /**
+     * The result holds the status code as value and, as tag, a map from group tag (1 operation, 2
+     * job, 4 printer) to attribute name to IppAttribute. Groups of the same tag are merged.
+     */
+    public static AttributeStore parseResponse(byte[] bytes) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        in.readUnsignedShort(); // version
+        int status = in.readUnsignedShort();
+        in.readInt(); // request id
+        LinkedHashMap<Integer, Map<String, IppAttribute>> groups = new LinkedHashMap<>();
+        Map<String, IppAttribute> group = null;
+        List<Object> values = null;
+        while (true) {
+            int tag = in.readUnsignedByte();
+            if (tag == 0x03) {
+                break;
+            }
+            if (tag < 0x10) {
+                group = groups.computeIfAbsent(tag, k -> new LinkedHashMap<>());
+                continue;
+            }
+            byte[] name = new byte[in.readUnsignedShort()];
+            in.readFully(name);
+            byte[] value = new byte[in.readUnsignedShort()];
+            in.readFully(value);
+            if (group == null) {
+                throw new IOException("IPP attribute outside a group");
+            }
+            // an empty name adds one more value to the attribute before it
+            if (name.length > 0) {
+                values = new ArrayList<>();
+                String attributeName = new String(name, StandardCharsets.UTF_8);
+                group.put(attributeName, new IppAttribute(tag, attributeName, values));
+            } else if (values == null) {
+                throw new IOException("IPP value without an attribute");
+            }
+            Object decoded = decodeValue(tag, value);
+            if (decoded != null) {
+                values.add(decoded);
+            }
+        }
+        return new AttributeStore(status, groups);
+    }
+
+    // out-of-band values (unknown, no-value ...) carry no value and are left out
+    private static Object decodeValue(int tag, byte[] value) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(value));
+        switch (tag) {
+            case 0x21: // integer
+            case 0x23: // enum
+                return in.readInt();
+            case 0x22: // boolean
+                return in.readByte() != 0;
+            case 0x32: // resolution: x, y, units
+                int x = in.readInt();
+                in.readInt();
+                return new IppResolution(x, in.readByte());
+            case 0x33: // rangeOfInteger
+                return new IntRange(in.readInt(), in.readInt());
+            case 0x35: // textWithLanguage: language, then the text
+            case 0x36: // nameWithLanguage
+                in.skipBytes(in.readUnsignedShort());
+                byte[] text = new byte[in.readUnsignedShort()];
+                in.readFully(text);
+                return new String(text, StandardCharsets.UTF_8);
+            case 0x30: // octetString
+            case 0x31: // dateTime
+            case 0x34: // begCollection
+                return value;
+            default:
+                if (tag < 0x20) {
+                    return null;
+                }
+                return new String(value, StandardCharsets.UTF_8);
+        }
+    }
+}
