@@ -156,14 +156,14 @@ public final class AttributeStore {
         this.value--;
     }
 
-    public final List getStrings(String name, int group) {
+    public final List<String> getStrings(String name, int group) {
         Map map = (Map) ((LinkedHashMap) this.tag).get(Integer.valueOf(group));
         if (map != null) {
             IppAttribute attribute = (IppAttribute) map.get(name);
             if (attribute != null) {
                 Iterable values = attribute.values;
                 // A new list is built, and values that aren't Strings are dropped.
-                ArrayList strings = new ArrayList<>();
+                ArrayList<String> strings = new ArrayList<>();
                 for (Object item : values) {
                     String text;
                     if (item instanceof String) {

@@ -9,16 +9,16 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class JobStatus {
-    public final int tag;
-    public final Object reasons;
-    public final String value;
-    public final Integer state;
+    public final int state;
+    public final List<String> reasons;
+    public final String message;
+    public final Integer impressions;
 
-    public JobStatus(int tag, List<String> reasons, String value, Integer state) {
-        this.tag = tag;
-        this.reasons = reasons;
-        this.value = value;
+    public JobStatus(int state, List<String> reasons, String message, Integer impressions) {
         this.state = state;
+        this.reasons = reasons;
+        this.message = message;
+        this.impressions = impressions;
     }
 
     public final boolean equals(Object obj) {
@@ -29,23 +29,22 @@ public final class JobStatus {
             return false;
         }
         JobStatus jobStatus = (JobStatus) obj;
-        // reasons is dereferenced directly, so it must not be null; value and state go through
-        // Intrinsics.areEqual.
-        return this.tag == jobStatus.tag && this.reasons.equals(jobStatus.reasons) && Intrinsics.areEqual(this.value, jobStatus.value) && Intrinsics.areEqual(this.state, jobStatus.state);
+        // reasons is dereferenced directly, so it must not be null; message and impressions go
+        // through Intrinsics.areEqual.
+        return this.state == jobStatus.state && this.reasons.equals(jobStatus.reasons) && Intrinsics.areEqual(this.message, jobStatus.message) && Intrinsics.areEqual(this.impressions, jobStatus.impressions);
     }
 
     public final int hashCode() {
         // A null value or state adds 0 to the hash, and each step multiplies the running hash by
         // 31 before adding the next field.
-        int hashCode = (this.reasons.hashCode() + (Integer.hashCode(this.tag) * 31)) * 31;
-        String message = this.value;
+        int hashCode = (this.reasons.hashCode() + (Integer.hashCode(this.state) * 31)) * 31;
+        String message = this.message;
         int hashCode2 = (hashCode + (message == null ? 0 : message.hashCode())) * 31;
-        Integer impressions = this.state;
+        Integer impressions = this.impressions;
         return hashCode2 + (impressions != null ? impressions.hashCode() : 0);
     }
 
     public final String toString() {
-        // The printed labels are state for tag, message for value and impressions for state.
-        return "JobStatus(state=" + this.tag + ", reasons=" + this.reasons + ", message=" + this.value + ", impressions=" + this.state + ")";
+        return "JobStatus(state=" + this.state + ", reasons=" + this.reasons + ", message=" + this.message + ", impressions=" + this.impressions + ")";
     }
 }

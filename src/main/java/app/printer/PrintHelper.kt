@@ -11,13 +11,12 @@ package app.printer
 
 import android.content.res.Resources
 import android.os.Bundle
-import android.os.Handler
 import android.util.Log
 import android.util.TypedValue
 import androidx.collection.MutableLongList
 import androidx.collection.mutableLongListOf
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
 import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.ArcSpline
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
@@ -27,37 +26,40 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.unit.Density
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
+import androidx.emoji2.text.EmojiCompat
+import app.codec.AttributeStore
+import app.codec.AuthRetryException
 import app.codec.BackSideTransform
-import app.codec.ConnectionResetException
+import app.codec.CapsParseException
+import app.codec.IppConnection
 import app.codec.IppException
-import app.codec.IppPrinter
-import app.codec.IppResponse
-import app.codec.IppStatusCodes
+import app.codec.LengthRequiredException
 import app.codec.PrinterCaps
 import app.codec.PrinterStateReasons
-import app.codec.StreamingUnsupportedException
-import app.codec.TransientIppException
+import app.codec.SupportedTags
 import app.kiosk.PausedAlert
 import app.kiosk.PrintSession
 import app.kiosk.ResumedAlert
 import `in`.quadarel.kiosk.ui.MainActivity
 import app.printing.FormatRejectedException
 import app.kiosk.PrintException
-import app.printing.PrintOptions
-import app.printing.RasterWriter
+import app.kiosk.PdfStreamJob
+import app.kiosk.PrintRequest
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.util.Arrays
 import java.util.Locale
-import java.util.concurrent.locks.ReadWriteLock
-import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
+import okhttp3.ConnectionPool
 
 /**
  * One of several behaviours selected by [kind]; [delegate] is the object that behaviour works on.
@@ -68,9 +70,8 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
      */
     val kind: Int
     /**
-     * Its type depends on kind: 10 gives a MutableLongList, 17 a suspend block, 24 an array of arc
-     * rows, 25 an array of FloatSpringSpec, 26 one FloatSpringSpec and 28 a
-     * VectorizedFloatAnimationSpec. print's spool path reads it as a directory File.
+     * Its type depends on kind: 10 gives a MutableLongList, 17 a suspend block and 26 one
+     * FloatSpringSpec. print's spool path reads it as a directory File.
      */
     var delegate: Any? = null
 
@@ -86,21 +87,15 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            5 -> {
-                // Passes 5 to C1.a_2 on API 28 and above, and 6 below that.
-                delegate = if (android.os.Build.VERSION.SDK_INT >= 28) C1.a_2(5) else C1.a_2(
-                    6
-                )
-            }
             29 -> {
-                delegate = p2.k_2(o2.f_2.h)
+                delegate = ConnectionPool()
             }
             18 -> {
                 delegate = java.util.concurrent.CopyOnWriteArrayList<Any>()
                 java.util.HashMap<Any, Any>()
             }
             21 -> {
-                delegate = h1.e_2(this)
+                delegate = AccessibilityNodeProviderCompat().provider
             }
             22 -> {
                 // Access-ordered map: every get moves its entry to the end, so iteration runs from
@@ -115,57 +110,9 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         }
     }
 
-    constructor(source: R0.c_2) {
+    constructor(source: Density) {
         kind = 23
-        delegate = I.a_2(k.B_2.a, source)
-    }
-
-    /**
-     * Builds one row of arcs for each interval between consecutive time points. Each value vector
-     * is split into pairs, and each pair is one arc over that interval.
-     */
-    constructor(arcModes: IntArray, timePoints: FloatArray, values: Array<FloatArray>) {
-        kind = 24
-        // Three time points give two intervals, so arcModes and values must cover at least as many
-        // entries as timePoints.
-        val count = timePoints.size - 1
-        val arcs = arrayOfNulls<Array<ArcSpline.Arc>>(count)
-        // last remembers the previous start direction so that mode 3 can alternate it. Example:
-        // modes [3, 3, 1] give 2, then 1, then 1.
-        var last = 1
-        var mode = 1
-        for (i in 0 until count) {
-            // 3 flips between the two start directions, other modes are taken as they are
-            when (arcModes[i]) {
-                0 -> mode = 3
-                1 -> {
-                    last = 1
-                    mode = last
-                }
-                2 -> {
-                    last = 2
-                    mode = last
-                }
-                3 -> {
-                    last = if (last != 1) 1 else 2
-                    mode = last
-                }
-                4 -> mode = 4
-                5 -> mode = 5
-            }
-            val start = values[i]
-            val end = values[i + 1]
-            val time1 = timePoints[i]
-            val time2 = timePoints[i + 1]
-            // Equals the vector size divided by two, rounded up. Four values give two arcs, on
-            // index pairs (0,1) and (2,3).
-            val segments = start.size / 2 + start.size % 2
-            arcs[i] = Array(segments) { j ->
-                val index = j * 2
-                ArcSpline.Arc(mode, time1, time2, start[index], start[index + 1], end[index], end[index + 1])
-            }
-        }
-        delegate = arcs
+        delegate = SplineBasedFloatDecayAnimationSpec(source)
     }
 
     constructor(values: LongArray?) {
@@ -179,66 +126,30 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         delegate = block
     }
 
-    /**
-     * Kind 28 wraps per-dimension springs in a VectorizedFloatAnimationSpec. The animation
-     * overrides below forward to it.
-     */
-    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimationVector?) {
-        kind = 28
-        // With a threshold vector, each dimension gets its own spring. Without one, a single
-        // spring with threshold 0.01 serves every dimension.
-        val animations = if (threshold != null) {
-            PrintHelper(threshold, dampingRatio, stiffness)
-        } else {
-            PrintHelper(dampingRatio, stiffness)
-        }
-        delegate = VectorizedFloatAnimationSpec<AnimationVector>(animations)
-    }
-
-    constructor(threshold: AnimationVector, dampingRatio: Float, stiffness: Float) {
-        kind = 25
-        // One spring per vector dimension, each using that dimension's entry of threshold as its
-        // visibility threshold.
-        delegate = Array(threshold.size) { FloatSpringSpec(dampingRatio, stiffness, threshold[it]) }
-    }
-
     constructor(dampingRatio: Float, stiffness: Float) {
         kind = 26
         delegate = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
-    fun getTabState(i: Int): h1.d_2? {
+    fun getTabState(i: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun getTabAt(i: Int): h1.d_2? {
+    fun getTabAt(i: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
     /**
-     * Kind 1 collects from a MutableStateFlow. Every other kind runs delegate as the flow's body.
+     * Runs delegate as the flow's body.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        when (kind) {
-            // Each value of the state flow reaches collector through A.c_2(1, collector).
-            1 -> (delegate as MutableStateFlow<Any?>).collect(A.c_2(1, collector))
-            else -> {
-                // The block receives a wrapper built by g2.t_2 from collector and the caller's
-                // coroutine context, not collector itself.
-                val safeCollector = g2.t_2(collector, coroutineContext)
-                try {
-                    (delegate as suspend (FlowCollector<Any?>) -> Unit).invoke(safeCollector)
-                } finally {
-                    // Runs in finally, so n() is called whether the block returns, throws or is
-                    // cancelled.
-                    safeCollector.n()
-                }
-            }
-        }
+        // The block receives the safe collector flow {} wraps around collector and the caller's
+        // coroutine context, not collector itself.
+        flow(delegate as suspend (FlowCollector<Any?>) -> Unit).collect(collector)
     }
 
     /**
-     * All four animation members forward to the wrapped spec, which only kind 28 sets.
+     * All four animation members forward to the wrapped spec (kind 28, left out here).
      */
     override val isInfinite: Boolean
         get() = (delegate as VectorizedFloatAnimationSpec<AnimationVector>).isInfinite
@@ -294,7 +205,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         return false
     }
 
-    fun onTabEvent(i: Int, d: h1.d_2?, s: String?, bundle: Bundle?) {
+    fun onTabEvent(i: Int, d: AccessibilityNodeInfoCompat?, s: String?, bundle: Bundle?) {
     }
 
     /**
@@ -316,9 +227,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
     constructor(view: android.view.View) {
         kind = 20
         if (android.os.Build.VERSION.SDK_INT >= 30) {
-            val impl = g1.g_2(19, view)
-            impl.f = view
-            delegate = impl
+            delegate = SoftwareKeyboardControllerCompat(view)
         } else {
             delegate = PrintHelper(19, view)
         }
@@ -353,38 +262,32 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
             // Posting happens only while that view's window holds focus, so an unfocused window
             // gets nothing posted.
             if (focus != null && focus.hasWindowFocus()) {
-                focus.post(E1.Q_2(15, focus))
+                focus.post {
+                    (focus.context.getSystemService("input_method") as android.view.inputmethod.InputMethodManager)
+                        .showSoftInput(focus, 0)
+                }
             }
         }
     }
 
     /**
-     * Returns a Boolean state for the k1.h_2 instance. It is already true when c() reports 1, and
-     * otherwise it is updated later through the N0.g_2 callback.
+     * Returns a Boolean state for EmojiCompat's font. It is already true when loading has
+     * succeeded, and otherwise it is updated later through the init callback.
      */
     fun enqueueWhenReady(): State<Boolean> {
-        val emojiCompat = k1.h_2.a()
-        if (emojiCompat.c() == 1) {
-            return N0.k_2(true)
+        val emojiCompat = EmojiCompat.get()
+        if (emojiCompat.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            return mutableStateOf(true)
         }
         val loaded = mutableStateOf(false)
-        val callback = N0.g_2(loaded, this)
-        (emojiCompat.a as ReadWriteLock).writeLock().lock()
-        try {
-            if (emojiCompat.c != 1 && emojiCompat.c != 2) {
-                // While the state is neither 1 nor 2, the callback waits in list b.
-                emojiCompat.b.add(callback)
-            } else {
-                // already finished loading: report the result on the handler right away
-                val handler: Handler = emojiCompat.d
-                val state = emojiCompat.c
-                // The callback is posted on handler d, so it runs later on that handler's thread
-                // even in this case.
-                handler.post(d1.b_2(Arrays.asList(callback), state, null))
+        val callback = object : EmojiCompat.InitCallback() {
+            override fun onInitialized() {
+                loaded.value = true
             }
-        } finally {
-            (emojiCompat.a as ReadWriteLock).writeLock().unlock()
         }
+        // While loading, the callback waits; once loading is over it is posted on the main
+        // handler, so it runs later on that handler's thread even then.
+        emojiCompat.registerInitCallback(callback)
         // The caller observes this state. It starts false unless the callback has already set it.
         return loaded
     }
@@ -444,20 +347,13 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         h2.translate(x, y)
     }
 
-    fun updateSelection(w: K0.w_2, l: Long, z: Boolean, s: C.s_2) {
-        // The result of C.i0.a, tested by F0.L_2.b, picks between Cursor and Selection, and that
-        // value is then passed to o.
-        val l2 = if (F0.L_2.b(C.i0.a(delegate as C.i0, w, l, z, false, s, false))) y.L_2.Cursor else y.L_2.Selection
-        (delegate as C.i0).o(l2)
-    }
-
     /**
      * Polls the job until the printer finishes it. Time the printer spends blocked (out of paper,
      * jam, open cover) does not count towards the overall deadline, but a block lasting longer
      * than [blockedTimeoutMs] cancels the job.
      */
     suspend fun awaitJob(
-        printer: IppPrinter,
+        printer: IppConnection,
         jobId: Int,
         checkFormat: Boolean,
         pageCount: Int,
@@ -480,7 +376,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
             }
             delay(pollMs)
             val status = try {
-                printer.jobStatus(jobId)
+                printer.getJobStatus(jobId)
             } catch (e: Exception) {
                 // Only consecutive failures count. The eighth in a row ends the wait, about 16
                 // seconds of polling at a 2000 ms interval.
@@ -490,7 +386,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                 continue
             }
             failures = 0
-            val printedNow = status.pagesPrinted
+            val printedNow = status.impressions
             // A status without a page count keeps the last count seen, which goes into every
             // PrintException below.
             if (printedNow != null) {
@@ -520,26 +416,26 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
             }
             // ask the printer why it is stopped; fall back to the job's own reasons
             val queried: String? = try {
-                // Up to three attempts. A connection reset sets printer.reconnect before trying
-                // again, a transient error simply retries, and any other exception ends the query.
+                // Up to three attempts. A demand for TLS sets printer.tlsEnabled before trying
+                // again, a new login challenge simply retries, and any other exception ends the query.
                 var attempt = 0
-                lateinit var response: IppResponse
+                lateinit var response: AttributeStore
                 while (true) {
                     try {
                         val request = printer.newRequest(11)
-                        request.addAttribute(66, "requesting-user-name", printer.userName())
-                        request.addAttribute(68, "requested-attributes", "printer-state", "printer-state-reasons")
-                        response = printer.send(null, null, request.encode())
+                        request.addEntry(66, "requesting-user-name", printer.userName())
+                        request.addEntry(68, "requested-attributes", "printer-state", "printer-state-reasons")
+                        response = printer.sendRequest(null, null, request.toBytes())
                         break
-                    } catch (e: ConnectionResetException) {
-                        printer.reconnect = true
-                    } catch (e: TransientIppException) {
+                    } catch (e: CapsParseException) {
+                        printer.tlsEnabled = true
+                    } catch (e: AuthRetryException) {
                     }
                     if (++attempt >= 3) {
                         throw IppException("Printer keeps refusing the connection", null)
                     }
                 }
-                PrinterStateReasons.blockingReason(response.values("printer-state-reasons", 4))
+                PrinterStateReasons.blockingReason(response.getStrings("printer-state-reasons", 4))
             } catch (e: Exception) {
                 // Any failure of the printer query counts as no answer, so the job's own reasons
                 // are used instead.
@@ -582,13 +478,13 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                         try {
                             try {
                                 val request = printer.newRequest(8)
-                                request.addAttribute(33, "job-id", jobId)
-                                request.addAttribute(66, "requesting-user-name", printer.userName())
-                                printer.send(null, null, request.encode())
+                                request.addEntry(33, "job-id", jobId)
+                                request.addEntry(66, "requesting-user-name", printer.userName())
+                                printer.sendRequest(null, null, request.toBytes())
                                 break
-                            } catch (e: ConnectionResetException) {
-                                printer.reconnect = true
-                            } catch (e: TransientIppException) {
+                            } catch (e: CapsParseException) {
+                                printer.tlsEnabled = true
+                            } catch (e: AuthRetryException) {
                             }
                             if (++attempt >= 3) {
                                 throw IppException("Printer keeps refusing the connection", null)
@@ -601,7 +497,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                     // Rereads the page count after the cancel request and falls back to the last
                     // count seen if that fails.
                     val lastPrinted = try {
-                        printer.jobStatus(jobId).pagesPrinted
+                        printer.getJobStatus(jobId).impressions
                     } catch (e: Exception) {
                         null
                     }
@@ -634,10 +530,10 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
      * reports the sent job to [onSent] and waits for it to finish.
      */
     suspend fun print(
-        printer: IppPrinter,
+        printer: IppConnection,
         caps: PrinterCaps,
         file: File,
-        options: PrintOptions,
+        options: PrintRequest,
         forceRaster: Boolean,
         session: PrintSession?,
         turnBack: Boolean,
@@ -650,11 +546,11 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         val colorModes = caps.colorModes
         // Colour is used only when asked for and the printer lists a colour or auto mode or any
         // colour space containing "srgb".
-        val color = options.color &&
-            (colorModes.any { it == "color" || it == "auto" } || caps.colorSpaces.any { it.contains("srgb") })
+        val color = options.colour &&
+            (colorModes.any { it == "color" || it == "auto" } || caps.pwgTypes.any { it.contains("srgb") })
         val duplex = options.duplex && caps.supportsDuplex()
         // Leaves sides unset when the printer lists no sides values.
-        val sides = if (caps.sidesSupported.isEmpty()) null else if (duplex) "two-sided-long-edge" else "one-sided"
+        val sides = if (caps.sides.isEmpty()) null else if (duplex) "two-sided-long-edge" else "one-sided"
         // Monochrome prefers the exact "monochrome" value, then the first value starting with
         // "mono", and leaves the mode unset if neither exists.
         val colorMode: String? = when {
@@ -668,42 +564,42 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         }
         // The value 3 is sent only for draft printing, and only if the printer lists it among its
         // qualities.
-        val quality: Int? = if (options.draft && caps.printQualities.contains(3)) 3 else null
+        val quality: Int? = if (options.economy && caps.printQualities.contains(3)) 3 else null
         val startedAt = System.currentTimeMillis()
         if (format == "application/pdf") {
             // A reported maximum below 1 counts as 1. A job for two copies then skips PDF and goes
             // raster.
-            val maxCopies = if (caps.maxCopies < 1) 1 else caps.maxCopies
+            val maxCopies = if (caps.copiesMax < 1) 1 else caps.copiesMax
             val copies = options.copies
             if (copies <= maxCopies) {
                 try {
                     val jobId = try {
                         val jobName = options.jobName
                         var attempt = 0
-                        lateinit var response: IppResponse
-                        // At most three sends. A reset sets printer.reconnect and a transient
-                        // error retries. Other exceptions fall to the handlers below and become a
+                        lateinit var response: AttributeStore
+                        // At most three sends. A demand for TLS sets printer.tlsEnabled and a new
+                        // login challenge retries. Other exceptions fall to the handlers below and become a
                         // PrintException, or a FormatRejectedException for rejection status codes.
                         while (true) {
                             try {
-                                response = printer.send(
+                                response = printer.sendRequest(
                                     null,
                                     file,
-                                    printer.printJobRequest("application/pdf", jobName, copies, sides, colorMode, quality, true)
+                                    printer.newPrintJobRequest("application/pdf", jobName, copies, sides, colorMode, quality, true)
                                         .encode(),
                                 )
                                 break
-                            } catch (e: ConnectionResetException) {
-                                printer.reconnect = true
-                            } catch (e: TransientIppException) {
+                            } catch (e: CapsParseException) {
+                                printer.tlsEnabled = true
+                            } catch (e: AuthRetryException) {
                             }
                             if (++attempt >= 3) {
                                 throw IppException("Printer keeps refusing the connection", null)
                             }
                         }
-                        IppPrinter.jobIdOf(response)
+                        IppConnection.parseJobId(response)
                     } catch (e: IppException) {
-                        if (IppStatusCodes.formatRejected.contains(e.statusCode)) {
+                        if (SupportedTags.supportedTags.contains(e.statusCode)) {
                             throw FormatRejectedException(e.message ?: "refused")
                         }
                         throw PrintException("Could not send to printer: " + e.message, null)
@@ -722,7 +618,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                     )
                     // Polls every 2000 ms, with checkFormat on so a PDF the printer refuses while
                     // printing turns into a raster retry, and a ten-minute limit on blocks.
-                    awaitJob(printer, jobId, true, options.pageCount, session, 2000L, 600000L)
+                    awaitJob(printer, jobId, true, options.sheets, session, 2000L, 600000L)
                     return
                 } catch (e: FormatRejectedException) {
                     Log.w("Kestrel", "PDF not accepted, using raster: " + e.message)
@@ -735,7 +631,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         val rasterFormat = chooseRasterFormat(caps)
             ?: throw PrintException("The printer could not read this file", null)
         // Both ordinal 0 and ordinal 3 of the printer's back-side value need no transform.
-        var backSide = when (caps.backSideFor(rasterFormat).ordinal) {
+        var backSide = when (caps.parseOrientation(rasterFormat).ordinal) {
             0 -> BackSideTransform.NONE
             1 -> BackSideTransform.TOP_TO_BOTTOM
             2 -> BackSideTransform.HALF_TURN
@@ -750,36 +646,36 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         }
         // The writer receives this helper, the file and every chosen setting. It produces the
         // raster for both the streamed and the spooled path.
-        val writer = RasterWriter(this, file, rasterFormat, caps, color, duplex, options, backSide)
+        val writer = PdfStreamJob(this, file, rasterFormat, caps, color, duplex, options, backSide)
         val jobId: Int = try {
             try {
-                printer.streamJob(rasterFormat, options.jobName, sides, colorMode, quality, writer)
-            } catch (e: StreamingUnsupportedException) {
+                printer.sendPrintJob(rasterFormat, options.jobName, sides, colorMode, quality, writer)
+            } catch (e: LengthRequiredException) {
                 // the printer cannot take a streamed job: spool the raster to a file and send that
                 val spool = File(delegate as File, "job-" + System.nanoTime() + ".raster")
                 // The spool file sits in the directory held by delegate, is written through a 64
                 // KiB buffer and is deleted in finally whether the send works or not.
                 try {
-                    BufferedOutputStream(FileOutputStream(spool), 65536).use { writer.writeTo(it) }
+                    BufferedOutputStream(FileOutputStream(spool), 65536).use { writer.invoke(it) }
                     val jobName = options.jobName
                     var attempt = 0
-                    lateinit var response: IppResponse
+                    lateinit var response: AttributeStore
                     while (true) {
                         try {
                             // Sent with one copy and the last flag false, unlike the PDF request.
-                            val body = printer.printJobRequest(rasterFormat, jobName, 1, sides, colorMode, quality, false)
+                            val body = printer.newPrintJobRequest(rasterFormat, jobName, 1, sides, colorMode, quality, false)
                                 .encode()
-                            response = printer.send(null, spool, body)
+                            response = printer.sendRequest(null, spool, body)
                             break
-                        } catch (e: ConnectionResetException) {
-                            printer.reconnect = true
-                        } catch (e: TransientIppException) {
+                        } catch (e: CapsParseException) {
+                            printer.tlsEnabled = true
+                        } catch (e: AuthRetryException) {
                         }
                         if (++attempt >= 3) {
                             throw IppException("Printer keeps refusing the connection", null)
                         }
                     }
-                    IppPrinter.jobIdOf(response)
+                    IppConnection.parseJobId(response)
                 } finally {
                     spool.delete()
                 }
@@ -797,7 +693,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         if (duplex) {
             // Written as the printer's back-side name, a ">" and the transform used, both
             // lowercased with the root locale.
-            stats["back"] = caps.backSideFor(rasterFormat).name.lowercase(Locale.ROOT) + ">" +
+            stats["back"] = caps.parseOrientation(rasterFormat).name.lowercase(Locale.ROOT) + ">" +
                 backSide.name.lowercase(Locale.ROOT)
             if (turnBack) {
                 stats["turnBack"] = true
@@ -809,7 +705,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         onSent(jobId, stats)
         // checkFormat is off for raster, so a format rejection here ends as an ordinary
         // PrintException.
-        awaitJob(printer, jobId, false, options.pageCount, session, 2000L, 600000L)
+        awaitJob(printer, jobId, false, options.sheets, session, 2000L, 600000L)
     }
 
     /**
@@ -848,7 +744,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
     companion object {
         @JvmStatic
         fun chooseDocumentFormat(caps: PrinterCaps, z: Boolean): String? {
-            val formats = caps.documentFormats
+            val formats = caps.formats
             if (formats.contains("application/pdf") && !z) {
                 return "application/pdf"
             }
