@@ -21,17 +21,20 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
-import api.ApiException
+import app.api.Heartbeat
+import app.api.JobException
 import app.api.Job
 import app.api.KioskQr
+import app.api.PinAccepted
+import app.api.Released
 import app.api.SecurePrefs
-import ipp.IppPrinter
+import app.codec.IppException
 import app.codec.PrinterCaps
 import app.codec.PrinterCredentials
-import ipp.PrinterMessageException
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job as CoroutineJob
 import kotlinx.coroutines.delay
@@ -45,21 +48,41 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.kiosk.Diagnosis
-import printing.PrintFailedException
+import app.kiosk.PrintException
+import app.kiosk.PrintRequest
 import app.kiosk.PrinterRole
 import app.kiosk.RawSocketPrinter
-import storage.PrintCache
-import usb.UsbBusyException
-import usb.UsbIppConnection
+import app.printer.PrintHelper
+import app.print.http.PrinterBusyException
+import app.print.http.IppPrinter
 import app.print.http.UsbPermissionReceiver
-import usb.UsbPrinterException
-import usb.UsbPrinterInfo
+import app.print.http.UsbNotFoundException
 import app.print.http.UsbPrinters
-import usb.UsbRawConnection
+import app.print.http.NonIppPrinter
+import app.printer2.BuildPrinterStatusAction
+import app.printer2.BusyState
+import app.printer2.DirectPrinter
+import app.printer2.DoneState
+import app.printer2.FailedState
+import app.printer2.FetchJobsAction
+import app.printer2.FetchQrCoroutine
+import app.printer2.IppConnection
+import app.printer2.LoadPagesJob
+import app.printer2.PrinterHost
+import app.printer2.PrinterInfo
+import app.printer2.PrinterSourceCollector
+import app.printer2.PrintingState
+import app.printer2.RefreshAfterDelay
+import app.printer2.ReleaseDeviceCall
+import app.printer2.SetupTab
+import app.printer2.TestPagePdfGenerator
+import app.printer2.UiState
+import app.printer2.VerifyCodeCoroutine
+import app.printer2.copy
 
 /**
  * State holder for the kiosk screens: pairing, printer setup and the cloud print queue.
- * The UI reads one immutable [PrinterState].
+ * The UI reads one immutable [UiState].
  */
 class KioskViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -76,23 +99,25 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     private var lastQrId: String? = null
     private var qrHoldUntil: Long = 0L
 
-    private val prefs = SecurePrefs(app)
+    @JvmField
+    val prefs = SecurePrefs(app)
     /**
-     * Token and version are passed as lambdas and read on each call, so a token saved or cleared
-     * later is used by the next request; the device id is passed only when non-blank, otherwise
-     * null.
+     * Server and token are passed as lambdas and read on each call, so a server or token saved or
+     * cleared later is used by the next request; the device id is passed only when non-blank,
+     * otherwise null.
      */
-    private val client = ApiClient(
-        { prefs.token() },
-        { appVersion },
+    @JvmField
+    val client = ApiClient(
+        { prefs.server },
+        { prefs.token },
         Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)?.takeIf { it.isNotBlank() },
     )
-    private val cache = PrintCache(app.cacheDir)
+    internal val cache = PrintHelper(0, app.cacheDir)
     /**
      * One `UsbPrinters` is shared by all view model instances; the second null check inside the
      * lock on the companion means two racing callers still create only one.
      */
-    private val usb: UsbPrinters = UsbPrinters.instance ?: synchronized(UsbPrinters) {
+    private val usb: UsbPrinters = UsbPrinters.instance ?: synchronized(UsbPrinters::class.java) {
         UsbPrinters.instance ?: UsbPrinters(app.applicationContext).also { UsbPrinters.instance = it }
     }
     /**
@@ -107,36 +132,42 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      * "colour"), logins and flags come from preferences, so saved settings show before any printer
      * check runs.
      */
-    private val uiState = MutableStateFlow(
-        PrinterState(
-            screen = if (prefs.token() != null) PrinterScreens.Kiosk else PrinterScreens.Pair,
-            kiosk = prefs.kiosk(),
-            printerUrl = prefs.preferences.getString("printer_url", null),
-            printerRole = PrinterRole.fromKey(prefs.preferences.getString("printer_role", "all") ?: "all"),
-            printer2Url = prefs.preferences.getString("printer2_url", null),
-            printer2Role = PrinterRole.fromKey(prefs.preferences.getString("printer2_role", "colour") ?: "colour"),
-            loginUser = prefs.login(0)?.user,
-            login2User = prefs.login(1)?.user,
-            testMode = prefs.isDryRun(),
-            preferRaster = prefs.preferences.getBoolean("prefer_raster", false),
-            turnBack = prefs.turnBack(0),
-            turnBack2 = prefs.turnBack(1),
-            loginOk = prefs.loginWorks(0),
-            login2Ok = prefs.loginWorks(1),
-            loginBlock = prefs.preferences.getString("login_block_0", null),
-            login2Block = prefs.preferences.getString("login_block_1", null),
+    @JvmField
+    val uiState = MutableStateFlow(
+        // UiState's starting constructor takes these fields in this order (no pair error), then
+        // two masks of fields to leave at their defaults: none.
+        UiState(
+            if (prefs.token != null) SetupTab.Kiosk else SetupTab.Pair,
+            null,
+            prefs.kiosk,
+            prefs.prefs.getString("printer_url", null),
+            PrinterRole.fromKey(prefs.prefs.getString("printer_role", "all") ?: "all"),
+            prefs.prefs.getString("printer2_url", null),
+            PrinterRole.fromKey(prefs.prefs.getString("printer2_role", "colour") ?: "colour"),
+            prefs.getPrinter(0)?.user,
+            prefs.getPrinter(1)?.user,
+            prefs.isDryRun(),
+            prefs.prefs.getBoolean("prefer_raster", false),
+            prefs.getTurnBack(0),
+            prefs.getTurnBack(1),
+            prefs.getLastFirst(0),
+            prefs.getLastFirst(1),
+            prefs.prefs.getString("login_block_0", null),
+            prefs.prefs.getString("login_block_1", null),
+            0,
+            0,
         )
     )
-    val state: StateFlow<PrinterState> = uiState.asStateFlow()
+    val state: StateFlow<UiState> = uiState.asStateFlow()
 
-    private var monitorJob: CoroutineJob? = null
+    internal var monitorJob: CoroutineJob? = null
 
     /**
      * The loops start only when paired and are children of `monitorJob`, so cancelling that one
      * job in `unpair` stops all three; printers are checked even when unpaired.
      */
     init {
-        if (prefs.token() != null) {
+        if (prefs.token != null) {
             monitorJob?.cancel()
             monitorJob = viewModelScope.launch {
                 launch { pollHeartbeat() }
@@ -174,8 +205,28 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /**
+     * Sends [file] as [job]'s pages: IPP targets through the print engine, direct (socket or USB
+     * PCL) targets through their own writer.
+     */
+    private suspend fun PrinterInfo.print(file: File, job: Job) =
+        send(file, PrintRequest(job.copies, job.colour, job.duplex, "Copydesk " + job.shortId, job.economy, job.sheets, false, job.picture))
+
+    /** Builds the test page (four numbered pages when [duplex]) and sends it. */
+    private suspend fun PrinterInfo.printTestPage(colour: Boolean, duplex: Boolean) {
+        val file = withContext(Dispatchers.IO, TestPagePdfGenerator(duplex, false, getApplication(), caps.name, this@KioskViewModel, null) as suspend CoroutineScope.() -> File)
+        send(file, PrintRequest(1, colour, duplex, "Test page", false, if (duplex) 2 else 1, false, false))
+    }
+
+    private suspend fun PrinterInfo.send(file: File, request: PrintRequest) {
+        when (this) {
+            is IppConnection -> cache.print(this.client, caps, file, request, prefs.prefs.getBoolean("prefer_raster", false), null, false) { _, _ -> }
+            is DirectPrinter -> printer.run(file, request) { }
+        }
+    }
+
     /** Heartbeat loop: checks the printers, reports to the cloud and unpairs when the server rejects the tablet. */
-    private suspend fun pollHeartbeat() {
+    internal suspend fun pollHeartbeat() {
         // Each round checks both printers, sends the heartbeat, then waits 15 seconds if the last
         // heartbeat worked or 5 seconds if it failed.
         while (viewModelScope.isActive) {
@@ -184,33 +235,33 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 // The heartbeat carries the state snapshot taken just before the call, so status
                 // changes during the request go out on the next round.
-                val heartbeat = withContext(Dispatchers.IO) { client.heartbeat(current, appVersion) }
-                prefs.saveKiosk(heartbeat.kiosk)
+                val heartbeat = withContext(Dispatchers.IO, BuildPrinterStatusAction(current, this@KioskViewModel, null) as suspend CoroutineScope.() -> Heartbeat)
+                prefs.kiosk = heartbeat.kiosk
                 // When the server no longer allows test mode, the stored dry-run flag is switched
                 // off, so the next `printJob` prints for real; `testMode` below is read again from
                 // prefs.
                 if (!heartbeat.testModeAllowed && prefs.isDryRun()) {
-                    prefs.preferences.edit().putBoolean("dry_run", false).apply()
+                    prefs.prefs.edit().putBoolean("dry_run", false).apply()
                 }
                 uiState.update {
                     it.copy(
                         kiosk = heartbeat.kiosk,
-                        queuedJobs = heartbeat.queuedJobs,
-                        queuedPages = heartbeat.queuedPages,
-                        accepting = heartbeat.accepting,
-                        online = true,
-                        testMode = prefs.isDryRun(),
+                        bwPaise = heartbeat.bwPaise,
+                        colourPaise = heartbeat.colourPaise,
+                        accepting = heartbeat.isAccepting,
+                        serverOnline = true,
+                        dryRun = prefs.isDryRun(),
                         testModeAllowed = heartbeat.testModeAllowed,
-                        paymentsEnabled = heartbeat.paymentsEnabled,
-                        jobsWaiting = heartbeat.jobsWaiting,
-                        announcement = heartbeat.announcement,
-                        updateAvailable = heartbeat.updateAvailable,
+                        qrWatch = heartbeat.qrWatch,
+                        releaseWatch = heartbeat.releaseWatch,
+                        screenMode = heartbeat.screenMode,
+                        updateRequired = heartbeat.updateRequired,
                     )
                 }
                 // Unsent results are retried only after a heartbeat succeeded, when the server is
                 // known to answer.
                 sendUnsentResults()
-            } catch (e: ApiException) {
+            } catch (e: JobException) {
                 // A 401 means the token is no longer accepted, and the reason picks the message;
                 // `unpair` cancels `monitorJob`, which includes this loop, and `return` ends it at
                 // once. Other API errors only mark the kiosk offline.
@@ -225,16 +276,16 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
                     unpair(message)
                     return
                 }
-                uiState.update { it.copy(online = false) }
+                uiState.update { it.copy(serverOnline = false) }
             } catch (e: Exception) {
-                uiState.update { it.copy(online = false) }
+                uiState.update { it.copy(serverOnline = false) }
             }
-            delay(if (uiState.value.online) 15000L else 5000L)
+            delay(if (uiState.value.serverOnline) 15000L else 5000L)
         }
     }
 
     /** Looks for jobs every 3 seconds when the server says some are waiting, else every 20 seconds. */
-    private suspend fun pollJobs() {
+    internal suspend fun pollJobs() {
         // `waited` grows by 3000 each tick. When jobs are waiting, a run starts on the next tick;
         // otherwise it starts on the 7th tick, because 6 × 3000 = 18000 is below 20000 and 21000
         // is not, so about every 21 seconds.
@@ -243,10 +294,10 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             delay(3000L)
             waited += 3000L
             val current = uiState.value
-            if (current.jobsWaiting || waited >= 20000L) {
+            if (current.releaseWatch || waited >= 20000L) {
                 // The run is skipped when another one holds `printLock` or the kiosk is offline,
                 // but `waited` is still reset, so the 20-second window starts over.
-                if (!printLock.isLocked && current.online) {
+                if (!printLock.isLocked && current.serverOnline) {
                     waited = 0L
                     processJobs(null)
                 }
@@ -259,63 +310,63 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      * Every 3 seconds, while the kiosk screen shows and the server answers, asks the server for
      * the current payment QR.
      */
-    private suspend fun pollPayments() {
+    internal suspend fun pollPayments() {
         while (viewModelScope.isActive) {
             delay(3000L)
             val current = uiState.value
-            if (current.screen != PrinterScreens.Kiosk || !current.online) continue
-            val pending = current.pendingQr
+            if (current.screen != SetupTab.Kiosk || !current.serverOnline) continue
+            val pending = current.qr
             // `&&` binds tighter than `||`: the poll is skipped when payments are off or an
             // overlay is showing, but only when no QR is pending, so a pending QR is always
             // followed up.
-            if (!current.paymentsEnabled && pending == null || current.overlay != null && pending == null) continue
+            if (!current.qrWatch && pending == null || current.overlay != null && pending == null) continue
             // A failed fetch is ignored and tried again on the next tick.
             val qr = try {
-                withContext(Dispatchers.IO) { client.fetchQr() }
+                withContext(Dispatchers.IO, FetchQrCoroutine(this@KioskViewModel, null) as suspend CoroutineScope.() -> KioskQr?)
             } catch (e: Exception) {
                 continue
             }
             // A QR that was just paid is held back for a while so it is not handled twice.
-            if (qr != null && (qr.id != lastQrId || System.currentTimeMillis() >= qrHoldUntil)) {
+            if (qr != null && (qr.orderId != lastQrId || System.currentTimeMillis() >= qrHoldUntil)) {
                 if (qr.paid) {
                     onQrPaid(qr)
                     continue
                 }
                 // An unpaid QR is shown only when it has a pay link; one without a link leaves the
                 // state as it is.
-                if (qr.payUrl != null) {
-                    uiState.update { it.copy(pendingQr = qr) }
+                if (qr.upi != null) {
+                    uiState.update { it.copy(qr = qr) }
                 }
                 continue
             }
             // No QR, or one still held back, clears the shown QR; the state object is returned
             // unchanged when there is nothing to clear.
-            uiState.update { if (it.pendingQr != null) it.copy(pendingQr = null) else it }
+            uiState.update { if (it.qr != null) it.copy(qr = null) else it }
         }
     }
 
-    private fun openTarget(url: String?, slot: Int): PrinterTarget {
+    internal fun openTarget(url: String?, slot: Int): PrinterInfo {
         if (url != null && url.startsWith("usb://", ignoreCase = true)) {
-            val connection = usb.open(url)
+            val connection = usb.acquire(url)
             try {
                 return when (connection) {
-                    is UsbIppConnection -> {
-                        val (printer, caps) = UsbPrinters.ippOver(connection, prefs.login(slot))
-                        IppTarget(printer, caps, connection)
+                    is IppPrinter -> {
+                        val (printer, caps) = UsbPrinters.openIpp(connection, prefs.getPrinter(slot))
+                        IppConnection(printer, caps, connection)
                     }
-                    is UsbRawConnection -> RawTarget(connection.printer, connection.printer.caps(), connection)
+                    is NonIppPrinter -> DirectPrinter(connection.handler, connection.handler.caps(), connection)
                 }
             } catch (e: Exception) {
-                usb.release(connection)
+                usb.returnConnection(connection)
                 throw e
             }
         }
         if (RawSocketPrinter.isSocketUrl(url)) {
             val printer = RawSocketPrinter(url)
-            return RawTarget(printer, printer.caps(), null)
+            return DirectPrinter(printer, printer.getPrinterInfo(), null)
         }
-        val printer = IppPrinter(url, prefs.login(slot))
-        return IppTarget(printer, printer.caps(), null)
+        val printer = app.codec.IppConnection(url, prefs.getPrinter(slot))
+        return IppConnection(printer, printer.findPrinter(), null)
     }
 
     /**
@@ -324,32 +375,36 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     private fun setPrinterStatus(slot: Int, caps: PrinterCaps?, status: String?, url: String?) {
         uiState.update {
             if (slot == 0) {
-                it.copy(printerCaps = caps, printerStatus = status, printerUrl = url)
+                it.copy(printer = caps, printerError = status, printerUrl = url)
             } else {
-                it.copy(printer2Caps = caps, printer2Status = status, printer2Url = url)
+                it.copy(printer2 = caps, printer2Error = status, printer2Url = url)
             }
         }
     }
 
     /**
      * Cancels the loops, clears the token and kiosk, and replaces the whole state: only the
-     * printer URLs, roles and test mode carry over, while everything else takes `PrinterState`'s
+     * printer URLs, roles and test mode carry over, while everything else takes `UiState`'s starting
      * defaults.
      */
     fun unpair(message: String) {
         monitorJob?.cancel()
-        prefs.saveToken(null)
-        prefs.saveKiosk(null)
+        prefs.token = null
+        prefs.kiosk = null
         uiState.update {
-            val preferences = prefs.preferences
-            PrinterState(
-                screen = PrinterScreens.Pair,
-                pairError = message,
-                printerUrl = preferences.getString("printer_url", null),
-                printerRole = PrinterRole.fromKey(preferences.getString("printer_role", "all") ?: "all"),
-                printer2Url = preferences.getString("printer2_url", null),
-                printer2Role = PrinterRole.fromKey(preferences.getString("printer2_role", "colour") ?: "colour"),
-                testMode = prefs.isDryRun(),
+            val preferences = prefs.prefs
+            // Logins, flags and login blocks are passed as null or false, and both masks as 0.
+            UiState(
+                SetupTab.Pair,
+                message,
+                null,
+                preferences.getString("printer_url", null),
+                PrinterRole.fromKey(preferences.getString("printer_role", "all") ?: "all"),
+                preferences.getString("printer2_url", null),
+                PrinterRole.fromKey(preferences.getString("printer2_role", "colour") ?: "colour"),
+                null, null,
+                prefs.isDryRun(),
+                false, false, false, null, null, null, null, 0, 0,
             )
         }
     }
@@ -359,23 +414,23 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun printerUrl(slot: Int): String? {
         if (slot == 0) {
-            return prefs.preferences.getString("printer_url", null)
+            return prefs.prefs.getString("printer_url", null)
         }
-        return prefs.preferences.getString("printer2_url", null)
+        return prefs.prefs.getString("printer2_url", null)
     }
 
     /**
      * Without permission, this asks the system for USB access; the callback calls this method
-     * again with `hasPermission` set once access is granted, and a denial or a missing device
+     * again with `allowed` set once access is granted, and a denial or a missing device
      * changes nothing beyond the prompt message.
      */
-    fun selectUsbPrinter(slot: Int, printer: UsbPrinterInfo) {
-        if (!printer.hasPermission) {
+    fun selectUsbPrinter(slot: Int, printer: app.print.http.PrinterInfo) {
+        if (!printer.allowed) {
             uiState.update {
-                it.copy(printerMessage = "Tap Allow in the box that appears. Tick \"Always open Inkwell\" if it's there, so it stays allowed after unplugging.")
+                it.copy(message = "Tap Allow in the box that appears. Tick \"Always open Inkwell\" if it's there, so it stays allowed after unplugging.")
             }
             val callback: (Boolean) -> Unit = { granted ->
-                if (granted) selectUsbPrinter(slot, printer.copy(hasPermission = true))
+                if (granted) selectUsbPrinter(slot, printer.copy(allowed = true))
             }
             val manager = usb.usbManager
             if (manager == null) {
@@ -418,9 +473,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
                 setPrinterUrl(printer.url, slot)
                 uiState.update {
                     it.copy(
-                        printerMessage = "Saved. " + printer.name + " prints over the USB cable. Print a test page to check.",
-                        candidateLabel = null,
-                        candidateHint = null,
+                        message = "Saved. " + printer.name + " prints over the USB cable. Print a test page to check.",
                     )
                 }
             }
@@ -428,11 +481,11 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
                 // The probe opens and releases the printer, and any failure is ignored; the
                 // candidate is offered either way.
                 runCatching { withContext(Dispatchers.IO) { releaseTarget(openTarget(printer.url, slot)) } }
-                uiState.update { it.copy(candidateSlot = slot, candidateUrl = printer.url) }
+                uiState.update { it.copy(rawCheck = slot, pendingUrl = printer.url) }
             }
             2 -> uiState.update {
                 it.copy(
-                    printerMessage = printer.name +
+                    message = printer.name +
                         " needs its maker's computer driver, so it can't print from a tablet over USB. Connect it by Wi-Fi or network cable instead, or use a printer that supports AirPrint or Mopria.",
                 )
             }
@@ -449,12 +502,12 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         var attempt = 0
         while (attempt < attempts) {
             try {
-                withContext(Dispatchers.IO) { client.confirmJob(job.id) }
-                prefs.clearUnconfirmedJob(job.id)
+                withContext(Dispatchers.IO) { client.reportJob(job.id, "printing", null, null, null, null, null) }
+                prefs.removeUnconfirmedJob(job.id)
                 return
-            } catch (e: ApiException) {
+            } catch (e: JobException) {
                 if (e.code in 400..499) {
-                    prefs.clearUnconfirmedJob(job.id)
+                    prefs.removeUnconfirmedJob(job.id)
                     throw ConfirmFailedException(true)
                 }
             } catch (e: Exception) {
@@ -465,7 +518,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             backoff = minOf(backoff * 2, 8000L)
             attempt++
         }
-        val preferences = prefs.preferences
+        val preferences = prefs.prefs
         // If the stored JSON can't be parsed, a fresh object is used and the earlier entries are
         // dropped.
         val saved = runCatching {
@@ -481,13 +534,83 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun clearCode() {
-        uiState.update { it.copy(code = "", codeMessage = null) }
+        uiState.update { it.copy(code = "", codeError = null) }
+    }
+
+    /** The staff PIN opens Settings; a wrong PIN changes nothing here. */
+    fun unlock(pin: String) {
+        if (SecurePrefs.checkPin(prefs, pin) is PinAccepted) {
+            uiState.update { it.copy(screen = SetupTab.Settings, message = null) }
+        }
+    }
+
+    /** A USB device was attached: reloads the USB list while it shows, then checks both printers. */
+    suspend fun reconnectPrinter() = LoadPagesJob(this)()
+
+    /**
+     * Keypad: a digit is taken only while no overlay shows and the code is under six digits; each
+     * one restarts the 45-second timer that clears the code. Six digits are checked at once when
+     * the kiosk can print, else the reason is shown.
+     */
+    fun digit(c: Char) {
+        val state = uiState.value
+        if (state.overlay != null || state.code.length >= 6) return
+        uiState.update { it.copy(code = it.code + c, codeError = null) }
+        overlayJob?.cancel()
+        overlayJob = viewModelScope.launch { RefreshAfterDelay(this@KioskViewModel).run() }
+        val current = uiState.value
+        if (current.code.length == 6 && current.overlay == null) {
+            if (!current.canTakeJobs()) {
+                uiState.update { it.copy(codeError = "This kiosk can't print right now. " + current.statusMessage() + ".") }
+            } else {
+                viewModelScope.launch(block = VerifyCodeCoroutine(this, current.code))
+            }
+        }
+    }
+
+    fun backspace() {
+        uiState.update { it.copy(code = it.code.dropLast(1), codeError = null) }
+    }
+
+    /** Only a progress or failure overlay can be closed by the customer. */
+    fun dismissOverlay() {
+        uiState.update { if (it.overlay is PrintingState || it.overlay is FailedState) it.copy(overlay = null) else it }
+    }
+
+    /** Hides the shown payment QR, holds it back for 10 seconds and tells the server. */
+    fun cancelQr() {
+        val qr = uiState.value.qr ?: return
+        lastQrId = qr.orderId
+        qrHoldUntil = System.currentTimeMillis() + 10000
+        uiState.update { it.copy(qr = null) }
+        viewModelScope.launch { PrinterSourceCollector(this@KioskViewModel, qr).run() }
+    }
+
+    fun closeSettings() {
+        uiState.update { it.copy(screen = if (prefs.token != null) SetupTab.Kiosk else SetupTab.Pair, found = emptyList<Any>(), message = null) }
+    }
+
+    /** Test mode can be switched on only while the server allows it; off always works. */
+    fun setDryRun(enabled: Boolean) {
+        if (enabled && !uiState.value.testModeAllowed) return
+        prefs.prefs.edit().putBoolean("dry_run", enabled).apply()
+        uiState.update { it.copy(dryRun = enabled) }
+    }
+
+    fun setPreferRaster(enabled: Boolean) {
+        prefs.prefs.edit().putBoolean("prefer_raster", enabled).apply()
+        uiState.update { it.copy(preferRaster = enabled) }
+    }
+
+    /** Reports a step of a job (for example "printing" with timings); a failure is ignored. */
+    suspend fun postJobEvent(jobId: String, status: String, pageCount: Int? = null, detail: Map<String, Any?>? = null) {
+        runCatching { withContext(Dispatchers.IO) { client.reportJob(jobId, status, null, null, detail, null, pageCount) } }
     }
 
     fun confirmFallback(slot: Int, accept: Boolean) {
         val current = uiState.value
-        val url = if (current.candidateSlot == slot) {
-            current.candidateUrl ?: current.candidateIp?.let { "socket://" + it + ":9100" }
+        val url = if (current.rawCheck == slot) {
+            current.pendingUrl ?: current.rawHost?.let { "socket://" + it + ":9100" }
         } else {
             null
         }
@@ -495,7 +618,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         if (accept && url != null) {
             forgetOldPrinter(url, slot)
             if (slot == 0) {
-                prefs.preferences.edit().putString("printer_url", url).apply()
+                prefs.prefs.edit().putString("printer_url", url).apply()
             } else {
                 prefs.setPrinter2Url(url)
             }
@@ -503,18 +626,16 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             diagnoses.clear()
             uiState.update {
                 val saved = it.copy(
-                    printerMessage = if (isUsb) "Saved. This printer now prints over the USB cable."
+                    message = if (isUsb) "Saved. This printer now prints over the USB cable."
                     else "Saved. This printer now prints using port 9100.",
-                    candidateSlot = null,
-                    candidateIp = null,
-                    candidateLabel = null,
-                    candidateHint = null,
-                    candidateUrl = null,
+                    rawCheck = null,
+                    rawHost = null,
+                    pendingUrl = null,
                 )
                 if (slot == 0) {
-                    saved.copy(printerCaps = null, printerStatus = "Checking\u2026", printerUrl = url, diagnosis = null, loginBlock = null)
+                    saved.copy(printer = null, printerError = "Checking\u2026", printerUrl = url, diag1 = null, loginBlock1 = null)
                 } else {
-                    saved.copy(printer2Caps = null, printer2Status = "Checking\u2026", printer2Url = url, diagnosis2 = null, login2Block = null)
+                    saved.copy(printer2 = null, printer2Error = "Checking\u2026", printer2Url = url, diag2 = null, loginBlock2 = null)
                 }
             }
             viewModelScope.launch { checkPrinter(slot) }
@@ -527,10 +648,10 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         }
         uiState.update {
             it.copy(
-                printerMessage = if (isUsb) "Not saved. This printer doesn't understand the pages Inkwell sends over USB. Connect it by Wi-Fi or network cable instead."
+                message = if (isUsb) "Not saved. This printer doesn't understand the pages Inkwell sends over USB. Connect it by Wi-Fi or network cable instead."
                 else "Not saved. This printer needs IPP printing switched on in its network settings (Konica Minolta: Utility \u2192 Administrator \u2192 Network \u2192 IPP Setting. Canon: Settings/Registration \u2192 Network \u2192 TCP/IP \u2192 IPP Print Settings).",
-                candidateSlot = null,
-                candidateUrl = null,
+                rawCheck = null,
+                pendingUrl = null,
             )
         }
     }
@@ -541,12 +662,12 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         // stored locally print first, and the first one that returns false ends the run.
         printLock.lock()
         try {
-            for (saved in prefs.savedJobs()) {
-                if (!printJob(saved)) return
+            for (saved in prefs.unconfirmedJobs) {
+                if (!printJob(saved as Job)) return
             }
             var first = true
             while (viewModelScope.isActive) {
-                val fetched = runCatching { withContext(Dispatchers.IO) { client.fetchJobs() } }.getOrNull()
+                val fetched = runCatching { withContext(Dispatchers.IO, FetchJobsAction(this, null) as suspend CoroutineScope.() -> List<Job>) }.getOrNull()
                 // Takes the first job the server returns. Only when the very first fetch failed is
                 // the passed `job` used instead. An empty list, or a failed later fetch, ends the
                 // run. For example, `onQrPaid` passes the job found by code, and it prints only if
@@ -568,7 +689,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      */
     suspend fun printJob(job: Job): Boolean {
         val context = getApplication<Application>()
-        uiState.update { it.copy(overlay = PrintProgress(job.pages, job.copies, false)) }
+        uiState.update { it.copy(overlay = PrintingState(job.pages, job.copies, false)) }
         // The PDF is named by job id in the cache directory and is deleted in `finally`, whatever
         // the outcome.
         val file = File(context.cacheDir, "order-" + job.id + ".pdf")
@@ -584,7 +705,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             // null and skips the login check below.
             if (!prefs.isDryRun()) {
                 withContext(Dispatchers.IO) {
-                    client.downloadJob(job, file)
+                    client.downloadJobFile(job.id, file)
                     confirmJob(job)
                     val target = openTarget(printerUrl(0), 0)
                     slot = 0
@@ -598,24 +719,24 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
                 // In test mode nothing is downloaded or printed: the job is confirmed, the
                 // progress overlay is marked as a test, and the method waits 3 seconds.
                 confirmJob(job)
-                uiState.update { it.copy(overlay = PrintProgress(job.pages, job.copies, true)) }
+                uiState.update { it.copy(overlay = PrintingState(job.pages, job.copies, true)) }
                 delay(3000L)
             }
         } catch (e: ConfirmFailedException) {
             file.delete()
             var handled = false
             if (e.rejected) {
-                uiState.update { if (it.overlay is PrintProgress) it.copy(overlay = null) else it }
+                uiState.update { if (it.overlay is PrintingState) it.copy(overlay = null) else it }
                 handled = true
             } else {
-                showOverlay(OverlayMessage("No internet right now. Your print will start as soon as it's back."), 8000L)
+                showOverlay(BusyState("No internet right now. Your print will start as soon as it's back."), 8000L)
             }
             return handled
         } catch (e: Exception) {
-            // `PrintFailedException` carries how many sides printed before the failure; other
-            // exceptions contribute only their message.
-            val failure = e as? PrintFailedException
-            sides = failure?.sides
+            // `PrintException` carries how many sides printed before the failure in its code;
+            // other exceptions contribute only their message.
+            val failure = e as? PrintException
+            sides = failure?.code
             message = failure?.message ?: e.message ?: "Unknown error"
         } catch (e: OutOfMemoryError) {
             Log.e("Inkwell", "out of memory printing " + job.id, e)
@@ -637,7 +758,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
                 ) {
                     val text = "It asks for a login. Shop: add it in Settings \u2192 Printer login, or switch the login off on the printer."
                     uiState.update {
-                        if (failedSlot == 0) it.copy(loginBlock = text) else it.copy(login2Block = text)
+                        if (failedSlot == 0) it.copy(loginBlock1 = text) else it.copy(loginBlock2 = text)
                     }
                 }
             }
@@ -648,7 +769,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             // seconds in all before giving up.
             val reported = reportResult(job.id, "failed", message, attempts = 12, sides = sides)
             if (reported) {
-                prefs.clearUnsentResult(job.id)
+                prefs.removeUnsentResult(job.id)
             }
             // For example, 5 pages × 2 copies = 10: a `sides` of 4 gives "4 of 10 pages printed";
             // null, 0, or 10 and above give the general refund message.
@@ -658,7 +779,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             } else {
                 "Sorry, the print failed. Your money will be refunded automatically."
             }
-            showOverlay(OverlayMessage(text), 15000L)
+            showOverlay(FailedState(text), 15000L)
             return reported
         }
         // The dry-run flag is stored with the unsent result and sent as an extra, so a retried
@@ -667,9 +788,9 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         val extra = if (dryRun) mapOf("dryRun" to true) else null
         val reported = reportResult(job.id, "printed", attempts = 12, extra = extra)
         if (reported) {
-            prefs.clearUnsentResult(job.id)
+            prefs.removeUnsentResult(job.id)
         }
-        showOverlay(PrintDone, 8000L)
+        showOverlay(DoneState.INSTANCE, 8000L)
         return reported
     }
 
@@ -680,24 +801,25 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      */
     suspend fun onQrPaid(qr: KioskQr) {
         val code = qr.code ?: return
-        lastQrId = qr.id
+        lastQrId = qr.orderId
         qrHoldUntil = System.currentTimeMillis() + 10000
-        uiState.update { it.copy(pendingQr = qr) }
+        uiState.update { it.copy(qr = qr) }
         delay(1500L)
-        runCatching { withContext(Dispatchers.IO) { client.acknowledgeQr(qr.id) } }
+        runCatching { withContext(Dispatchers.IO) { client.requestQr(qr.orderId) } }
         val current = uiState.value
-        if (current.readyToPrint() && current.overlay == null) {
-            uiState.update { it.copy(pendingQr = null) }
+        if (current.canTakeJobs() && current.overlay == null) {
+            uiState.update { it.copy(qr = null) }
             viewModelScope.launch {
                 // The job looked up by code becomes the fallback `processJobs` uses when its first
                 // queue fetch fails.
-                processJobs(withContext(Dispatchers.IO) { client.jobForCode(code) })
+                val released = withContext(Dispatchers.IO, ReleaseDeviceCall(this@KioskViewModel, code, null) as suspend CoroutineScope.() -> Released)
+                processJobs(Job(released.orderId, "", released.pages, released.copies, released.colour, released.duplex, released.sheets, false, false))
             }
         } else {
             uiState.update {
                 it.copy(
-                    codeMessage = "Paid. Your code is on your phone: enter it here when the printer is ready.",
-                    pendingQr = null,
+                    codeError = "Paid. Your code is on your phone: enter it here when the printer is ready.",
+                    qr = null,
                 )
             }
         }
@@ -719,21 +841,21 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
                 val current = uiState.value
                 // While a job holds `printLock`, a USB printer whose capabilities are already
                 // known is not reopened; its last status stays.
-                if ((if (slot == 0) current.printerCaps else current.printer2Caps) != null) return
+                if ((if (slot == 0) current.printer else current.printer2) != null) return
             }
             try {
                 val target = withContext(Dispatchers.IO) { openTarget(url, slot) }
                 releaseTarget(target)
                 setPrinterStatus(slot, target.caps, null, url)
-            } catch (e: UsbBusyException) {
+            } catch (e: PrinterBusyException) {
                 return
             } catch (e: Exception) {
                 Log.w("Inkwell", "USB printer check failed: $url", e)
                 // Known printer errors show their own message; any other error also makes
                 // `UsbPrinters` forget the URL and shows a generic "doesn't answer" message.
-                val known = e is UsbPrinterException || e is PrinterMessageException
+                val known = e is UsbNotFoundException || e is IppException
                 if (!known) {
-                    usb.forget(url)
+                    usb.release(url)
                 }
                 setPrinterStatus(
                     slot,
@@ -746,7 +868,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (RawSocketPrinter.isSocketUrl(url)) {
             try {
-                val caps = withContext(Dispatchers.IO) { RawSocketPrinter(url).caps() }
+                val caps = withContext(Dispatchers.IO) { RawSocketPrinter(url).getPrinterInfo() }
                 setPrinterStatus(slot, caps, null, url)
             } catch (e: Exception) {
                 setPrinterStatus(
@@ -759,14 +881,14 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         try {
-            val printer = IppPrinter(url, prefs.login(slot))
-            val caps = withContext(Dispatchers.IO) { printer.caps() }
+            val printer = app.codec.IppConnection(url, prefs.getPrinter(slot))
+            val caps = withContext(Dispatchers.IO) { printer.findPrinter() }
             // The printer may answer at a different URL than the one configured; that URL is
             // stored and shown, so later opens use it.
-            val resolved = printer.resolvedUrl()
+            val resolved = printer.printerUri()
             if (resolved != url) {
                 if (slot == 0) {
-                    prefs.preferences.edit().putString("printer_url", resolved).apply()
+                    prefs.prefs.edit().putString("printer_url", resolved).apply()
                 } else {
                     prefs.setPrinter2Url(resolved)
                 }
@@ -774,7 +896,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             // The cached diagnosis is removed under the configured URL, the key it was stored
             // under when checks failed.
             diagnoses.remove(url)
-            uiState.update { if (slot == 0) it.copy(diagnosis = null) else it.copy(diagnosis2 = null) }
+            uiState.update { if (slot == 0) it.copy(diag1 = null) else it.copy(diag2 = null) }
             setPrinterStatus(slot, caps, null, resolved)
         } catch (error: Exception) {
             Log.w("Inkwell", "printer check failed: $url", error)
@@ -787,9 +909,9 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             if (diagnosis == null && diagnosing.add(url)) {
                 viewModelScope.launch {
                     try {
-                        val found = withContext(Dispatchers.IO) { Diagnosis.find(url, prefs.login(slot), error) }
+                        val found = withContext(Dispatchers.IO) { Diagnosis.find(url, prefs.getPrinter(slot), error) }
                         diagnoses[url] = System.currentTimeMillis() to found
-                        uiState.update { if (slot == 0) it.copy(diagnosis = found) else it.copy(diagnosis2 = found) }
+                        uiState.update { if (slot == 0) it.copy(diag1 = found) else it.copy(diag2 = found) }
                     } finally {
                         diagnosing.remove(url)
                     }
@@ -797,18 +919,18 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             }
             if (diagnosis != null) {
                 val known = diagnosis
-                uiState.update { if (slot == 0) it.copy(diagnosis = known) else it.copy(diagnosis2 = known) }
+                uiState.update { if (slot == 0) it.copy(diag1 = known) else it.copy(diag2 = known) }
             }
             // Without a cached result, whatever diagnosis the slot already shows is used, which
             // may come from an earlier run.
             if (diagnosis == null) {
                 val current = uiState.value
-                diagnosis = if (slot == 0) current.diagnosis else current.diagnosis2
+                diagnosis = if (slot == 0) current.diag1 else current.diag2
             }
-            // Message order: the diagnosis, then a `PrinterMessageException` message, then a
+            // Message order: the diagnosis, then an `IppException` message, then a
             // generic "checking why" text that a finished background diagnosis later replaces.
             val text = diagnosis?.message
-                ?: (if (error is PrinterMessageException) error.message else null)
+                ?: (if (error is IppException) error.message else null)
                 ?: "Can't print to this printer yet. Checking why\u2026"
             setPrinterStatus(slot, null, text, url)
         }
@@ -825,10 +947,10 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Only USB targets carry a connection; network targets have nothing to hand back.
      */
-    fun releaseTarget(target: PrinterTarget) {
-        val connection = target.connection
+    fun releaseTarget(target: PrinterInfo) {
+        val connection = target.usb
         if (connection != null) {
-            usb.release(connection)
+            usb.returnConnection(connection)
         }
     }
 
@@ -838,15 +960,15 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         // flags. The old USB device is forgotten only when the other slot (`1 - slot`, so 0 ↔ 1)
         // doesn't use it.
         val old = printerUrl(slot) ?: return
-        if (old != url && prefs.turnBack(slot)) {
+        if (old != url && prefs.getTurnBack(slot)) {
             setTurnBack(slot, false)
         }
-        if (old != url && prefs.loginWorks(slot) != null) {
-            prefs.setLoginWorks(slot, null)
-            uiState.update { if (slot == 0) it.copy(loginOk = null) else it.copy(login2Ok = null) }
+        if (old != url && prefs.getLastFirst(slot) != null) {
+            prefs.setLastFirst(slot, null)
+            uiState.update { if (slot == 0) it.copy(lastFirst1 = null) else it.copy(lastFirst2 = null) }
         }
         if (old.startsWith("usb://", ignoreCase = true) && old != url && old != printerUrl(1 - slot)) {
-            usb.forget(old)
+            usb.release(old)
         }
     }
 
@@ -867,9 +989,9 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         var attempt = 0
         while (attempt < attempts) {
             try {
-                withContext(Dispatchers.IO) { client.sendResult(jobId, status, error, errorCode, extra, detail, sides) }
+                withContext(Dispatchers.IO) { client.reportJob(jobId, status, error, errorCode, extra, detail, sides) }
                 return true
-            } catch (e: ApiException) {
+            } catch (e: JobException) {
                 if (e.code in 400..499) return true
             } catch (e: Exception) {
             }
@@ -883,7 +1005,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun sendUnsentResults() {
         // Stored results that can't be parsed leave nothing to send.
         val stored = runCatching {
-            JSONObject(prefs.preferences.getString("unsent_results", "{}") ?: "{}")
+            JSONObject(prefs.prefs.getString("unsent_results", "{}") ?: "{}")
         }.getOrNull()
         val pending: Map<String, JSONObject> = if (stored == null) {
             emptyMap()
@@ -900,12 +1022,12 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
                     val error = if (value.isNull("error")) null else value.optString("error")
                     val extra = if (value.optBoolean("dryRun")) mapOf("dryRun" to true) else null
                     withContext(Dispatchers.IO) {
-                        client.sendResult(id, value.optString("status"), error, null, extra, null, sides)
+                        client.reportJob(id, value.optString("status"), error, null, extra, null, sides)
                     }
-                    prefs.clearUnsentResult(id)
-                } catch (e: ApiException) {
+                    prefs.removeUnsentResult(id)
+                } catch (e: JobException) {
                     if (e.code in 400..499 && e.code != 401) {
-                        prefs.clearUnsentResult(id)
+                        prefs.removeUnsentResult(id)
                     }
                 }
             }
@@ -915,40 +1037,40 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setPrinterUrl(url: String, slot: Int) {
         val clean: String
-        // Network URLs other than socket ones are normalized, and one that can't be normalized is
-        // not saved at all; socket and USB URLs are only trimmed.
+        // Network URLs other than socket ones must parse as an IPP address, and one that doesn't is
+        // not saved at all; every URL is trimmed.
         if (!RawSocketPrinter.isSocketUrl(url) && !url.startsWith("usb://", ignoreCase = true)) {
-            clean = runCatching { IppPrinter.normalizeUrl(url) }.getOrNull() ?: return
+            clean = runCatching { url.trim().also { app.codec.IppConnection(it, null) } }.getOrNull() ?: return
         } else {
             clean = url.trim()
         }
         forgetOldPrinter(clean, slot)
         if (slot == 0) {
-            prefs.preferences.edit().putString("printer_url", clean).apply()
+            prefs.prefs.edit().putString("printer_url", clean).apply()
             uiState.update {
                 it.copy(
-                    printerCaps = null,
-                    printerStatus = "Checking\u2026",
+                    printer = null,
+                    printerError = "Checking\u2026",
                     printerUrl = clean,
-                    printerMessage = null,
-                    diagnosis = null,
-                    candidateSlot = null,
-                    loginBlock = null,
-                    candidateUrl = null,
+                    message = null,
+                    diag1 = null,
+                    rawCheck = null,
+                    loginBlock1 = null,
+                    pendingUrl = null,
                 )
             }
         } else {
             prefs.setPrinter2Url(clean)
             uiState.update {
                 it.copy(
-                    printer2Caps = null,
-                    printer2Status = "Checking\u2026",
+                    printer2 = null,
+                    printer2Error = "Checking\u2026",
                     printer2Url = clean,
-                    printerMessage = null,
-                    diagnosis2 = null,
-                    candidateSlot = null,
-                    login2Block = null,
-                    candidateUrl = null,
+                    message = null,
+                    diag2 = null,
+                    rawCheck = null,
+                    loginBlock2 = null,
+                    pendingUrl = null,
                 )
             }
         }
@@ -960,13 +1082,13 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     fun setLogin(slot: Int, user: String, password: String) {
         // The user name is trimmed but the password is stored as typed; a blank user shows as no
         // login, and the printer is checked again with the new login.
-        prefs.saveLogin(slot, PrinterCredentials(user.trim(), password))
+        prefs.setPrinter(slot, PrinterCredentials(user.trim(), password))
         uiState.update {
             val name = user.trim().takeIf { trimmed -> trimmed.isNotBlank() }
             if (slot == 0) {
-                it.copy(loginUser = name, printerMessage = null, loginBlock = null)
+                it.copy(login1 = name, message = null, loginBlock1 = null)
             } else {
-                it.copy(login2User = name, printerMessage = null, login2Block = null)
+                it.copy(login2 = name, message = null, loginBlock2 = null)
             }
         }
         viewModelScope.launch { checkPrinter(slot) }
@@ -976,23 +1098,23 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         // Stores the role's key under the slot's preference and mirrors the role in the state.
         val key = role.key
         if (slot == 0) {
-            prefs.preferences.edit().putString("printer_role", key).apply()
+            prefs.prefs.edit().putString("printer_role", key).apply()
         } else {
-            prefs.preferences.edit().putString("printer2_role", key).apply()
+            prefs.prefs.edit().putString("printer2_role", key).apply()
         }
-        uiState.update { if (slot == 0) it.copy(printerRole = role) else it.copy(printer2Role = role) }
+        uiState.update { if (slot == 0) it.copy(role1 = role) else it.copy(role2 = role) }
     }
 
     fun setTurnBack(slot: Int, enabled: Boolean) {
         // Stored under `turn_back_0` or `turn_back_1`, the keys the initial state reads through
-        // `prefs.turnBack`.
-        prefs.preferences.edit().putBoolean("turn_back_$slot", enabled).apply()
-        uiState.update { if (slot == 0) it.copy(turnBack = enabled) else it.copy(turnBack2 = enabled) }
+        // `prefs.getTurnBack`.
+        prefs.prefs.edit().putBoolean("turn_back_$slot", enabled).apply()
+        uiState.update { if (slot == 0) it.copy(turnBack1 = enabled) else it.copy(turnBack2 = enabled) }
     }
 
     /** Shows [overlay] and hides it again after [durationMs] unless another one replaced it. */
-    fun showOverlay(overlay: Overlay, durationMs: Long) {
-        // For example, `PrintDone` is shown for 8 seconds; if an error overlay replaces it after 3
+    fun showOverlay(overlay: PrinterHost, durationMs: Long) {
+        // For example, `DoneState` is shown for 8 seconds; if an error overlay replaces it after 3
         // seconds, the old timer is cancelled, and the equality check below would still leave a
         // different overlay in place.
         uiState.update { it.copy(overlay = overlay) }

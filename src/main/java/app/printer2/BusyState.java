@@ -4,7 +4,9 @@
  */
 package app.printer2;
 
-public final class BusyState implements ErrorInfo {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BusyState implements PrinterHost {
 	public final String text;
 
 	public BusyState(String text) {
@@ -15,7 +17,7 @@ public final class BusyState implements ErrorInfo {
 	public final boolean equals(Object obj) {
 		if (this == obj) return true;
 		if (!(obj instanceof BusyState)) return false;
-		return U1.j_2.a(this.text, ((BusyState)obj).text);
+		return Intrinsics.areEqual(this.text, ((BusyState)obj).text);
 	}
 
 	@Override
@@ -26,6 +28,6 @@ public final class BusyState implements ErrorInfo {
 
 	@Override
 	public final String toString() {
-		return B.j_2.o(new StringBuilder("Busy(text="), this.text, ")");
+		return "Busy(text=" + this.text + ")";
 	}
 }

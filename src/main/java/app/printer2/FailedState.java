@@ -4,11 +4,13 @@
  */
 package app.printer2;
 
-public final class FailedState implements ErrorInfo {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FailedState implements PrinterHost {
 	public final String text;
 
 	public FailedState(String text) {
-		U1.j_2.e(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.text = text;
 	}
 
@@ -16,7 +18,7 @@ public final class FailedState implements ErrorInfo {
 	public final boolean equals(Object obj) {
 		if (this == obj) return true;
 		if (!(obj instanceof FailedState)) return false;
-		return U1.j_2.a(this.text, ((FailedState)obj).text);
+		return Intrinsics.areEqual(this.text, ((FailedState)obj).text);
 	}
 
 	@Override
@@ -26,6 +28,6 @@ public final class FailedState implements ErrorInfo {
 
 	@Override
 	public final String toString() {
-		return B.j_2.o(new StringBuilder("Failed(text="), this.text, ")");
+		return "Failed(text=" + this.text + ")";
 	}
 }

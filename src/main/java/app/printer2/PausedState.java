@@ -4,7 +4,9 @@
  */
 package app.printer2;
 
-public final class PausedState implements ErrorInfo {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PausedState implements PrinterHost {
 	public final String reason;
 	/**
 	 * This field may be null, unlike totalSides; equals accepts a null value and hashCode treats
@@ -26,8 +28,8 @@ public final class PausedState implements ErrorInfo {
 		if (this == obj) return true;
 		if (!(obj instanceof PausedState)) return false;
 		PausedState pausedState = (PausedState)obj;
-		return U1.j_2.a(this.reason, pausedState.reason)
-				&& U1.j_2.a(this.sidesPrinted, pausedState.sidesPrinted)
+		return Intrinsics.areEqual(this.reason, pausedState.reason)
+				&& Intrinsics.areEqual(this.sidesPrinted, pausedState.sidesPrinted)
 				&& this.totalSides == pausedState.totalSides
 				&& this.untilMs == pausedState.untilMs;
 	}
@@ -36,7 +38,7 @@ public final class PausedState implements ErrorInfo {
 	public final int hashCode() {
 		// reason is dereferenced here, so it must be non-null for hashing even though equals
 		// accepts null.
-		return Long.hashCode(this.untilMs) + B.j_2.b(this.totalSides, (this.reason.hashCode() * 31 + (this.sidesPrinted == null ? 0 : this.sidesPrinted.hashCode())) * 31, 31);
+		return Long.hashCode(this.untilMs) + ((this.reason.hashCode() * 31 + (this.sidesPrinted == null ? 0 : this.sidesPrinted.hashCode())) * 31 + this.totalSides) * 31;
 	}
 
 	@Override

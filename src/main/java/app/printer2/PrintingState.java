@@ -4,7 +4,7 @@
  */
 package app.printer2;
 
-public final class PrintingState implements ErrorInfo {
+public final class PrintingState implements PrinterHost {
 	public final int pages;
 	public final int copies;
 	public final boolean sent;
@@ -32,7 +32,7 @@ public final class PrintingState implements ErrorInfo {
 
 	@Override
 	public final int hashCode() {
-		return Boolean.hashCode(this.sent) + B.j_2.b(this.copies, Integer.hashCode(this.pages) * 31, 31);
+		return Boolean.hashCode(this.sent) + (Integer.hashCode(this.pages) * 31 + this.copies) * 31;
 	}
 
 	@Override
