@@ -1,6 +1,6 @@
 /*
- * Setup screen tabs. Their ordinals follow the declaration order: Pair 0, Settings 1, Kiosk 2, the
- * order MainActivity routes by.
+ * Setup screen tabs. Their ordinals follow the declaration order: Pair 0, Settings 1, Kiosk 2,
+ * the order MainActivity routes by.
  */
 package app.printer2;
 
