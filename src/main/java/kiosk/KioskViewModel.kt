@@ -117,7 +117,8 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      * One `UsbPrinters` is shared by all view model instances; the second null check inside the
      * lock on the companion means two racing callers still create only one.
      */
-    private val usb: UsbPrinters = UsbPrinters.instance ?: synchronized(UsbPrinters::class.java) {
+    @JvmField
+    internal val usb: UsbPrinters = UsbPrinters.instance ?: synchronized(UsbPrinters::class.java) {
         UsbPrinters.instance ?: UsbPrinters(app.applicationContext).also { UsbPrinters.instance = it }
     }
     /**

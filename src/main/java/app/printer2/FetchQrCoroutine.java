@@ -5,10 +5,12 @@
  */
 package app.printer2;
 
+import kiosk.KioskViewModel;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.api.ApiClient;
 import app.api.KioskQr;
-import app.coroutines.SuspendBlock;
-import app.util.TextChecks;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class FetchQrCoroutine extends SuspendBlock implements Function2 {
+public final class FetchQrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KioskViewModel viewModel;
 
     public FetchQrCoroutine(KioskViewModel kioskViewModel, Continuation continuation) {
@@ -43,7 +45,7 @@ public final class FetchQrCoroutine extends SuspendBlock implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient apiClient = this.viewModel.cloudClient;
+            ApiClient apiClient = this.viewModel.client;
             // baseUrl is a function evaluated on every request, so each fetch uses the current
             // base; the call is a GET on the device QR path under it.
             JSONObject jSONObjectOptJSONObject = apiClient.sendRequest("GET", ((Function0) apiClient.baseUrl).invoke() + "/api/device/qr", null, true).optJSONObject("qr");
@@ -63,11 +65,11 @@ public final class FetchQrCoroutine extends SuspendBlock implements Function2 {
             // An explicit JSON null, a missing key (for which optString gives "") and a blank
             // string all become null. Example: {"upi":"  "} gives upi null.
             String strOptString2 = jSONObjectOptJSONObject.isNull("upi") ? null : jSONObjectOptJSONObject.optString("upi");
-            if (strOptString2 == null || TextChecks.isBlank(strOptString2)) {
+            if (strOptString2 == null || StringsKt.isBlank(strOptString2)) {
                 strOptString2 = null;
             }
             String strOptString3 = jSONObjectOptJSONObject.isNull("code") ? null : jSONObjectOptJSONObject.optString("code");
-            if (strOptString3 == null || TextChecks.isBlank(strOptString3)) {
+            if (strOptString3 == null || StringsKt.isBlank(strOptString3)) {
                 strOptString3 = null;
             }
             return new KioskQr(string, strOptString, iOptInt, zA, strOptString2, strOptString3, jSONObjectOptJSONObject.optInt("secondsLeft"));

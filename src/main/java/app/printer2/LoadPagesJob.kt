@@ -4,6 +4,8 @@
  */
 package app.printer2
 
+import kiosk.KioskViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -12,9 +14,9 @@ internal class LoadPagesJob(private val viewModel: KioskViewModel) {
 
     suspend operator fun invoke() {
         if (viewModel.uiState.value.usbFor != null) {
-            val usb = withContext(Dispatchers.IO) { FetchStatusAction(viewModel).invoke() }
-            viewModel.uiState.update { it.copy(usbPrintersList = usb) }
+            val usb = withContext(Dispatchers.IO, FetchStatusAction(viewModel, null) as suspend CoroutineScope.() -> List<*>)
+            viewModel.uiState.update { it.copy(usbFound = usb) }
         }
-        viewModel.checkBothPrinters()
+        viewModel.checkPrinters()
     }
 }

@@ -1,10 +1,11 @@
 /*
- * Runs IppResponse for the given source on the IO dispatcher; runCatching discards any failure, so
- * errors never reach the caller.
+ * Tells the server on the IO dispatcher that the given payment QR was handled; runCatching
+ * discards any failure, so errors never reach the caller.
  */
 package app.printer2
 
 import app.api.KioskQr
+import kiosk.KioskViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ class PrinterSourceCollector(
     suspend fun run() {
         runCatching {
             withContext(Dispatchers.IO) {
-                IppResponse(viewModel, printerSource).run()
+                viewModel.client.requestQr(printerSource.orderId)
             }
         }
     }

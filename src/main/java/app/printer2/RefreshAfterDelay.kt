@@ -3,11 +3,12 @@
  */
 package app.printer2
 
+import kiosk.KioskViewModel
 import kotlinx.coroutines.delay
 
 class RefreshAfterDelay(private val refresh: KioskViewModel) {
     suspend fun run() {
         delay(45_000)
-        refresh.clearNotice()
+        refresh.clearCode()
     }
 }

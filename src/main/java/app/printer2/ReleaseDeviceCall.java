@@ -4,46 +4,55 @@
  */
 package app.printer2;
 
+import kiosk.KioskViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import app.api.ApiClient;
 import app.api.Released;
 
 import org.json.JSONObject;
 
-public final class ReleaseDeviceCall extends M1.j_2 implements T1.e_2 {
+public final class ReleaseDeviceCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KioskViewModel appId;
     public final String code;
 
-    public ReleaseDeviceCall(KioskViewModel dataManager, String str, K1.c_2 continuation) {
+    public ReleaseDeviceCall(KioskViewModel dataManager, String str, Continuation continuation) {
         super(2, continuation);
         this.appId = dataManager;
         this.code = str;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ReleaseDeviceCall) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReleaseDeviceCall) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseDeviceCall(this.appId, this.code, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            H1.m_2.Q(obj);
-            ApiClient apiClient = this.appId.appId;
+            ResultKt.throwOnFailure(obj);
+            ApiClient apiClient = this.appId.client;
             apiClient.getClass();
             String str = this.code;
-            U1.j_2.e(str, "code");
+            Intrinsics.checkNotNullParameter(str, "code");
             // The base URL comes from a function stored on the client and is read when each
             // request is built; the code travels as the one field of the JSON body.
-            JSONObject response = apiClient.sendRequest("POST", ((T1.a_2) apiClient.baseUrl).a() + "/api/device/release", new JSONObject().put("code", str), true);
+            JSONObject response = apiClient.sendRequest("POST", ((Function0) apiClient.baseUrl).invoke() + "/api/device/release", new JSONObject().put("code", str), true);
             // getString throws when orderId is absent, while optInt and optBoolean give 0 or false
             // for missing counts and flags.
             String string = response.getString("orderId");
-            U1.j_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             int pages = response.optInt("pages");
             int copies = response.optInt("copies");
             int sheets = response.optInt("sheets");

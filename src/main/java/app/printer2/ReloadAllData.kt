@@ -1,10 +1,15 @@
 /*
- * Starts the kiosk view model's polling loop from a suspending call.
+ * Runs the kiosk view model's job polling loop as a coroutine.
  */
 package app.printer2
 
-class ReloadAllData(private val repository: KioskViewModel) {
+import kiosk.KioskViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ReloadAllData(private val repository: KioskViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        repository.runPollingLoop()
+        repository.pollJobs()
     }
 }

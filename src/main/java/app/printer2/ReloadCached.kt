@@ -1,10 +1,15 @@
 /*
- * Asks the kiosk view model to check for a pending print.
+ * Runs the kiosk view model's payment QR polling loop as a coroutine.
  */
 package app.printer2
 
-class ReloadCached(private val repo: KioskViewModel) {
+import kiosk.KioskViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ReloadCached(private val repo: KioskViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        repo.checkPendingPrint()
+        repo.pollPayments()
     }
 }

@@ -1,10 +1,15 @@
 /*
- * Sends a heartbeat through the kiosk view model.
+ * Runs the kiosk view model's heartbeat loop as a coroutine.
  */
 package app.printer2
 
-class ReloadOnDemand(private val repo: KioskViewModel) {
+import kiosk.KioskViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ReloadOnDemand(private val repo: KioskViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        repo.heartbeat()
+        repo.pollHeartbeat()
     }
 }

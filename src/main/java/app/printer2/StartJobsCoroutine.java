@@ -1,45 +1,56 @@
 /*
- * Starts three jobs for a KioskViewModel from one scope object. k builds a fresh instance for the
- * same view model and stores the scope it is given. h casts its arguments, calls k, then runs m. m
- * passes ReloadAllData, ReloadOnDemand and ReloadCached, each built for the view model, to
- * c2.x_2.p.
+ * Starts three jobs for a KioskViewModel from one scope object. create builds a fresh instance
+ * for the same view model and stores the scope it is given. invoke casts its arguments, calls
+ * create, then runs invokeSuspend, which launches ReloadAllData, ReloadOnDemand and
+ * ReloadCached, each built for the view model, in that scope.
  */
 package app.printer2;
 
-public final class StartJobsCoroutine extends M1.j_2 implements T1.e_2 {
+import kiosk.KioskViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
+public final class StartJobsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final KioskViewModel this$0;
 
-    public StartJobsCoroutine(KioskViewModel kioskViewModel, K1.c_2 continuation) {
+    public StartJobsCoroutine(KioskViewModel kioskViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = kioskViewModel;
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StartJobsCoroutine startJobsCoroutine = new StartJobsCoroutine(this.this$0, continuation);
         startJobsCoroutine.scope = obj;
         return startJobsCoroutine;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        StartJobsCoroutine startJobsCoroutine = (StartJobsCoroutine) k((K1.c_2) obj2, (c2.v_2) obj);
-        G1.o_2 unit = G1.o_2.a;
-        startJobsCoroutine.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        StartJobsCoroutine startJobsCoroutine = (StartJobsCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        startJobsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
-        c2.v_2 coroutineScope = (c2.v_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         KioskViewModel kioskViewModel = this.this$0;
-        // All three calls use the same scope and the flag value 3. m returns as soon as the third
-        // call returns.
-        c2.x_2.p(coroutineScope, null, new ReloadAllData(kioskViewModel, null), 3);
-        c2.x_2.p(coroutineScope, null, new ReloadOnDemand(kioskViewModel, null), 3);
-        c2.x_2.p(coroutineScope, null, new ReloadCached(kioskViewModel, null), 3);
-        return G1.o_2.a;
+        // All three are launched in the same scope with the default context and start.
+        // invokeSuspend returns as soon as the third is launched.
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadAllData(kioskViewModel));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadOnDemand(kioskViewModel));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadCached(kioskViewModel));
+        return Unit.INSTANCE;
     }
 }

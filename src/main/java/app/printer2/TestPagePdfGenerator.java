@@ -1,11 +1,19 @@
 /*
  * Builds a printer test page in the app cache directory. With neither $twoSided nor $pageOrder it
- * returns what H1.m_2.p makes from the cache directory, the printer name and the kiosk name.
+ * returns what createTestPage makes from the cache directory, the printer name and the kiosk name.
  * Otherwise it draws 3 pages, or 4 when two-sided, each with an arrow, a number, a caption and
  * instructions. It writes them to testpage-numbered.pdf and returns that File. Any Throwable is
  * rethrown unchanged through sneakyThrow.
  */
 package app.printer2;
+
+import kiosk.KioskViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -19,17 +27,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.api.KioskInfo;
-import app.kiosk.IoUtils;
-import app.util.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
-public final class TestPagePdfGenerator extends M1.j_2 implements T1.e_2 {
+public final class TestPagePdfGenerator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $twoSided;
     public final boolean $pageOrder;
     public final Application $app;
     public final String $printerName;
     public final KioskViewModel this$0;
 
-    public TestPagePdfGenerator(boolean z, boolean z2, Application application, String str, KioskViewModel kioskViewModel, K1.c_2 continuation) {
+    public TestPagePdfGenerator(boolean z, boolean z2, Application application, String str, KioskViewModel kioskViewModel, Continuation continuation) {
         super(2, continuation);
         this.$twoSided = z;
         this.$pageOrder = z2;
@@ -39,35 +47,35 @@ public final class TestPagePdfGenerator extends M1.j_2 implements T1.e_2 {
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TestPagePdfGenerator(this.$twoSided, this.$pageOrder, this.$app, this.$printerName, this.this$0, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((TestPagePdfGenerator) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TestPagePdfGenerator) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            H1.m_2.Q(obj);
+            ResultKt.throwOnFailure(obj);
             String str = this.$printerName;
             Context context = this.$app;
             boolean z = this.$twoSided;
             if (!z && !this.$pageOrder) {
                 File cacheDir = context.getCacheDir();
-                U1.j_2.d(cacheDir, "getCacheDir(...)");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 KioskInfo kiosk = this.this$0.prefs.getKiosk();
                 // With no kiosk saved, an empty name is passed instead of null.
-                return H1.m_2.p(cacheDir, str, kiosk != null ? kiosk.name : "");
+                return TestPageKt.createTestPage(cacheDir, str, kiosk != null ? kiosk.name : "");
             }
             File cacheDir2 = context.getCacheDir();
-            U1.j_2.d(cacheDir2, "getCacheDir(...)");
+            Intrinsics.checkNotNullExpressionValue(cacheDir2, "getCacheDir(...)");
             // Example: two-sided gives 4 pages, with pages 1 and 3 marked front and pages 2 and 4
             // back. Page order alone gives 3 pages with no side marker.
             int pageCount = z ? 4 : 3;
-            U1.j_2.e(str, "printerName");
+            Intrinsics.checkNotNullParameter(str, "printerName");
             PdfDocument document = new PdfDocument();
             // Numbered A4 pages with an upward arrow, to check page order and back-side orientation.
             for (int page = 1; page <= pageCount; page++) {
@@ -107,18 +115,18 @@ public final class TestPagePdfGenerator extends M1.j_2 implements T1.e_2 {
                 int index = 0;
                 // Three common lines come first, followed by two arrow lines when two-sided. For 4
                 // pages the second line ends "1, 2, 3, 4." and the third names page 4.
-                for (Object line : H1.l_2.j0(H1.m_2.H(new String[]{"Papermill " + (z ? "two-sided" : "page order")
+                for (Object line : CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(new String[]{"Papermill " + (z ? "two-sided" : "page order")
                         + " test \u00b7 " + str,
-                        StringUtils.concat("Take the pile out as it lies and read it. It must go 1, 2, 3", pageCount > 3 ? ", 4" : "",
-                        "."),
+                        "Take the pile out as it lies and read it. It must go 1, 2, 3" + (pageCount > 3 ? ", 4" : "")
+                        + ".",
                         "If it starts with page " + pageCount
                         + ", change \u201cPrint the last page first\u201d for this printer."}),
                         z
-                        ? H1.m_2.H(new String[]{"Turn each sheet over like a page of a book: every arrow must point up.",
-                        "If the arrow on a back points down, switch on \u201cTurn the back side\u201d."}) : H1.u_2.d)) {
+                        ? CollectionsKt.listOf(new String[]{"Turn each sheet over like a page of a book: every arrow must point up.",
+                        "If the arrow on a back points down, switch on \u201cTurn the back side\u201d."}) : CollectionsKt.emptyList())) {
                     int next = index + 1;
                     if (index < 0) {
-                        H1.m_2.P();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // The lines start at y 550 and step 24, so a fifth line sits at 646.
@@ -134,7 +142,7 @@ public final class TestPagePdfGenerator extends M1.j_2 implements T1.e_2 {
             }
             File file = new File(cacheDir2, "testpage-numbered.pdf");
             FileOutputStream stream = new FileOutputStream(file);
-            // If writeTo throws, IoUtils.closeFinally closes the stream with that error and the
+            // If writeTo throws, closeFinally closes the stream with that error and the
             // error propagates, so the closes below run only after a successful write.
             try {
                 document.writeTo(stream);
@@ -142,7 +150,7 @@ public final class TestPagePdfGenerator extends M1.j_2 implements T1.e_2 {
                 try {
                     throw e;
                 } finally {
-                    IoUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();

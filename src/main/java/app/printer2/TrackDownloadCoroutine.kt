@@ -5,6 +5,7 @@
 package app.printer2
 
 import app.api.Job
+import kiosk.KioskViewModel
 import kotlinx.coroutines.flow.update
 
 private suspend fun KioskViewModel.trackDownloadCoroutine(job: Job, downloadMs: Long, numberMap: Map<String, Any?>) {
@@ -12,5 +13,5 @@ private suspend fun KioskViewModel.trackDownloadCoroutine(job: Job, downloadMs: 
     number["downloadMs"] = downloadMs
     number["app"] = appVersion
     postJobEvent(job.id, "printing", detail = number)
-    _uiState.update { it.copy(printing = PrintingState(job.pages, job.copies, progress = true)) }
+    uiState.update { it.copy(overlay = PrintingState(job.pages, job.copies, true)) }
 }

@@ -5,6 +5,7 @@
 package app.printer2
 
 import app.api.Job
+import kiosk.KioskViewModel
 import kotlinx.coroutines.flow.update
 
 private suspend fun KioskViewModel.trackDownloadWithCountCoroutine(job: Job, downloadMs: Long, pages: Map<String, Any?>, previousPageCount: Int) {
@@ -12,5 +13,5 @@ private suspend fun KioskViewModel.trackDownloadWithCountCoroutine(job: Job, dow
     currentPageCount["downloadMs"] = downloadMs
     currentPageCount["app"] = appVersion
     postJobEvent(job.id, "printing", pageCount = previousPageCount, detail = currentPageCount)
-    _uiState.update { it.copy(printing = PrintingState(job.pages, job.copies, progress = true)) }
+    uiState.update { it.copy(overlay = PrintingState(job.pages, job.copies, true)) }
 }

@@ -4,7 +4,7 @@
  * other display values. New snapshots come from the long constructor, from the short constructor
  * that fills in starting values, or from copy, which keeps the original's value for every field
  * whose mask bit is set. printJobs turns the two printer field groups into slots. canPrintBw,
- * canPrintColour and canTakeJobs query those slots through KioskSetup.findSlot, and statusMessage
+ * canPrintColour and canTakeJobs query those slots through findSlot, and statusMessage
  * walks the same state in a fixed order to choose one status line.
  */
 package app.printer2;
@@ -16,14 +16,11 @@ import app.kiosk.Diagnosis;
 import app.kiosk.PrinterRole;
 import app.kiosk.Slot;
 import app.kiosk.SlotComparator;
-import checks.Intrinsics;
-import collections.CollectionOps;
-import collections.CollectionUtils;
-import collections.EmptyLists;
 import java.util.ArrayList;
 import java.util.List;
-import setup.KioskSetup;
-import util.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type: equals, hashCode and toString cover all 43 fields. A new field must be added to
@@ -76,7 +73,7 @@ public final class UiState {
     public final String login1;
     public final String login2;
     /**
-     * Starts as an empty string, not null, and hashCode hands it to StringUtils.mixString instead
+     * Starts as an empty string, not null, and hashCode calls its hashCode directly instead
      * of null-checking it like its neighbours.
      */
     public final String code;
@@ -98,7 +95,7 @@ public final class UiState {
     public final Boolean lastFirst1;
     public final Boolean lastFirst2;
     /**
-     * Starts as EmptyLists.EMPTY and is hashed without a null check, so use an empty list rather
+     * Starts as an empty list and is hashed without a null check, so use an empty list rather
      * than null.
      */
     public final List found;
@@ -111,7 +108,7 @@ public final class UiState {
     public final KioskQr qr;
     public final boolean releaseWatch;
     /**
-     * Starts as "keypad". Like code, it goes through mixString in hashCode rather than a null
+     * Starts as "keypad". Like code, its hashCode is called directly rather than after a null
      * check.
      */
     public final String screenMode;
@@ -141,7 +138,7 @@ public final class UiState {
         // Fixed starting values: prices 0, accepting true, serverOnline false, code empty,
         // testModeAllowed true, found empty, screenMode "keypad". Every other field without a
         // parameter starts as null or false.
-        this(screen, (defaults & 2) != 0 ? null : signedOut, (defaults & 4) != 0 ? null : kiosk, 0, 0, true, false, null, null, printerUrl, role1, null, null, printer2Url, role2, (defaults & 32768) != 0 ? null : login1, (defaults & 65536) != 0 ? null : login2, "", null, null, dryRun, true, (defaults & 4194304) != 0 ? false : preferRaster, (defaults & 8388608) != 0 ? false : turnBack1, (defaults & 16777216) != 0 ? false : turnBack2, (defaults & 33554432) != 0 ? null : lastFirst1, (defaults & 67108864) != 0 ? null : lastFirst2, EmptyLists.EMPTY, null, null, null, null, null, false, null, false, "keypad", false, (defaults2 & 64) != 0 ? null : loginBlock1, (defaults2 & 128) != 0 ? null : loginBlock2, null, null, null);
+        this(screen, (defaults & 2) != 0 ? null : signedOut, (defaults & 4) != 0 ? null : kiosk, 0, 0, true, false, null, null, printerUrl, role1, null, null, printer2Url, role2, (defaults & 32768) != 0 ? null : login1, (defaults & 65536) != 0 ? null : login2, "", null, null, dryRun, true, (defaults & 4194304) != 0 ? false : preferRaster, (defaults & 8388608) != 0 ? false : turnBack1, (defaults & 16777216) != 0 ? false : turnBack2, (defaults & 33554432) != 0 ? null : lastFirst1, (defaults & 67108864) != 0 ? null : lastFirst2, CollectionsKt.emptyList(), null, null, null, null, null, false, null, false, "keypad", false, (defaults2 & 64) != 0 ? null : loginBlock1, (defaults2 & 128) != 0 ? null : loginBlock2, null, null, null);
     }
 
     /**
@@ -260,12 +257,10 @@ public final class UiState {
         int result = screen.hashCode() * 31;
         result = (result + (signedOut == null ? 0 : signedOut.hashCode())) * 31;
         result = (result + (kiosk == null ? 0 : kiosk.hashCode())) * 31;
-        // For these fields the StringUtils mix helpers take the running value and the multiplier
-        // 31 in place of the inline add-then-multiply pattern.
-        result = StringUtils.mixInt(bwPaise, result, 31);
-        result = StringUtils.mixInt(colourPaise, result, 31);
-        result = StringUtils.mixBoolean(result, 31, accepting);
-        result = StringUtils.mixBoolean(result, 31, serverOnline);
+        result = (result + bwPaise) * 31;
+        result = (result + colourPaise) * 31;
+        result = (result + Boolean.hashCode(accepting)) * 31;
+        result = (result + Boolean.hashCode(serverOnline)) * 31;
         result = (result + (printer == null ? 0 : printer.hashCode())) * 31;
         result = (result + (printerError == null ? 0 : printerError.hashCode())) * 31;
         result = (result + (printerUrl == null ? 0 : printerUrl.hashCode())) * 31;
@@ -276,14 +271,14 @@ public final class UiState {
         result = (role2.hashCode() + result) * 31;
         result = (result + (login1 == null ? 0 : login1.hashCode())) * 31;
         result = (result + (login2 == null ? 0 : login2.hashCode())) * 31;
-        result = StringUtils.mixString(result, 31, code);
+        result = (result + code.hashCode()) * 31;
         result = (result + (codeError == null ? 0 : codeError.hashCode())) * 31;
         result = (result + (overlay == null ? 0 : overlay.hashCode())) * 31;
-        result = StringUtils.mixBoolean(result, 31, dryRun);
-        result = StringUtils.mixBoolean(result, 31, testModeAllowed);
-        result = StringUtils.mixBoolean(result, 31, preferRaster);
-        result = StringUtils.mixBoolean(result, 31, turnBack1);
-        result = StringUtils.mixBoolean(result, 31, turnBack2);
+        result = (result + Boolean.hashCode(dryRun)) * 31;
+        result = (result + Boolean.hashCode(testModeAllowed)) * 31;
+        result = (result + Boolean.hashCode(preferRaster)) * 31;
+        result = (result + Boolean.hashCode(turnBack1)) * 31;
+        result = (result + Boolean.hashCode(turnBack2)) * 31;
         result = (result + (lastFirst1 == null ? 0 : lastFirst1.hashCode())) * 31;
         result = (result + (lastFirst2 == null ? 0 : lastFirst2.hashCode())) * 31;
         result = (found.hashCode() + result) * 31;
@@ -292,11 +287,11 @@ public final class UiState {
         result = (result + (diag2 == null ? 0 : diag2.hashCode())) * 31;
         result = (result + (rawCheck == null ? 0 : rawCheck.hashCode())) * 31;
         result = (result + (rawHost == null ? 0 : rawHost.hashCode())) * 31;
-        result = StringUtils.mixBoolean(result, 31, qrWatch);
+        result = (result + Boolean.hashCode(qrWatch)) * 31;
         result = (result + (qr == null ? 0 : qr.hashCode())) * 31;
-        result = StringUtils.mixBoolean(result, 31, releaseWatch);
-        result = StringUtils.mixString(result, 31, screenMode);
-        result = StringUtils.mixBoolean(result, 31, updateRequired);
+        result = (result + Boolean.hashCode(releaseWatch)) * 31;
+        result = (result + screenMode.hashCode()) * 31;
+        result = (result + Boolean.hashCode(updateRequired)) * 31;
         result = (result + (loginBlock1 == null ? 0 : loginBlock1.hashCode())) * 31;
         result = (result + (loginBlock2 == null ? 0 : loginBlock2.hashCode())) * 31;
         result = (result + (usbFound == null ? 0 : usbFound.hashCode())) * 31;
@@ -313,11 +308,11 @@ public final class UiState {
     }
 
     /**
-     * Rebuilds the slot list on each call and asks KioskSetup.findSlot with the flag false. Any
+     * Rebuilds the slot list on each call and asks findSlot with the flag false. Any
      * slot it returns counts as the ability.
      */
     public final boolean canPrintBw() {
-        return KioskSetup.findSlot(printJobs(), false) != null;
+        return SlotSearchKt.findSlot(printJobs(), false) != null;
     }
 
     /**
@@ -325,7 +320,7 @@ public final class UiState {
      * when it looks for the colour printer.
      */
     public final boolean canPrintColour() {
-        return KioskSetup.findSlot(printJobs(), true) != null;
+        return SlotSearchKt.findSlot(printJobs(), true) != null;
     }
 
     /**
@@ -417,7 +412,7 @@ public final class UiState {
             secondaryPrinter = null;
         }
         // filterNotNull drops a missing slot; with both URLs null the result is empty.
-        return CollectionUtils.filterNotNull(new Slot[]{primaryPrinter, secondaryPrinter});
+        return new ArrayList(ArraysKt.filterNotNull(new Slot[]{primaryPrinter, secondaryPrinter}));
     }
 
     /**
@@ -455,7 +450,7 @@ public final class UiState {
         }
         // printerCaps is non-null here because the branch above returned when it was null.
         if (secondUrl == null && !printerCaps.isReadyToPrint()) {
-            return StringUtils.concat("Printer needs attention: ", printerCaps.getStatusText());
+            return "Printer needs attention: " + printerCaps.getStatusText();
         }
         PrinterRole printerRole = this.role1;
         // Caps are ready but not usable and role1 handles the true flag; bwOnly picks which
@@ -486,7 +481,7 @@ public final class UiState {
                     colourSlots.add(element);
                 }
             }
-            Slot colourSlot = (Slot) CollectionOps.firstOrNull(CollectionOps.sortedWith(colourSlots, new SlotComparator(0)));
+            Slot colourSlot = (Slot) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(colourSlots, new SlotComparator(0)));
             if (colourSlot != null) {
                 otherCaps = colourSlot.caps;
             }
@@ -511,7 +506,7 @@ public final class UiState {
             } else {
                 detail = otherCaps.getStatusText();
             }
-            return StringUtils.concat("Ready for B/W only. Colour printer: ", detail);
+            return "Ready for B/W only. Colour printer: " + detail;
         }
         // Mirrors the branch above for the false flag. The reason comes from printer 1 when role1
         // handles false, and from printer 2 (block, else error) otherwise.
@@ -524,7 +519,7 @@ public final class UiState {
                     bwSlots.add(element);
                 }
             }
-            Slot bwSlot = (Slot) CollectionOps.firstOrNull(CollectionOps.sortedWith(bwSlots, new SlotComparator(0)));
+            Slot bwSlot = (Slot) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(bwSlots, new SlotComparator(0)));
             if (bwSlot != null) {
                 otherCaps = bwSlot.caps;
             }
@@ -546,7 +541,7 @@ public final class UiState {
             } else {
                 detail = otherCaps.getStatusText();
             }
-            return StringUtils.concat("Ready for colour only. B/W printer: ", detail);
+            return "Ready for colour only. B/W printer: " + detail;
         }
         // Reached when two printers are configured and neither flag finds a slot.
         return "Printers need attention";

@@ -3,18 +3,19 @@
  */
 package app.printer2
 
+import kiosk.KioskViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 class UpdateStateIfMatching(
     private val delayTime: Long,
     private val uiState: KioskViewModel,
-    private val expectedState: PrintState
+    private val expectedState: PrinterHost
 ) {
     suspend fun run() {
         delay(delayTime)
         // Any newer overlay set during the wait is left alone.
-        uiState.state.update { state ->
+        uiState.uiState.update { state ->
             if (state.overlay == expectedState) state.copy(overlay = null)
             else state
         }

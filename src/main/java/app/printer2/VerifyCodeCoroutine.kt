@@ -1,12 +1,14 @@
 /*
- * Checks an entered code on the IO dispatcher under a busy status, then clears the code, shows the
- * quote and passes a Job built from the check result to monitorJob. Any failure clears the code
+ * Checks an entered code on the IO dispatcher under a busy overlay, then clears the code, shows
+ * the order's progress and passes a Job built from the release to processJobs. Any failure clears the code
  * and status and sets codeError instead.
  */
 package app.printer2
 
 import app.api.Job
 import app.api.JobException
+import app.api.Released
+import kiosk.KioskViewModel
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,22 +22,24 @@ internal class VerifyCodeCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.connectionState.update { it.copy(status = BusyStatus("Checking your code\u2026")) }
+        viewModel.uiState.update { it.copy(overlay = BusyState("Checking your code\u2026")) }
         try {
-            val checked = withContext(Dispatchers.IO, CheckCodeAction(viewModel, email))
-            viewModel.connectionState.update {
-                it.copy(code = "", status = QuoteStatus(checked.pages, checked.copies, false))
+            val checked = withContext(Dispatchers.IO, ReleaseDeviceCall(viewModel, email, null) as suspend CoroutineScope.() -> Released)
+            viewModel.uiState.update {
+                it.copy(code = "", overlay = PrintingState(checked.pages, checked.copies, false))
             }
             val job = Job(
-                checked.id,
+                checked.orderId,
                 "",
                 checked.pages,
                 checked.copies,
                 checked.colour,
                 checked.duplex,
-                checked.sheets
+                checked.sheets,
+                false,
+                false,
             )
-            viewModel.monitorJob(job)
+            viewModel.processJobs(job)
         } catch (e: Exception) {
             // Network failures get a fixed connection message; job and other errors show their own
             // message, falling back to a generic one when it is null.
@@ -44,7 +48,7 @@ internal class VerifyCodeCoroutine(
                 is IOException -> "No internet connection. Please try again."
                 else -> e.message ?: "Something went wrong"
             }
-            viewModel.connectionState.update { it.copy(code = "", codeError = message, status = null) }
+            viewModel.uiState.update { it.copy(code = "", codeError = message, overlay = null) }
         }
     }
 }
