@@ -25,7 +25,7 @@ import app.api.Heartbeat
 import app.api.JobException
 import app.api.Job
 import app.api.KioskQr
-import app.api.PinAccepted
+import app.api.PinOk
 import app.api.Released
 import app.api.SecurePrefs
 import app.codec.IppException
@@ -540,7 +540,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The staff PIN opens Settings; a wrong PIN changes nothing here. */
     fun unlock(pin: String) {
-        if (SecurePrefs.checkPin(prefs, pin) is PinAccepted) {
+        if (SecurePrefs.checkPin(prefs, pin) is PinOk) {
             uiState.update { it.copy(screen = SetupTab.Settings, message = null) }
         }
     }

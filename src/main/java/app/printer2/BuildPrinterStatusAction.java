@@ -22,6 +22,7 @@ import app.api.Capability;
 import app.api.PrinterReport;
 import app.codec.PrinterCaps;
 import app.kiosk.PrinterRole;
+import app.util.FindPrinterKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,8 +61,8 @@ public final class BuildPrinterStatusAction extends SuspendLambda implements Fun
 		// A null second printer URL selects the one-printer report. A non-null value only chooses
 		// the branch and is never sent itself.
 		if (printerName == null) {
-			boolean hasMono = role1.hasKind(false);
-			boolean hasColour = role1.hasKind(true);
+			boolean hasMono = role1.handles(false);
+			boolean hasColour = role1.handles(true);
 			// In dry-run mode both kinds are reported online even when no printer is attached.
 			boolean monoOnline = dryRun || this.state.canPrintBw();
 			boolean colourOnline = dryRun || this.state.canPrintColour();
@@ -143,11 +144,11 @@ public final class BuildPrinterStatusAction extends SuspendLambda implements Fun
 		// name collection below rely on.
 		List reports = CollectionsKt.listOf(new PrinterReport[]{singlePrinter, mainPrinter});
 
-		// Here mono and colour support come from findPrinters on printJobs with
+		// Here mono and colour support come from findPrinter on printJobs with
 		// false and true, not from role1 as in the one-printer branch.
 		Capability capability = new Capability(
-				!SlotSearchKt.findPrinters(this.state.printJobs(), false).isEmpty(),
-				!SlotSearchKt.findPrinters(this.state.printJobs(), true).isEmpty(),
+				FindPrinterKt.findPrinter(this.state.printJobs(), false) != null,
+				FindPrinterKt.findPrinter(this.state.printJobs(), true) != null,
 				dryRun || this.state.canPrintBw(),
 				dryRun || this.state.canPrintColour(),
 				reports);

@@ -8,6 +8,7 @@ package app.printer2;
 import app.codec.PrinterCaps;
 import app.kiosk.ScanStep;
 import app.print.http.UsbPrinter2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectPrinter implements PrinterInfo {
     public final PrinterCaps caps;
@@ -17,7 +18,7 @@ public final class DirectPrinter implements PrinterInfo {
     public DirectPrinter(ScanStep scanStep, PrinterCaps printerCaps, UsbPrinter2 usbPrinter) {
         // Only printer is checked here, but hashCode calls caps.hashCode() directly, so caps must
         // be non-null too. usb may be null.
-        U1.j_2.e(scanStep, "printer");
+        Intrinsics.checkNotNullParameter(scanStep, "printer");
         this.printer = scanStep;
         this.caps = printerCaps;
         this.usb = usbPrinter;
@@ -41,13 +42,13 @@ public final class DirectPrinter implements PrinterInfo {
             return false;
         }
         DirectPrinter g = (DirectPrinter) obj;
-        if (!U1.j_2.a(this.printer, g.printer)) {
+        if (!Intrinsics.areEqual(this.printer, g.printer)) {
             return false;
         }
-        if (!U1.j_2.a(this.caps, g.caps)) {
+        if (!Intrinsics.areEqual(this.caps, g.caps)) {
             return false;
         }
-        return U1.j_2.a(this.usb, g.usb);
+        return Intrinsics.areEqual(this.usb, g.usb);
     }
 
     public final int hashCode() {

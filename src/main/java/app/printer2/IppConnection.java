@@ -4,20 +4,19 @@
  */
 package app.printer2;
 
-import app.codec.IppPrinter;
 import app.codec.PrinterCaps;
 import app.print.http.UsbPrinter2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IppConnection implements PrinterInfo {
-    public final IppPrinter client;
+    public final app.codec.IppConnection client;
     public final PrinterCaps caps;
     public final UsbPrinter2 usb;
 
     /**
      * client and caps are required and checked for null up front; usb may be null.
      */
-    public IppConnection(IppPrinter printer, PrinterCaps capabilities, UsbPrinter2 usb) {
+    public IppConnection(app.codec.IppConnection printer, PrinterCaps capabilities, UsbPrinter2 usb) {
         Intrinsics.checkNotNullParameter(printer, "client");
         Intrinsics.checkNotNullParameter(capabilities, "caps");
         this.client = printer;

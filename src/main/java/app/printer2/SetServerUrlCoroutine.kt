@@ -8,6 +8,7 @@ package app.printer2
 
 import androidx.lifecycle.viewModelScope
 import app.api.JobException
+import app.api.KioskInfo
 import kiosk.KioskViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,8 @@ private suspend fun KioskViewModel.setServerUrlCoroutine(enteredNumber: String, 
             return
         }
 
-        val (token, kiosk) = withContext(Dispatchers.IO) { client.pair(printNum, shopId, appVersion) }
+        @Suppress("UNCHECKED_CAST")
+        val (token, kiosk) = withContext(Dispatchers.IO) { client.pair(printNum, shopId, appVersion) as Pair<String, KioskInfo> }
         prefs.prefs.edit().putString("server", printNum.trimEnd('/')).apply()
         prefs.setToken(token)
         prefs.setKiosk(kiosk)
