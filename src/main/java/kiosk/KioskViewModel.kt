@@ -216,13 +216,13 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     /** Builds the test page (four numbered pages when [duplex]) and sends it. */
     private suspend fun PrinterInfo.printTestPage(colour: Boolean, duplex: Boolean) {
         val file = withContext(Dispatchers.IO, TestPagePdfGenerator(duplex, false, getApplication(), caps.name, this@KioskViewModel, null) as suspend CoroutineScope.() -> File)
-        send(file, PrintRequest(1, colour, duplex, "Test page", false, if (duplex) 2 else 1, false, false))
+        send(file, PrintRequest(colour, duplex, if (duplex) 2 else 1, false, 0))
     }
 
     private suspend fun PrinterInfo.send(file: File, request: PrintRequest) {
         when (this) {
             is IppConnection -> cache.print(this.client, caps, file, request, prefs.prefs.getBoolean("prefer_raster", false), null, false) { _, _ -> }
-            is DirectPrinter -> printer.run(file, request) { }
+            is DirectPrinter -> printer.run(file, request) { _, _ -> Unit }
         }
     }
 
@@ -388,7 +388,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      * printer URLs, roles and test mode carry over, while everything else takes `UiState`'s starting
      * defaults.
      */
-    fun unpair(message: String) {
+    fun unpair(message: String?) {
         monitorJob?.cancel()
         prefs.token = null
         prefs.kiosk = null

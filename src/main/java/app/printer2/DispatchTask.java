@@ -5,10 +5,20 @@
  */
 package app.printer2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 import app.print.http.PrinterInfo;
 import app.kiosk.PrinterRole;
+import kiosk.KioskViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class DispatchTask implements T1.a_2 {
+public final class DispatchTask implements Function0<Object> {
     public final int cache;
     public final Object state;
     public final int context;
@@ -28,7 +38,7 @@ public final class DispatchTask implements T1.a_2 {
     /**
      * Always selects case 0, a summary fetch through the store's repository.
      */
-    public DispatchTask(KioskStore fetchManager, String str, int i) {
+    public DispatchTask(AppViewModel fetchManager, String str, int i) {
         this.cache = 0;
         this.state = fetchManager;
         this.argument = str;
@@ -36,33 +46,33 @@ public final class DispatchTask implements T1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The selector chooses which action this task performs.
         switch (this.cache) {
             case 0:
-                return ((KioskStore) this.state).repository.fetchSummary((String) this.argument, this.context);
+                return ((AppViewModel) this.state).repository.fetchSummary((String) this.argument, this.context);
             case 1:
                 PrinterInfo printerInfo = (PrinterInfo) this.argument;
-                ((KioskViewModel) this.state).requestPrinterAccess(this.context, printerInfo);
-                return G1.o_2.a;
+                ((KioskViewModel) this.state).selectUsbPrinter(this.context, printerInfo);
+                return Unit.INSTANCE;
             case 2:
-                K.V0_2 mutableState = (K.Z_2) this.argument;
-                // When a2.i_2.A0 returns true for the text, the address is left as it was.
-                if (!a2.i_2.A0((String) mutableState.getValue())) {
+                MutableState mutableState = (MutableState) this.argument;
+                // A blank text leaves the address as it was.
+                if (!StringsKt.isBlank((String) mutableState.getValue())) {
                     String str = (String) mutableState.getValue();
-                    ((KioskViewModel) this.state).setPrinterAddress(str, this.context);
+                    ((KioskViewModel) this.state).setPrinterUrl(str, this.context);
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 KioskViewModel dataManager = (KioskViewModel) this.state;
                 int i = this.context;
                 PrinterRole printerRole = (PrinterRole) this.argument;
-                dataManager.setPrinterRole(i, printerRole);
-                return G1.o_2.a;
+                dataManager.setRole(i, printerRole);
+                return Unit.INSTANCE;
             default:
-                // Any selector outside 0 to 3 lands here, with state read as PrinterState and
+                // Any selector outside 0 to 3 lands here, with state read as UiState and
                 // argument as the view model.
-                Integer usbFor = ((PrinterState) this.state).usbFor;
+                Integer usbFor = ((UiState) this.state).usbFor;
                 int target = this.context;
                 KioskViewModel viewModel = (KioskViewModel) this.argument;
                 // With no USB scan marked, or one marked for a different context, a scan job for
@@ -70,15 +80,15 @@ public final class DispatchTask implements T1.a_2 {
                 // state is replaced by a copy and no scan starts.
                 if (usbFor == null || usbFor.intValue() != target) {
                     viewModel.getClass();
-                    c2.x_2.p(androidx.lifecycle.N_2.g(viewModel), null, new ScanUsbPrintersJob(viewModel, target, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanUsbPrintersJob(viewModel, target));
                 } else {
-                    f2.J_2 mutableStateFlow = viewModel.uiState;
+                    MutableStateFlow mutableStateFlow = viewModel.uiState;
                     Object value;
                     do {
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.h(value, PrinterState.copy((PrinterState) value, null, null, 0, 0, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, null, null, -1, 1279)));
+                    } while (!mutableStateFlow.compareAndSet(value, UiState.copy((UiState) value, null, null, 0, 0, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, null, null, -1, 1279)));
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

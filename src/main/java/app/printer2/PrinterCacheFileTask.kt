@@ -9,6 +9,7 @@ import app.kiosk.PrintRequest
 import app.kiosk.PrinterRole
 import app.kiosk.RawSocketPrinter
 import app.kiosk.Diagnosis
+import kiosk.KioskViewModel
 
 class PrinterCacheFileTask(
     private val application: Application,
@@ -33,10 +34,10 @@ class PrinterCacheFileTask(
             displayName = "Printer at ${printerInfo.host} (port 9100)"
         }
         val kiosk = viewModel.prefs.getKiosk()
-        val file = H1.m_2.p(cacheDir, displayName, if (kiosk != null) kiosk.name else "")
+        val file = createTestPage(cacheDir, displayName, if (kiosk != null) kiosk.name else "")
         val options = PrintRequest(
-            settings.colour(true) && (snmp != null && snmp.supportsColour()), false, 0, false
+            settings.handles(true) && (snmp != null && snmp.supportsColour()), false, 0, false, 0
         )
-        fileWriter.run(file, options) { }
+        fileWriter.run(file, options) { _, _ -> Unit }
     }
 }
