@@ -3,7 +3,9 @@
  */
 package app.printer2
 
+import kiosk.KioskViewModel
+
 internal class SelectPrinterJob(private val viewModel: KioskViewModel, index: Int) {
     val index = index
-    suspend operator fun invoke() { viewModel.checkPrinterStatus(index) }
+    suspend operator fun invoke() { viewModel.checkPrinter(index) }
 }

@@ -3,8 +3,10 @@
  */
 package app.printer2
 
+import kiosk.KioskViewModel
+
 class ShopIndexRefresh(private val source: KioskViewModel, private val index: Int) {
     suspend fun run() {
-        source.checkPrinterStatus(index)
+        source.checkPrinter(index)
     }
 }

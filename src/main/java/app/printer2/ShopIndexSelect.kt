@@ -3,8 +3,10 @@
  */
 package app.printer2
 
+import kiosk.KioskViewModel
+
 class ShopIndexSelect(private val app: KioskViewModel, private val shopIndex: Int) {
     suspend fun run() {
-        app.checkPrinterStatus(shopIndex)
+        app.checkPrinter(shopIndex)
     }
 }
