@@ -70,6 +70,7 @@ import app.printer2.IppConnection
 import app.printer2.LoadPagesJob
 import app.printer2.PrinterHost
 import app.printer2.PrinterInfo
+import app.printer2.PrintStateCollector
 import app.printer2.PrinterSourceCollector
 import app.printer2.PrintingState
 import app.printer2.RefreshAfterDelay
@@ -177,6 +178,8 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         viewModelScope.launch { checkPrinters() }
+        // Login blocks are saved as they change, so the next start shows them at once.
+        viewModelScope.launch { PrintStateCollector(this@KioskViewModel).collectState() }
     }
 
     // Printer URLs whose diagnosis is running, and recent diagnoses by URL with the time they were made.

@@ -1,9 +1,8 @@
 /*
  * Receives values for a KioskViewModel, and kind decides how each one is handled. Kind 0 takes a
- * G1.h_2 pair and stores its two strings through prefs.setLoginBlock in slots 0 and 1. Any other
+ * Pair and stores its two strings through prefs.setLoginBlock in slots 0 and 1. Any other
  * kind takes a FoundPrinter and merges it into uiState.found. Printers are matched by comparing
- * a2.i_2.J0 results for their URLs and "://", and the merge is retried while uiState.h returns
- * false.
+ * their URLs after "://", and the merge is retried while uiState.compareAndSet returns false.
  */
 package app.printer2;
 
@@ -12,8 +11,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.kiosk.FoundPrinter;
+import kiosk.KioskViewModel;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PrinterListUpdater implements f2.g_2 {
+public final class PrinterListUpdater implements FlowCollector<Object> {
     public final int kind;
     public final KioskViewModel owner;
 
@@ -23,24 +31,24 @@ public final class PrinterListUpdater implements f2.g_2 {
     }
 
     @Override
-    public final Object f(Object obj, K1.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                G1.h_2 pair = (G1.h_2) obj;
-                String str = (String) pair.d;
-                String str2 = (String) pair.e;
-                // Both d and e are cast to String, so a pair holding other types fails here.
+                Pair pair = (Pair) obj;
+                String str = (String) pair.getFirst();
+                String str2 = (String) pair.getSecond();
+                // Both first and second are cast to String, so a pair holding other types fails here.
                 this.owner.prefs.setLoginBlock(str, 0);
                 this.owner.prefs.setLoginBlock(str2, 1);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FoundPrinter foundPrinter = (FoundPrinter) obj;
                 KioskViewModel kioskViewModel = this.owner;
                 // getClass() fails at once on a null owner, before any state is read.
                 kioskViewModel.getClass();
-                U1.j_2.e(foundPrinter, "p");
-                f2.J_2 uiState;
+                Intrinsics.checkNotNullParameter(foundPrinter, "p");
+                MutableStateFlow uiState;
                 Object current;
                 UiState s;
                 do {
@@ -50,7 +58,7 @@ public final class PrinterListUpdater implements f2.g_2 {
                     current = uiState.getValue();
                     s = (UiState) current;
                     String url = foundPrinter.url;
-                    String substringAfter = a2.i_2.J0(url, "://");
+                    String substringAfter = StringsKt.substringAfter(url, "://", url);
                     Iterator it = s.found.iterator();
                     Object obj2;
                     while (true) {
@@ -59,24 +67,24 @@ public final class PrinterListUpdater implements f2.g_2 {
                             break;
                         }
                         obj2 = it.next();
-                        if (a2.i_2.J0(((FoundPrinter) obj2).url, "://").equals(substringAfter)) {
+                        if (StringsKt.substringAfter(((FoundPrinter) obj2).url, "://", ((FoundPrinter) obj2).url).equals(substringAfter)) {
                             break;
                         }
                     }
                     FoundPrinter foundPrinter2 = (FoundPrinter) obj2;
                     List list = s.found;
                     // There are three outcomes. No match copies the state with found set to
-                    // H1.l_2.k0(list, foundPrinter). A listed "ipps" entry meeting a new "ipp:"
+                    // the list plus foundPrinter. A listed "ipps" entry meeting a new "ipp:"
                     // URL is swapped. Any other match leaves s as the current value, so found is
                     // unchanged.
                     if (foundPrinter2 == null) {
-                        s = UiState.copy$default(s, null, null, 0, 0, false, false, null, null, null, null, null, null, null,
+                        s = UiState.copy(s, null, null, 0, 0, false, false, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, false, false, false, false, false, null, null,
-                                H1.l_2.k0(list, foundPrinter), null, null, null, null, null, false, null, false, null, false,
+                                CollectionsKt.plus(list, foundPrinter), null, null, null, null, null, false, null, false, null, false,
                                 null, null, null, null, null, -134217729, 2047);
-                    } else if (a2.p_2.p0(foundPrinter2.url, "ipps", false) && a2.p_2.p0(url, "ipp:", false)) {
+                    } else if (StringsKt.startsWith(foundPrinter2.url, "ipps", false) && StringsKt.startsWith(url, "ipp:", false)) {
                         // A plain ipp:// entry replaces the listed ipps:// entry for the same address.
-                        ArrayList arrayList = new ArrayList(H1.n_2.T(list));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         // The swap compares by identity and keeps the order, so the new printer
                         // takes the old entry's index.
                         for (Object obj3 : list) {
@@ -85,13 +93,13 @@ public final class PrinterListUpdater implements f2.g_2 {
                             }
                             arrayList.add(obj3);
                         }
-                        s = UiState.copy$default(s, null, null, 0, 0, false, false, null, null, null, null, null, null, null,
+                        s = UiState.copy(s, null, null, 0, 0, false, false, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, false, false, false, false, false, null, null,
                                 arrayList, null, null, null, null, null, false, null, false, null, false, null, null,
                                 null, null, null, -134217729, 2047);
                     }
-                } while (!uiState.h(current, s));
-                return G1.o_2.a;
+                } while (!uiState.compareAndSet(current, s));
+                return Unit.INSTANCE;
             }
         }
     }
