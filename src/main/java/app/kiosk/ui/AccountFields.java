@@ -70,7 +70,7 @@ public final class AccountFields implements Function2 {
                         }
                         Function1 onValueChange = (Function1) remembered;
                         composer.endReplaceGroup();
-                        PrinterHelpersKt.LabeledTextField("Name", currentValue, onValueChange, null, "Library, 1st floor", 0, null, false, composer, 24966, 232);
+                        PrinterHelpersKt.TextInputField("Name", currentValue, onValueChange, null, "Library, 1st floor", 0, null, false, composer, 24966, 232);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -120,7 +120,7 @@ public final class AccountFields implements Function2 {
                         }
                         Function1 onValueChange = (Function1) remembered;
                         composer.endReplaceGroup();
-                        PrinterHelpersKt.LabeledTextField("Type DELETE to confirm", confirmation, onValueChange, null, null, 0, null, false, composer, 390, 248);
+                        PrinterHelpersKt.TextInputField("Type DELETE to confirm", confirmation, onValueChange, null, null, 0, null, false, composer, 390, 248);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -134,9 +134,12 @@ public final class AccountFields implements Function2 {
                         composer.startReplaceGroup(5004770);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            // The click handler is Credentials case 22 bound to the same state,
-                            // and pairingPageTip is the button content.
-                            remembered = new Credentials(visible, 22);
+                            // The click handler flips the same state, and pairingPageTip is the
+                            // button content.
+                            remembered = (Function0) () -> {
+                                visible.setValue(!((Boolean) visible.getValue()).booleanValue());
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;

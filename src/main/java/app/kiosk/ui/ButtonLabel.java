@@ -6,18 +6,15 @@
  */
 package app.kiosk.ui;
 
-import G.ProgressIndicatorKt;
-import G.TextKt;
-import G1.Unit;
-import K.Composer;
-import Q0.LambdaWrapper;
-import T1.Function3;
-import U1.Intrinsics;
-import W.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.kiosk.PrinterRole;
 import m0.TextUnitKt;
-import r.ButtonScope;
-import r.PvCardScope;
 
 public final class ButtonLabel implements Function3 {
     public final int kind;
@@ -44,7 +41,7 @@ public final class ButtonLabel implements Function3 {
                     long textColor = ColorPalette.textColor;
                     // Only this kind passes a modifier and the palette text color; the other kinds
                     // leave those arguments at their defaults.
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.d_2.d(Modifier.Companion, 1.0f), 0.0f, 8, 1);
+                    Modifier modifier = ComposeWrappersKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8);
                     LambdaWrapper lambdaWrapper = new LambdaWrapper(3);
                     TextKt.Text((String) this.text, modifier, textColor, 0L, null, null, 0L, lambdaWrapper, 0L, 0, false, 0, 0, null, composer, 48, 0, 130552);
                 }
@@ -61,12 +58,12 @@ public final class ButtonLabel implements Function3 {
                     if (str == null) {
                         // No label yet: show a spinner
                         composer2.startReplaceableGroup(-169701497);
-                        Modifier sizeModifier = androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 22);
+                        Modifier sizeModifier = ComposeWrappersKt.size(Modifier.Companion, 22);
                         long tint = ColorPalette.iconTint;
                         // The spinner is sized by the 22 modifier, tinted with the palette icon
                         // tint and given a stroke width of 2.5.
                         ProgressIndicatorKt.CircularProgressIndicator(sizeModifier, tint, (float) 2.5d, 0L, 0, composer2, 438, 24);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         // The label branch uses a different group key from the spinner branch, so
                         // moving from null to a string swaps whole groups instead of mixing their
@@ -74,7 +71,7 @@ public final class ButtonLabel implements Function3 {
                         composer2.startReplaceableGroup(-169698416);
                         long fontSize = TextUnitKt.getSp(16);
                         TextKt.Text(str, null, 0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131062);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

@@ -5,17 +5,20 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ComposableSingletons {
-    public static final lambdas.ComposableLambda lambda1 = new lambdas.ComposableLambda(-1145094183, MenuComposables.cancelButton, false);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1145094183, false, MenuComposables.cancelButton);
 
-    public static final lambdas.ComposableLambda lambda2 = new lambdas.ComposableLambda(-1329442984, MenuComposables.openSettingsButton, false);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1329442984, false, MenuComposables.openSettingsButton);
 
-    public static final lambdas.ComposableLambda lambda3 = new lambdas.ComposableLambda(834173590, MenuComposables.dismissButton, false);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(834173590, false, MenuComposables.dismissButton);
 
     /**
      * lambda4 and lambda5 wrap LabelContent2 variants 1 and 0, which draw "Staff PIN" and "PIN".
      */
-    public static final lambdas.ComposableLambda lambda4 = new lambdas.ComposableLambda(1792199217, LabelContent2.staffPinLabel, false);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1792199217, false, LabelContent2.staffPinLabel);
 
-    public static final lambdas.ComposableLambda lambda5 = new lambdas.ComposableLambda(1637671744, LabelContent2.pinLabel, false);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1637671744, false, LabelContent2.pinLabel);
 }

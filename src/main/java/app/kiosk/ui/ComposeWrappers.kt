@@ -37,7 +37,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -48,6 +50,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
 /** Updater.set: writes a node property when inserting or when the value changed. */
@@ -167,3 +170,11 @@ fun alertDialog(onDismissRequest: () -> Unit, confirmButton: @Composable () -> U
         if (d(12)) AlertDialogDefaults.TonalElevation else tonalElevation,
         if (d(13)) DialogProperties() else properties ?: DialogProperties())
 }
+
+/** ImageVector.Builder of a 24-unit material icon. */
+fun iconBuilder(name: String, autoMirror: Boolean) =
+    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+
+/** ImageVector.Builder.addPath with a solid fill (packed Color) and the default fill type. */
+@JvmName("addPath")
+fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color) = builder.addPath(nodes, fill = SolidColor(fill))

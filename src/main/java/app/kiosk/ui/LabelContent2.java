@@ -7,6 +7,10 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,6 +50,8 @@ public final class LabelContent2 implements Function2 {
      * reach the default branch.
      */
     public final int variant;
+    /** The back arrow of variant 16, built on first use. */
+    private static ImageVector arrowBack;
 
     public LabelContent2(int variant) {
         this.variant = variant;
@@ -220,14 +226,14 @@ public final class LabelContent2 implements Function2 {
                 Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
                     // the arrow icon is built once and cached
-                    vector.ImageVector arrowBack = icons.KioskSetup.arrowBack;
+                    ImageVector arrowBack = LabelContent2.arrowBack;
                     // The icon is built only while the static field is still null. Every later
                     // call reuses the stored vector and skips path building.
                     if (arrowBack == null) {
-                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("AutoMirrored.Rounded.ArrowBack", true);
-                        int fillType = vector.VectorDefaults.DEFAULT_FILL_TYPE;
-                        color.SolidColor fill = new color.SolidColor(color.Color.BLACK);
-                        vector.PathBuilder path = new vector.PathBuilder(0);
+                        ImageVector.Builder builder = ComposeWrappersKt.iconBuilder("AutoMirrored.Rounded.ArrowBack", true);
+                        int fillType = VectorKt.getDefaultFillType();
+                        long fill = ColorKt.Color(0xFF000000L);
+                        PathBuilder path = new PathBuilder();
                         // Tracing the path: a shaft runs left from (19,11) to (7.83,11). The upper
                         // arm goes out to a rounded end near (12.71,4.70), then back down to the
                         // tip near (4.71,12). The lower arm reaches (11.30,19.29), and the path
@@ -249,9 +255,9 @@ public final class LabelContent2 implements Function2 {
                         path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
                         path.close();
                         // The whole outline is added as a single path filled with solid black.
-                        vector.ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ComposeWrappersKt.addPath(builder, path.getNodes(), fill);
                         arrowBack = builder.build();
-                        icons.KioskSetup.arrowBack = arrowBack;
+                        LabelContent2.arrowBack = arrowBack;
                     }
                     // The icon gets the content description "Back" for accessibility.
                     ComposeWrappersKt.icon(arrowBack, "Back", null, 0L, 12, composer17, 0);

@@ -4,10 +4,13 @@
  */
 package app.kiosk.ui;
 
-import graphics.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 
 // Label of the printer-login text button.
-public final class LoginButtonLabel implements T1.Function3 {
+public final class LoginButtonLabel implements Function3 {
 
       public final String login;
       public final boolean isSetup;
@@ -20,10 +23,10 @@ public final class LoginButtonLabel implements T1.Function3 {
 
       @Override
       public final Object invoke(Object scope, Object composer, Object changed) {
-         K.Composer composer2 = (K.Composer)composer;
+         Composer composer2 = (Composer)composer;
          int changed2 = ((Number)changed).intValue();
-         if ((changed2 & 17) == 16 && composer2.B()) {
-            composer2.R();
+         if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
          } else {
             String label;
             // With no login, the text depends only on isSetup. With a login, for example "admin",
@@ -36,13 +39,12 @@ public final class LoginButtonLabel implements T1.Function3 {
                label = "Printer login: " + login + " · Change";
             }
 
-            ButtonKt.b(
+            ComposeWrappersKt.text(
                     label,
                     null,
                     isSetup ? ColorPalette.accent : ColorPalette.muted,
-                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066
-            );
+                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer2, 0, 0);
          }
-         return G1.Unit.a;
+         return Unit.INSTANCE;
       }
    }

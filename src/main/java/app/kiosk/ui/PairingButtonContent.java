@@ -4,9 +4,12 @@
  */
 package app.kiosk.ui;
 
-import G1.Unit;
-import T1.Function3;
-import U1.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PairingButtonContent implements Function3 {
     /**
@@ -29,30 +32,30 @@ public final class PairingButtonContent implements Function3 {
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0:
-                r.f0_2 Button = (r.f0_2) scopeObj;
-                K.p_2 buttonComposer = (K.p_2) composerObj;
+                RowScope Button = (RowScope) scopeObj;
+                Composer buttonComposer = (Composer) composerObj;
                 int buttonChanged = ((Number) changedObj).intValue();
-                Intrinsics.e(Button, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 // Text is emitted unless changed masked with 17 equals 16 and B() returns true;
                 // then R() is called instead. For example, changed 6 gives 6 & 17 = 0, so the text
                 // is emitted.
-                if ((buttonChanged & 17) != 16 || !buttonComposer.B()) {
-                    G.P1_2.b("Try again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, buttonComposer, 6, 0, 131070);
+                if ((buttonChanged & 17) != 16 || !buttonComposer.getSkipping()) {
+                    ComposeWrappersKt.text("Try again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, buttonComposer, 0, 0);
                 } else {
-                    buttonComposer.R();
+                    buttonComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                r.f0_2 TextButton = (r.f0_2) scopeObj;
-                K.p_2 textButtonComposer = (K.p_2) composerObj;
+                RowScope TextButton = (RowScope) scopeObj;
+                Composer textButtonComposer = (Composer) composerObj;
                 int textButtonChanged = ((Number) changedObj).intValue();
-                Intrinsics.e(TextButton, "$this$TextButton");
-                if ((textButtonChanged & 17) != 16 || !textButtonComposer.B()) {
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if ((textButtonChanged & 17) != 16 || !textButtonComposer.getSkipping()) {
                     // Differs from the Try again call only in the text, the
                     // ColorPalette.cancelTextColor argument and the last int.
-                    G.P1_2.b("Cancel", null, ColorPalette.cancelTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textButtonComposer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Cancel", null, ColorPalette.cancelTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, textButtonComposer, 0, 0);
                 } else {
-                    textButtonComposer.R();
+                    textButtonComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

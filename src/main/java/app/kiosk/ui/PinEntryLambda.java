@@ -32,7 +32,7 @@ public final class PinEntryLambda implements Function2 {
     }
 
     @Override
-    public final Object h(final Object composerArg, final Object flags) {
+    public final Object invoke(final Object composerArg, final Object flags) {
         switch (branch) {
             case 0: {
                 final Composer composer = (Composer)composerArg;
