@@ -1,6 +1,6 @@
 /*
  * Holds a view model, its UI state and three Function0 callbacks. Each h call forwards all of them,
- * together with a freshly computed flags value, to PrintUtils.settingsScreen.
+ * together with a freshly computed flags value, to the setup screen (screens.SetupScreen).
  */
 package app.kiosk.ui;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kiosk.KioskViewModel;
 import app.printer2.UiState;
-import app.kiosk.PrintUtils;
+import screens.SetupScreenKt;
 
 public final class PrinterSetupContent implements Function2 {
     public final Function0 body;
@@ -22,7 +22,7 @@ public final class PrinterSetupContent implements Function2 {
     public final KioskViewModel vm;
 
     /**
-     * changed is received but not kept. The callbacks reach settingsScreen in the order header,
+     * changed is received but not kept. The callbacks reach SetupScreen in the order header,
      * body, footer.
      */
     public PrinterSetupContent(KioskViewModel kioskViewModel, UiState uiState, Function0 header, Function0 body, Function0 footer, int changed) {
@@ -40,7 +40,7 @@ public final class PrinterSetupContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 bodyAction = this.body;
         Function0 footerAction = this.footer;
-        PrintUtils.settingsScreen(this.vm, this.state, this.header, bodyAction, footerAction, composer, flags);
+        SetupScreenKt.SetupScreen(this.vm, this.state, this.header, bodyAction, footerAction, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -16,14 +16,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.kiosk.PrintUtils;
+import kioskscreens.PairingScreenKt;
 import app.printer3.PrinterHelpersKt;
 import kiosk.KioskViewModel;
 import app.printer2.UiState;
 
 public final class ScreenBlock implements Function2 {
     /**
-     * 0 = PinDialog, 1 = HomeScreen, 2 = PairCodeDialog, 3 = InfoLabel, 4 = connectTabletScreen,
+     * 0 = pinDialog, 1 = idlePanel, 2 = PairCodeDialog, 3 = InfoLabel, 4 = PairingScreen,
      * and any other value = ErrorScreen.
      */
     public final int kind;
@@ -84,14 +84,14 @@ public final class ScreenBlock implements Function2 {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 Function1 target = (Function1) this.target;
                 String title = (String) this.label;
-                KioskUi.PinDialog((Function0) this.callback, target, title, $composer, $changed);
+                PrinterScreens.pinDialog((Function0) this.callback, target, title, $composer, $changed);
                 break;
             }
             case 1: {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = (Modifier) this.label;
                 Function0 onClick = (Function0) this.callback;
-                KioskUi.HomeScreen((UiState) this.target, modifier, onClick, $composer, $changed);
+                PrinterScreens.idlePanel((UiState) this.target, modifier, onClick, $composer, $changed);
                 break;
             }
             case 2: {
@@ -112,7 +112,7 @@ public final class ScreenBlock implements Function2 {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiState uiState = (UiState) this.label;
                 Function0 onCancelRequest = (Function0) this.callback;
-                PrintUtils.connectTabletScreen((KioskViewModel) this.target, uiState, onCancelRequest, $composer, $changed);
+                PairingScreenKt.PairingScreen((KioskViewModel) this.target, uiState, onCancelRequest, $composer, $changed);
                 break;
             }
             default: {

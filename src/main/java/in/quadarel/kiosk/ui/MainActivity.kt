@@ -197,17 +197,17 @@ class MainActivity : ComponentActivity() {
         when (state.screen.ordinal) {
             0 -> PairingScreen(kioskViewModel, state, openPinGate)
 
-            1 -> SetupScreen(kioskViewModel, state)
-
             // The callbacks are, in order, switch to auth mode, reconfigure through the account
-            // view model, and switch to welcome mode.
-            2 -> KioskScreen(
+            // view model, and switch to welcome mode: the Kiosk section of the setup screen.
+            1 -> SetupScreen(
                 kioskViewModel,
                 state,
                 { resetKiosk("auth") },
                 { authViewModel.reconfigureKiosk() },
                 { resetKiosk("welcome") },
             )
+
+            2 -> KioskScreen(kioskViewModel, state)
 
             else -> throw NoWhenBranchMatchedException()
         }
