@@ -18,6 +18,7 @@ object ColorPalette {
     @JvmField val muted = c(0xFF6B7A72)
     @JvmField val mutedText = c(0xFF6B7A72)
     @JvmField val secondaryText = c(0xFF55665E)
+    @JvmField val primaryText = c(0xFF14201B)
     @JvmField val danger = c(0xFFC62828)
     @JvmField val error = c(0xFFC62828)
     @JvmField val errorText = c(0xFFB3261E)

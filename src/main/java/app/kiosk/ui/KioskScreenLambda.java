@@ -9,6 +9,8 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -32,6 +34,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -75,7 +78,7 @@ public final class KioskScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object h(final Object composerArg, final Object flags) {
+    public final Object invoke(final Object composerArg, final Object flags) {
         switch (branch) {
             case 0: {
                 final Composer composer = (Composer)composerArg;
@@ -198,7 +201,7 @@ public final class KioskScreenLambda implements Function2 {
                     }
                     // The chunks and a single space are passed to H1.l_2.g0, so "1234567" is shown
                     // as "123 456 7" in the large monospace text below.
-                    final String grouped = H1.l_2.g0(list, " ", null, null, null, 62);
+                    final String grouped = CollectionsKt.joinToString$default(list, " ", null, null, 0, null, null, 62, null);
                     final FontFamily monoFont = ColorPalette.monoFont;
                     final FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     ComposeWrappersKt.text(grouped, null, 0L, TextUnitKt.getSp(40), fontWeight, monoFont, TextUnitKt.getSp(4), null, 0L, 0, false, 0, 0, null, 130838, composer, 0, 0);
@@ -281,7 +284,7 @@ public final class KioskScreenLambda implements Function2 {
                 }
                 else {
                     final UiState uiState = (UiState)this.first;
-                    final String heading = uiState.heading;
+                    final String heading = uiState.message;
                     composer.startReplaceGroup(1417313202);
                     // A null heading emits no text, but the composer.X/p(false) group around it is
                     // entered either way.
@@ -297,7 +300,7 @@ public final class KioskScreenLambda implements Function2 {
                     // The test-mode row appears when test mode is available or dry run is already
                     // on. So a dry run that is switched on stays visible for switching off even
                     // where test mode is unavailable.
-                    if (uiState.testModeAvailable || uiState.dryRun) {
+                    if (uiState.testModeAllowed || uiState.dryRun) {
                         final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         final int rowKey = composer.getCompoundKeyHash();
                         final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -8,6 +8,8 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -34,7 +36,6 @@ import app.kiosk.PrintUtils;
 import kiosk.KioskViewModel;
 import app.printer2.UiState;
 import app.printer3.PrinterHelpersKt;
-import app.util.StringUtils;
 
 // Variant 0 draws the print pricing form, variant 1 the settings screen with printer cards and sections.
 public final class PrintSettingsScreen implements Function2 {
@@ -136,7 +137,7 @@ public final class PrintSettingsScreen implements Function2 {
                     // applyKeyHash runs when O is true, or when U1.j_2.a returns false for the
                     // value from L() and keyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        StringUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                     }
                     ComposeWrappersKt.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     String name = (String) mutableState.getValue();
@@ -153,7 +154,7 @@ public final class PrintSettingsScreen implements Function2 {
                     }
                     Function1 onNameChange = (Function1) nameHandler;
                     composer.endReplaceGroup();
-                    PrinterHelpersKt.SettingsField("Name", name, onNameChange, null, null, 0, null, false, composer, 390, 248);
+                    PrinterHelpersKt.TextInputField("Name", name, onNameChange, null, null, 0, null, false, composer, 390, 248);
                     String bwPrice = (String) this.secondState.getValue();
                     composer.startReplaceGroup(5004770);
                     Object bwPriceHandler = composer.rememberedValue();
@@ -163,7 +164,7 @@ public final class PrintSettingsScreen implements Function2 {
                     }
                     Function1 onBwPriceChange = (Function1) bwPriceHandler;
                     composer.endReplaceGroup();
-                    PrinterHelpersKt.SettingsField("B/W price per side", bwPrice, onBwPriceChange, null, null, 9, "₹", false, composer, 1769862, 152);
+                    PrinterHelpersKt.TextInputField("B/W price per side", bwPrice, onBwPriceChange, null, null, 9, "₹", false, composer, 1769862, 152);
                     MutableState colourState = this.thirdState;
                     // The switch shows the value from readFlag, while the two conditional blocks
                     // below read colourState.getValue() directly, and both come from the same
@@ -193,7 +194,7 @@ public final class PrintSettingsScreen implements Function2 {
                         }
                         Function1 onColourPriceChange = (Function1) colourPriceHandler;
                         composer.endReplaceGroup();
-                        PrinterHelpersKt.SettingsField("Colour price per side", colourPrice, onColourPriceChange, null, null, 9, "₹", false, composer, 1769862, 152);
+                        PrinterHelpersKt.TextInputField("Colour price per side", colourPrice, onColourPriceChange, null, null, 9, "₹", false, composer, 1769862, 152);
                     }
                     // Closes the group opened at the colour price check, whether or not the field
                     // was drawn.
@@ -249,7 +250,7 @@ public final class PrintSettingsScreen implements Function2 {
                     composer.endReplaceGroup();
                     // Max copies is read and passed on as a String, the same as the prices, not as
                     // a number.
-                    PrinterHelpersKt.SettingsField("Max copies per order", maxCopies, onMaxCopiesChange, null, null, 3, null, false, composer, 196998, 216);
+                    PrinterHelpersKt.TextInputField("Max copies per order", maxCopies, onMaxCopiesChange, null, null, 3, null, false, composer, 196998, 216);
                     // The fixed hint ends the form; p(true) after it is the only call with true in
                     // this branch and closes what was begun at a0() before the fields.
                     ComposeWrappersKt.text("Price = printed sides × rate. Both-sides saves paper, not money.", null, ColorPalette.hintColor, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
@@ -269,25 +270,33 @@ public final class PrintSettingsScreen implements Function2 {
                     screenComposer.startReplaceGroup(5004770);
                     Object selectFirst = screenComposer.rememberedValue();
                     if (selectFirst == empty) {
-                        // StateAction variants 26 and 27 are bound to the selection state for the
-                        // first card, and 28 and 29 for the second; they capture only that state,
-                        // so they are built on the empty marker and never rebuilt.
-                        selectFirst = new StateAction(mutableState, 26);
+                        // The select and close actions of each card are bound to the selection
+                        // state only (0 or 1 selects a card, null closes it), so they are built on
+                        // the empty marker and never rebuilt.
+                        selectFirst = (Function0) () -> {
+                            mutableState.setValue(0);
+                            return Unit.INSTANCE;
+                        };
                         screenComposer.updateRememberedValue(selectFirst);
                     }
                     Function0 onSelectFirst = (Function0) selectFirst;
-                    Object firstExtra = StringUtils.nextRemembered(screenComposer, false, 5004770);
+                    screenComposer.endReplaceGroup();
+                    screenComposer.startReplaceGroup(5004770);
+                    Object firstExtra = screenComposer.rememberedValue();
                     if (firstExtra == empty) {
-                        firstExtra = new StateAction(mutableState, 27);
+                        firstExtra = (Function0) () -> {
+                            mutableState.setValue(null);
+                            return Unit.INSTANCE;
+                        };
                         screenComposer.updateRememberedValue(firstExtra);
                     }
                     screenComposer.endReplaceGroup();
                     PrintUtils.printerCard((KioskViewModel) viewModelValue, (UiState) uiStateValue, 0, firstSelected, onSelectFirst, (Function0) firstExtra, null, screenComposer, 221568, 64);
                     UiState uiState = (UiState) uiStateValue;
-                    String secondPrinter = uiState.secondPrinter;
+                    String secondPrinter = uiState.printer2Url;
                     Modifier modifierCompanion = Modifier.Companion;
                     KioskViewModel kioskViewModel = (KioskViewModel) viewModelValue;
-                    // The second card is drawn when UiState already has a secondPrinter or when
+                    // The second card is drawn when UiState already has a printer2Url or when
                     // secondState is true; otherwise an add button is drawn in its place.
                     if (secondPrinter != null || ((Boolean) this.secondState.getValue()).booleanValue()) {
                         screenComposer.startReplaceGroup(-2004484742);
@@ -296,13 +305,21 @@ public final class PrintSettingsScreen implements Function2 {
                         screenComposer.startReplaceGroup(5004770);
                         Object selectSecond = screenComposer.rememberedValue();
                         if (selectSecond == empty) {
-                            selectSecond = new StateAction(mutableState, 28);
+                            selectSecond = (Function0) () -> {
+                                mutableState.setValue(1);
+                                return Unit.INSTANCE;
+                            };
                             screenComposer.updateRememberedValue(selectSecond);
                         }
                         Function0 onSelectSecond = (Function0) selectSecond;
-                        Object secondExtra = StringUtils.nextRemembered(screenComposer, false, 5004770);
+                        screenComposer.endReplaceGroup();
+                        screenComposer.startReplaceGroup(5004770);
+                        Object secondExtra = screenComposer.rememberedValue();
                         if (secondExtra == empty) {
-                            secondExtra = new StateAction(mutableState, 29);
+                            secondExtra = (Function0) () -> {
+                                mutableState.setValue(null);
+                                return Unit.INSTANCE;
+                            };
                             screenComposer.updateRememberedValue(secondExtra);
                         }
                         Function0 onSecondExtra = (Function0) secondExtra;
@@ -310,11 +327,17 @@ public final class PrintSettingsScreen implements Function2 {
                         screenComposer.startReplaceGroup(-1633490746);
                         // Unlike the selection handlers, this action captures kioskViewModel, so
                         // it is rebuilt whenever i(kioskViewModel) returns true and not only on
-                        // the empty marker; ViewModelAction variant 7 also receives secondState.
+                        // the empty marker; it also receives secondState.
                         boolean viewModelChanged = screenComposer.changedInstance(kioskViewModel);
                         Object cardAction = screenComposer.rememberedValue();
                         if (viewModelChanged || cardAction == empty) {
-                            cardAction = new ViewModelAction(7, kioskViewModel, this.secondState);
+                            MutableState secondShown = this.secondState;
+                            // Removes the second printer and hides its card.
+                            cardAction = (Function0) () -> {
+                                kioskViewModel.setPrinterUrl("", 1);
+                                secondShown.setValue(false);
+                                return Unit.INSTANCE;
+                            };
                             screenComposer.updateRememberedValue(cardAction);
                         }
                         screenComposer.endReplaceGroup();
@@ -330,7 +353,12 @@ public final class PrintSettingsScreen implements Function2 {
                         boolean inputsChanged = screenComposer.changedInstance(kioskViewModel) | screenComposer.changedInstance(uiState);
                         Object addAction = screenComposer.rememberedValue();
                         if (inputsChanged || addAction == empty) {
-                            addAction = new UiStateAction(kioskViewModel, uiState, this.secondState, 3);
+                            MutableState secondShown = this.secondState;
+                            // Shows an empty second card to set up.
+                            addAction = (Function0) () -> {
+                                secondShown.setValue(true);
+                                return Unit.INSTANCE;
+                            };
                             screenComposer.updateRememberedValue(addAction);
                         }
                         screenComposer.endReplaceGroup();
@@ -340,12 +368,12 @@ public final class PrintSettingsScreen implements Function2 {
                     // Each section body is wrapped by S.j_2.d under a fixed integer key; the Kiosk
                     // section also receives the three actions and the kiosk state from the first
                     // constructor.
-                    PrintUtils.sectionHeader("Printing", ComposableLambdaKt.rememberComposableLambda(-548245229, true, new SectionContent(7, uiState, kioskViewModel), screenComposer, 54), screenComposer, 54);
+                    SetupPartsKt.sectionHeader("Printing", (Function2) ComposableLambdaKt.rememberComposableLambda(-548245229, true, new KioskScreenLambda(7, uiState, kioskViewModel), screenComposer, 54), screenComposer, 54);
                     Function0 thirdAction = (Function0) this.eighthValue;
                     MutableState kioskState = this.thirdState;
                     Function0 firstAction = (Function0) this.sixthValue;
                     Function0 secondAction = (Function0) this.seventhValue;
-                    PrintUtils.sectionHeader("Kiosk", ComposableLambdaKt.rememberComposableLambda(560316554, true, new KioskSectionContent(uiState, kioskViewModel, firstAction, secondAction, thirdAction, kioskState), screenComposer, 54), screenComposer, 54);
+                    SetupPartsKt.sectionHeader("Kiosk", (Function2) ComposableLambdaKt.rememberComposableLambda(560316554, true, new StatusScreen(uiState, kioskViewModel, firstAction, secondAction, thirdAction, kioskState), screenComposer, 54), screenComposer, 54);
                     screenComposer.startReplaceGroup(5004770);
                     boolean closeChanged = screenComposer.changedInstance(kioskViewModel);
                     Object closeReference = screenComposer.rememberedValue();
@@ -353,13 +381,16 @@ public final class PrintSettingsScreen implements Function2 {
                         // The close button calls KioskViewModel.closeSettings through a
                         // MethodReference, which is rebuilt when i(kioskViewModel) returns true,
                         // so a new view model gets a new reference.
-                        MethodReference reference = new MethodReference(0, kioskViewModel, KioskViewModel.class, "closeSettings", "closeSettings()V", 0, 11);
+                        Function0 reference = () -> {
+                            kioskViewModel.closeSettings();
+                            return Unit.INSTANCE;
+                        };
                         screenComposer.updateRememberedValue(reference);
                         closeReference = reference;
                     }
-                    FunctionReferenceImpl onClose = (FunctionReferenceImpl) closeReference;
+                    Object onClose = closeReference;
                     screenComposer.endReplaceGroup();
-                    ButtonColors colors = PrintUtils.buttonColors(screenComposer);
+                    ButtonColors colors = SetupPartsKt.buttonColors(screenComposer, 0);
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     Modifier buttonModifier = ComposeWrappersKt.height(fullWidth, 56);
                     ButtonKt.Button((Function0) onClose, buttonModifier, false, null, colors, null, null, null, null,  (Function3) PinComposables.pinFooter, screenComposer, 805306416, 492);

@@ -65,7 +65,7 @@ public final class PrinterSearchRow implements Function3 {
             MutableState mutableState = this.query;
             boolean changed3 = changed2 | composer.changed(mutableState);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+            Object emptyMarker = Composer.Companion.getEmpty();
             MutableState mutableState2 = this.onSelect;
             MutableState mutableState3 = this.onClear;
             if (changed3 || rememberedValue == emptyMarker) {
@@ -76,7 +76,7 @@ public final class PrinterSearchRow implements Function3 {
             composer.endReplaceGroup();
             // Submit is enabled only while the query text is not blank, so an empty or spaces-only
             // query leaves it disabled.
-            ButtonKt.TextButton(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, PrintUtils.defaultTextStyle(composer), null, null, null, PrinterInfo.searchSubmitLabel, (Function3) composer, 805306368, 490);
+            ButtonKt.Button(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, PrintUtils.defaultTextStyle(composer), null, null, null, null,  (Function3) PrinterInfo.searchSubmitLabel, (Function3) composer, 805306368, 490);
             composer.startReplaceableGroup(1973531725);
             String str = this.hint;
             // The hint button and its remembered handler exist only when a hint string was
@@ -92,10 +92,12 @@ public final class PrinterSearchRow implements Function3 {
                 }
                 Function0 action2 = (Function0) rememberedValue2;
                 composer.endReplaceGroup();
-                ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, PrinterInfo.searchHintLabel, composer, (Function3) 805306368, 510);
+                ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.searchHintLabel, composer, (Function3) 805306368, 510);
             }
             // Closes the hint group, opens the next one and returns its remembered value
-            Object rememberedValue3 = StringUtils.remember(composer, false, 5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == emptyMarker) {
                 // Built only when the slot is empty, because no key is compared here; code 25
                 // makes the setter write false into the onClear state.
@@ -104,7 +106,7 @@ public final class PrinterSearchRow implements Function3 {
             }
             Function0 action3 = (Function0) rememberedValue3;
             composer.endReplaceGroup();
-            ButtonKt.Button(action3, null, false, null, null, null, PrinterInfo.searchCloseLabel, composer, 805306374, (Function3) 510);
+            ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.searchCloseLabel, composer, 805306374, 510);
         }
         return Unit.INSTANCE;
     }

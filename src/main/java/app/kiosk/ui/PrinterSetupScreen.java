@@ -1,5 +1,7 @@
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -275,14 +277,14 @@ public final class PrinterSetupScreen implements Function2 {
                     composer.useNode();
                 }
                 ComposeWrappersKt.set(composer, testColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeWrappersKt.set(composer, testColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-                Function2 testColumnSetHash = ComposeUiNode.Companion.getConstructor()();
+                ComposeWrappersKt.set(composer, testColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 testColumnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The stored hash is replaced only when inserting or when it differs from the
                 // current one, which avoids redundant writes on recomposition.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), testColumnHash)) {
                     composer.updateRememberedValue(testColumnHash); composer.apply(testColumnHash, testColumnSetHash);
                 }
-                ComposeWrappersKt.set(composer, testColumnModifier, ComposeUiNode.Companion.getSetModifier()());
+                ComposeWrappersKt.set(composer, testColumnModifier, ComposeUiNode.Companion.getSetModifier());
                 FontWeight testTitleWeight = FontWeight.Companion.getSemiBold();
                 ComposeWrappersKt.text("Did a clear test page come out?", null, ColorPalette.primaryText(), 0L, testTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                 ComposeWrappersKt.text("It should show the QuadaRel test page. If nothing came out, or pages of strange characters, tap No.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
@@ -298,12 +300,12 @@ public final class PrinterSetupScreen implements Function2 {
                     composer.useNode();
                 }
                 ComposeWrappersKt.set(composer, testRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeWrappersKt.set(composer, testRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-                Function2 testRowSetHash = ComposeUiNode.Companion.getConstructor()();
+                ComposeWrappersKt.set(composer, testRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 testRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), testRowHash)) {
                     composer.updateRememberedValue(testRowHash); composer.apply(testRowHash, testRowSetHash);
                 }
-                ComposeWrappersKt.set(composer, testRowModifier, ComposeUiNode.Companion.getSetModifier()());
+                ComposeWrappersKt.set(composer, testRowModifier, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-1633490746);
                 // Same key rule as the diagnosis button; each button has its own cache slot
                 // because each sits in its own X/s pair.
@@ -388,12 +390,12 @@ public final class PrinterSetupScreen implements Function2 {
                     composer.useNode();
                 }
                 ComposeWrappersKt.set(composer, flipRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeWrappersKt.set(composer, flipRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-                Function2 flipRowSetHash = ComposeUiNode.Companion.getConstructor()();
+                ComposeWrappersKt.set(composer, flipRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 flipRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), flipRowHash)) {
                     composer.updateRememberedValue(flipRowHash); composer.apply(flipRowHash, flipRowSetHash);
                 }
-                ComposeWrappersKt.set(composer, flipRowModifier, ComposeUiNode.Companion.getSetModifier()());
+                ComposeWrappersKt.set(composer, flipRowModifier, ComposeUiNode.Companion.getSetModifier());
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
@@ -412,12 +414,12 @@ public final class PrinterSetupScreen implements Function2 {
                     composer.useNode();
                 }
                 ComposeWrappersKt.set(composer, flipColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeWrappersKt.set(composer, flipColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-                Function2 flipColumnSetHash = ComposeUiNode.Companion.getConstructor()();
+                ComposeWrappersKt.set(composer, flipColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 flipColumnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), flipColumnHash)) {
                     composer.updateRememberedValue(flipColumnHash); composer.apply(flipColumnHash, flipColumnSetHash);
                 }
-                ComposeWrappersKt.set(composer, flipColumnModifier, ComposeUiNode.Companion.getSetModifier()());
+                ComposeWrappersKt.set(composer, flipColumnModifier, ComposeUiNode.Companion.getSetModifier());
                 FontWeight flipTitleWeight = FontWeight.Companion.getSemiBold();
                 ComposeWrappersKt.text("Turn the back side", null, ColorPalette.primaryText(), 0L, flipTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                 ComposeWrappersKt.text("Only if two-sided prints from this printer have the back upside down. Check with \u201cPrint two-sided test\u201d.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
@@ -463,12 +465,12 @@ public final class PrinterSetupScreen implements Function2 {
                     composer.useNode();
                 }
                 ComposeWrappersKt.set(composer, orderRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeWrappersKt.set(composer, orderRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-                Function2 orderRowSetHash = ComposeUiNode.Companion.getConstructor()();
+                ComposeWrappersKt.set(composer, orderRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 orderRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), orderRowHash)) {
                     composer.updateRememberedValue(orderRowHash); composer.apply(orderRowHash, orderRowSetHash);
                 }
-                ComposeWrappersKt.set(composer, orderRowModifier, ComposeUiNode.Companion.getSetModifier()());
+                ComposeWrappersKt.set(composer, orderRowModifier, ComposeUiNode.Companion.getSetModifier());
                 // A null here means no saved choice; that decides both the extra sentence in the
                 // description and the fallback to the printer's report.
                 Boolean reverseSetting = slot == 0 ? settings.firstReverseOrder : settings.secondReverseOrder;
@@ -488,12 +490,12 @@ public final class PrinterSetupScreen implements Function2 {
                     composer.useNode();
                 }
                 ComposeWrappersKt.set(composer, orderColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeWrappersKt.set(composer, orderColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-                Function2 orderColumnSetHash = ComposeUiNode.Companion.getConstructor()();
+                ComposeWrappersKt.set(composer, orderColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 orderColumnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), orderColumnHash)) {
                     composer.updateRememberedValue(orderColumnHash); composer.apply(orderColumnHash, orderColumnSetHash);
                 }
-                ComposeWrappersKt.set(composer, orderColumnModifier, ComposeUiNode.Companion.getSetModifier()());
+                ComposeWrappersKt.set(composer, orderColumnModifier, ComposeUiNode.Companion.getSetModifier());
                 FontWeight orderTitleWeight = FontWeight.Companion.getSemiBold();
                 ComposeWrappersKt.text("Print the last page first", null, ColorPalette.primaryText(), 0L, orderTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                 // The middle sentence is added only while no saved choice exists, telling the user
@@ -574,12 +576,12 @@ public final class PrinterSetupScreen implements Function2 {
                         composer.useNode();
                     }
                     ComposeWrappersKt.set(composer, cardRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeWrappersKt.set(composer, cardRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-                    Function2 cardRowSetHash = ComposeUiNode.Companion.getConstructor()();
+                    ComposeWrappersKt.set(composer, cardRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 cardRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardRowHash)) {
                         composer.updateRememberedValue(cardRowHash); composer.apply(cardRowHash, cardRowSetHash);
                     }
-                    ComposeWrappersKt.set(composer, cardRowModifier, ComposeUiNode.Companion.getSetModifier()());
+                    ComposeWrappersKt.set(composer, cardRowModifier, ComposeUiNode.Companion.getSetModifier());
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -596,12 +598,12 @@ public final class PrinterSetupScreen implements Function2 {
                         composer.useNode();
                     }
                     ComposeWrappersKt.set(composer, cardColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeWrappersKt.set(composer, cardColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-                    Function2 cardColumnSetHash = ComposeUiNode.Companion.getConstructor()();
+                    ComposeWrappersKt.set(composer, cardColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 cardColumnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardColumnHash)) {
                         composer.updateRememberedValue(cardColumnHash); composer.apply(cardColumnHash, cardColumnSetHash);
                     }
-                    ComposeWrappersKt.set(composer, cardColumnModifier, ComposeUiNode.Companion.getSetModifier()());
+                    ComposeWrappersKt.set(composer, cardColumnModifier, ComposeUiNode.Companion.getSetModifier());
                     String foundName = foundPrinter.name;
                     FontWeight cardTitleWeight = FontWeight.Companion.getSemiBold();
                     ComposeWrappersKt.text(foundName, null, ColorPalette.primaryText(), 0L, cardTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
@@ -629,12 +631,12 @@ public final class PrinterSetupScreen implements Function2 {
                 composer.useNode();
             }
             ComposeWrappersKt.set(composer, nameRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeWrappersKt.set(composer, nameRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-            Function2 nameRowSetHash = ComposeUiNode.Companion.getConstructor()();
+            ComposeWrappersKt.set(composer, nameRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nameRowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHash)) {
                 composer.updateRememberedValue(nameRowHash); composer.apply(nameRowHash, nameRowSetHash);
             }
-            ComposeWrappersKt.set(composer, nameRowModifier, ComposeUiNode.Companion.getSetModifier()());
+            ComposeWrappersKt.set(composer, nameRowModifier, ComposeUiNode.Companion.getSetModifier());
             MutableState nameField = this.nameField;
             String nameValue = (String) nameField.getValue();
             if (!(1.0F > 0.0)) {

@@ -397,11 +397,11 @@ public final class ScreenContent implements Function3 {
                         // position as a Function0. With the typed constructor they follow argument
                         // order; with the Object one the first two buttons take the first two
                         // arguments reversed.
-                        ComposableLambda firstLabel = ComposableSingletons_OrderScreensKt.firstActionLabel;
+                        ComposableLambda firstLabel = PinComposables.pinError;
                         ButtonKt.OutlinedButton((Function0) first, null, false, null, null, null, null, null, null,  (Function3) firstLabel, composer, 805306368, 510);
-                        ComposableLambda secondLabel = ComposableSingletons_OrderScreensKt.secondActionLabel;
+                        ComposableLambda secondLabel = PinComposables.pinHint;
                         ButtonKt.OutlinedButton((Function0) second, null, false, null, null, null, null, null, null,  (Function3) secondLabel, composer, 805306368, 510);
-                        ComposableLambda thirdLabel = ComposableSingletons_OrderScreensKt.thirdActionLabel;
+                        ComposableLambda thirdLabel = PinComposables.pinPaste;
                         ButtonKt.OutlinedButton((Function0) third, null, false, null, null, null, null, null, null,  (Function3) thirdLabel, composer, 805306368, 510);
                     }
                     return unit;

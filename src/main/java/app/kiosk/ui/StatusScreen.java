@@ -7,6 +7,8 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -58,7 +60,7 @@ public final class StatusScreen implements Function2 {
             composer.skipToGroupEnd();
         } else {
             UiState uiState = this.uiState;
-            ComposeWrappersKt.text(String.valueOf("Status: ") + uiState.statusText(), null, ColorPalette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
+            ComposeWrappersKt.text(String.valueOf("Status: ") + uiState.statusMessage(), null, ColorPalette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
             // The customer-link line sits between composer.startReplaceGroup(1593299027) and composer.endReplaceGroup(), so
             // both calls run whether kioskInfo is null or not.
             composer.startReplaceGroup(1593299027);
@@ -68,7 +70,7 @@ public final class StatusScreen implements Function2 {
             }
             composer.endReplaceGroup();
             KioskViewModel viewModel = this.viewModel;
-            ComposeWrappersKt.text(String.valueOf("Server: ") + viewModel.prefs.serverHost() + " · App 1.1.3", null, ColorPalette.secondaryText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+            ComposeWrappersKt.text(String.valueOf("Server: ") + viewModel.prefs.getServer() + " · App 1.1.3", null, ColorPalette.secondaryText, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             float spacing = 10;
             // The three callbacks go to ScreenContent with kind 3, which r.b_2.b places with gaps

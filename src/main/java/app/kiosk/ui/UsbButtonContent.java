@@ -67,13 +67,13 @@ public final class UsbButtonContent implements Function3 {
                     Object rememberedValue = composer2.rememberedValue();
                     // The ActionRunner for variant 6 is rebuilt when the view model instance or
                     // the index changes; otherwise the remembered one is reused.
-                    if (changed2 || rememberedValue == ComposerEmpty.INSTANCE) {
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionRunner(kioskViewModel, i, 6);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    ButtonKt.OutlinedButton(action, null, false, null, null, null, null, PrinterInfo.printerOptionLabel, composer2, (Function3) 805306368, 510);
+                    ButtonKt.OutlinedButton(action, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.printerOptionLabel, composer2, (Function3) 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }
