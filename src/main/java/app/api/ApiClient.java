@@ -3,8 +3,9 @@
  * first role is an HTTPS client for kiosk device endpoints: pairing, heartbeat, job reports, QR
  * requests and file downloads. The second is a one-shot request builder used inside those calls
  * (setUrl, setHeader, setMethod, then buildRequest). The others are a lazily created ViewModel
- * holder and caret and bidi helpers over an android Layout. The five Object fields hold different types in each role, so
- * every method casts them and works only on an instance made by the matching constructor.
+ * holder and caret and bidi helpers over an android Layout. The five Object fields hold different
+ * types in each role, so every method casts them and works only on an instance made by the
+ * matching constructor.
  */
 package app.api;
 
@@ -338,8 +339,8 @@ public final class ApiClient implements Lazy {
 
     /**
      * Works in two steps. An authorized GET to the job's file endpoint returns JSON whose "url"
-     * field is then fetched with a bare builder. That second request carries only what setUrl
-     * gives it.
+     * field is then fetched with a bare builder. That second request carries only its URL, no
+     * token or device headers.
      */
     public void downloadJobFile(String jobId, File file) throws JobException, IOException, JSONException {
         Object a3 = ((Function0) this.baseUrl).invoke();
