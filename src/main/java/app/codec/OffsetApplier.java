@@ -1,23 +1,28 @@
 /*
  * Wraps one delegate chosen by the constructor and forwards calls to it, and kind records which
- * constructor ran. For a K.c_2 applier (kind 1), offset starts at 0 and counts g calls not yet
- * matched by l. While offset is 0, the index-taking calls d, m, n and p add depth to their indices
- * before forwarding. For a K0.p_2 mapping (kind 5), h and k forward the call and then pass the
- * result to F0_2 when the position is in range. Kind 2 forwards e and f to an X.a_2, and kind 6 is
- * a byte grid read through getCell, setCell and toString.
+ * constructor ran. For an Applier (kind 1), offset starts at 0 and counts down calls not yet
+ * matched by up. While offset is 0, the index-taking calls insertTopDown, insertBottomUp, move and
+ * remove add depth to their indices before forwarding. Kind 2 forwards getValueFromNanos and
+ * getVelocityFromNanos to a VectorizedFloatAnimationSpec, and kind 6 is a byte grid read through
+ * getCell, setCell and toString.
  */
 package app.codec;
 
 import java.util.ArrayList;
 
-import l.s0_2;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FloatTweenSpec;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
-import y.F0_2;
-
-public final class OffsetApplier implements K.c_2, s0_2, K0.p_2 {
+public final class OffsetApplier implements Applier, VectorizedDurationBasedAnimationSpec {
     /**
-     * Constructor kinds are 0 list, 1 applier, 2 X.a_2, 3 array of 256 instances, 4 U1.k_2
-     * function, 5 mapping and 6 byte grid; the int, int, int constructor takes the kind from the
+     * Constructor kinds are 0 list, 1 applier, 2 VectorizedFloatAnimationSpec, 3 array of 256
+     * instances, 4 function and 6 byte grid; the int, int, int constructor takes the kind from the
      * caller.
      */
     public final int kind;
@@ -29,14 +34,14 @@ public final class OffsetApplier implements K.c_2, s0_2, K0.p_2 {
     public final int depth;
     public int offset;
 
-    public OffsetApplier(int depth, int offset, T1.a_2 function) {
+    public OffsetApplier(int depth, int offset, Function0 function) {
         this.kind = 4;
-        this.delegate = (U1.k_2) function;
+        this.delegate = function;
         this.depth = depth;
         this.offset = offset;
     }
 
-    public OffsetApplier(K.c_2 applier, int depth) {
+    public OffsetApplier(Applier applier, int depth) {
         this.kind = 1;
         this.depth = depth;
         this.delegate = applier;
@@ -47,13 +52,6 @@ public final class OffsetApplier implements K.c_2, s0_2, K0.p_2 {
         this.depth = depth;
         this.offset = offset;
         this.delegate = items;
-    }
-
-    public OffsetApplier(K0.p_2 mapping, int depth, int offset) {
-        this.kind = 5;
-        this.delegate = mapping;
-        this.depth = depth;
-        this.offset = offset;
     }
 
     public OffsetApplier() {
@@ -85,109 +83,95 @@ public final class OffsetApplier implements K.c_2, s0_2, K0.p_2 {
         }
     }
 
-    public OffsetApplier(int depth, int offset, l.x_2 easing) {
+    public OffsetApplier(int depth, int offset, Easing easing) {
         this.kind = 2;
         this.depth = depth;
         this.offset = offset;
-        this.delegate = new X.a_2(new l.C_2(depth, offset, easing));
+        this.delegate = new VectorizedFloatAnimationSpec(new FloatTweenSpec(depth, offset, easing));
     }
 
     @Override
-    public final void d(int index, Object node) {
-        // With depth 3 and offset 0, d(2, node) forwards index 5; after one g call has raised
-        // offset to 1, the same call forwards index 2.
+    public final void insertTopDown(int index, Object node) {
+        // With depth 3 and offset 0, insertTopDown(2, node) forwards index 5; after one down call
+        // has raised offset to 1, the same call forwards index 2.
         if (this.offset == 0) {
             index += this.depth;
         }
-        ((K.c_2) this.delegate).d(index, node);
+        ((Applier) this.delegate).insertTopDown(index, node);
     }
 
     @Override
-    public final l.r_2 e(long time, l.r_2 initial, l.r_2 target, l.r_2 velocity) {
-        return ((X.a_2) this.delegate).e(time, initial, target, velocity);
+    public final AnimationVector getValueFromNanos(long time, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.delegate).getValueFromNanos(time, initial, target, velocity);
     }
 
     @Override
-    public final l.r_2 f(long time, l.r_2 initial, l.r_2 target, l.r_2 velocity) {
-        return ((X.a_2) this.delegate).f(time, initial, target, velocity);
+    public final AnimationVector getVelocityFromNanos(long time, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.delegate).getVelocityFromNanos(time, initial, target, velocity);
     }
 
     @Override
-    public final void g(Object node) {
+    public final void down(Object node) {
         this.offset++;
-        ((K.c_2) this.delegate).g(node);
+        ((Applier) this.delegate).down(node);
     }
 
     @Override
-    public final int h(int position) {
-        int mapped = ((K0.p_2) this.delegate).h(position);
-        // h checks position against offset while k checks it against depth; a position outside
-        // 0..bound, including a negative one, returns the mapped value without the F0_2 call.
-        if (position >= 0 && position <= this.offset) {
-            F0_2.c(mapped, this.depth, position);
-        }
-        return mapped;
-    }
-
-    @Override
-    public final int i() {
+    public final int getDurationMillis() {
         return this.depth;
     }
 
     @Override
-    public final int k(int position) {
-        int mapped = ((K0.p_2) this.delegate).k(position);
-        if (position >= 0 && position <= this.depth) {
-            F0_2.b(mapped, this.offset, position);
-        }
-        return mapped;
-    }
-
-    @Override
-    public final void l() {
-        // Each l must follow an unmatched g, which keeps offset positive here; otherwise K.q_2.c
-        // receives the message.
+    public final void up() {
+        // Each up must follow an unmatched down, which keeps offset positive here; otherwise
+        // composeImmediateRuntimeError receives the message.
         if (!(this.offset > 0)) {
-            K.q_2.c("OffsetApplier up called with no corresponding down");
+            ComposerKt.composeImmediateRuntimeError("OffsetApplier up called with no corresponding down");
         }
         this.offset--;
-        ((K.c_2) this.delegate).l();
+        ((Applier) this.delegate).up();
+    }
+
+    // R8 dropped it, as nothing calls it; Applier needs it
+    @Override
+    public final void clear() {
+        ComposerKt.composeImmediateRuntimeError("Clear is not valid on OffsetApplier");
     }
 
     @Override
-    public final void m(int index, Object node) {
+    public final void insertBottomUp(int index, Object node) {
         if (this.offset == 0) {
             index += this.depth;
         }
-        ((K.c_2) this.delegate).m(index, node);
+        ((Applier) this.delegate).insertBottomUp(index, node);
     }
 
     @Override
-    public final void n(int from, int to, int count) {
+    public final void move(int from, int to, int count) {
         int shift;
         if (this.offset == 0) {
             shift = this.depth;
         } else {
             shift = 0;
         }
-        ((K.c_2) this.delegate).n(from + shift, to + shift, count);
+        ((Applier) this.delegate).move(from + shift, to + shift, count);
     }
 
     @Override
-    public final Object o() {
-        return ((K.c_2) this.delegate).o();
+    public final Object getCurrent() {
+        return ((Applier) this.delegate).getCurrent();
     }
 
     @Override
-    public final void p(int index, int count) {
+    public final void remove(int index, int count) {
         if (this.offset == 0) {
             index += this.depth;
         }
-        ((K.c_2) this.delegate).p(index, count);
+        ((Applier) this.delegate).remove(index, count);
     }
 
     @Override
-    public final int q() {
+    public final int getDelayMillis() {
         return this.offset;
     }
 
