@@ -18,7 +18,7 @@ public final class IppParsing {
 
     /**
      * "ipp://host:631/ipp/print", "ipps://host/ipp", "http(s)://..." or a bare host. A bare host
-     * (no scheme, no path) is marked guessed, so findPrinter probes the usual ports and paths. A
+     * (no scheme, port or path) is marked guessed, so findPrinter probes the usual ports and paths. A
      * secure address without a port is marked defaultPort, so findPrinter may retry it on 443.
      */
     public static Parts parsePrinterUrl(String url) {
@@ -35,7 +35,7 @@ public final class IppParsing {
         boolean secure = "ipps".equals(scheme) || "https".equals(scheme);
         boolean hasPort = host.lastIndexOf(':') > host.lastIndexOf(']');
         int port = "http".equals(scheme) ? 80 : "https".equals(scheme) ? 443 : 631;
-        boolean guessed = scheme == null && path.isEmpty();
+        boolean guessed = scheme == null && path.isEmpty() && !hasPort;
         return new Parts(hasPort ? host : host + ":" + port, path.isEmpty() ? "ipp/print" : path, secure, guessed, secure && !hasPort);
     }
 

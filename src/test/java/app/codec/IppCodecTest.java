@@ -115,11 +115,13 @@ public class IppCodecTest {
     assertFalse(resp.getStrings("status-message", 1).isEmpty());
   }
 
-  /** A bare host is probed; a secure address without a port may be retried on 443. */
+  /** A bare host is probed, a host with a port is not; a secure address without a port may be retried on 443. */
   @Test public void printerAddresses() {
     Parts bare = IppParsing.parsePrinterUrl("192.0.2.7");
     assertTrue(bare.guessed);
     assertEquals("192.0.2.7:631", bare.hostPort);
+    // a port typed without a scheme is used as given, not probed
+    assertFalse(IppParsing.parsePrinterUrl("192.0.2.7:8631").guessed);
     Parts secure = IppParsing.parsePrinterUrl("ipps://printer.example/ipp");
     assertTrue(secure.secure && secure.defaultPort && !secure.guessed);
     assertEquals("ipp", secure.path);
