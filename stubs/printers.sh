@@ -12,9 +12,13 @@ COLOUR_PORT=${COLOUR_PORT:-8632}
 dir=$(realpath -m "${2:-target/printers}")
 formats=application/pdf,image/pwg-raster,image/urf
 
+port_open() {
+    (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null
+}
+
 wait_port() {
     for _ in $(seq 50); do
-        (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null && return 0
+        port_open "$1" && return 0
         sleep 0.1
     done
     echo "printer on port $1 did not come up; see $dir" >&2
@@ -37,6 +41,10 @@ start() {
         pgrep -f 'avahi-daemon: running' >/dev/null && break
         sleep 0.1
     done
+    # already running (started by .ci/run or another test): leave them to whoever started them
+    if port_open "$BW_PORT" && port_open "$COLOUR_PORT"; then
+        return 0
+    fi
     # -s pages-per-minute[,colour pages-per-minute]: a colour speed makes the printer colour
     ippeveprinter -n localhost -p "$BW_PORT" -d "$dir/bw" -k -2 -f "$formats" -M Stand-in -m "BW Laser" \
         -s 20 "Stand-in BW" >"$dir/bw.log" 2>&1 &
@@ -53,6 +61,11 @@ stop() {
             kill "$(cat "$dir/$name.pid")" 2>/dev/null
             rm -f "$dir/$name.pid"
         fi
+    done
+    # ippeveprinter takes a moment to let its port go
+    for _ in $(seq 50); do
+        port_open "$BW_PORT" || port_open "$COLOUR_PORT" || break
+        sleep 0.1
     done
     if [ -f "$dir/dbus.pid" ]; then
         kill "$(cat "$dir/dbus.pid")" 2>/dev/null
