@@ -3,6 +3,7 @@
 # black-and-white and one colour, both taking PDF, PWG raster and AirPrint raster, one- and
 # two-sided, on loopback ports. Each keeps what it receives in its own spool folder.
 #   stubs/printers.sh start [dir]   starts dbus and avahi-daemon if not running, then both printers
+#                                   (exit 3: both were already running)
 #   stubs/printers.sh stop  [dir]   stops the printers (and dbus/avahi only if this script started them)
 # dir (default target/printers) holds bw/ and colour/ (spooled jobs), *.pid and *.log.
 # Printer URIs: ipp://127.0.0.1:$BW_PORT/ipp/print (black-and-white), ipp://127.0.0.1:$COLOUR_PORT/ipp/print.
@@ -41,9 +42,10 @@ start() {
         pgrep -f 'avahi-daemon: running' >/dev/null && break
         sleep 0.1
     done
-    # already running (started by .ci/run or another test): leave them to whoever started them
+    # already running (started by .ci/run or another test): exit 3 and leave them to whoever
+    # started them
     if port_open "$BW_PORT" && port_open "$COLOUR_PORT"; then
-        return 0
+        exit 3
     fi
     # -s pages-per-minute[,colour pages-per-minute]: a colour speed makes the printer colour
     ippeveprinter -n localhost -p "$BW_PORT" -d "$dir/bw" -k -2 -f "$formats" -M Stand-in -m "BW Laser" \

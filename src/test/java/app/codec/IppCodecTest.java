@@ -25,12 +25,18 @@ public class IppCodecTest {
   static final String COLOUR = "ipp://localhost:8632/ipp/print";
   static final File SPOOL = new File("target/printers");
 
+  static boolean startedHere;
+
   @BeforeClass public static void startPrinters() throws Exception {
-    assertEquals(0, new ProcessBuilder("stubs/printers.sh", "start", SPOOL.getPath()).inheritIO().start().waitFor());
+    int rc = new ProcessBuilder("stubs/printers.sh", "start", SPOOL.getPath()).inheritIO().start().waitFor();
+    assertTrue("printers.sh start failed: " + rc, rc == 0 || rc == 3);
+    startedHere = rc == 0;
   }
 
   @AfterClass public static void stopPrinters() throws Exception {
-    new ProcessBuilder("stubs/printers.sh", "stop", SPOOL.getPath()).inheritIO().start().waitFor();
+    if (startedHere) {
+      new ProcessBuilder("stubs/printers.sh", "stop", SPOOL.getPath()).inheritIO().start().waitFor();
+    }
   }
 
   /** The operation group every request opens with, as IppConnection.newRequest builds it. */
