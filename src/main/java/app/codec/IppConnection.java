@@ -11,6 +11,7 @@
 package app.codec;
 
 import app.kiosk.PdfStreamJob;
+import app.kiosk.PrintUtils;
 import app.printer2.TaggedSupplier;
 
 import java.io.File;
@@ -128,7 +129,7 @@ public final class IppConnection implements PdfEncoder {
         this.credentials = printerCredentials;
         this.requestIds = new AtomicInteger(1);
         this.authChallenge = MapsKt.emptyMap();
-        this.endpoint = IppParsing.parsePrinterUrl(str);
+        this.endpoint = PrintUtils.parsePrinterUrl(str);
         this.tlsEnabled = this.endpoint.secure;
         this.supportedOptions = CollectionsKt.emptyList();
     }
@@ -291,7 +292,7 @@ public final class IppConnection implements PdfEncoder {
             }
             // With no candidate left, the endpoint goes back to the parsed URL, and the thrown
             // error carries the status code of the last IPP-level failure, if there was one.
-            this.endpoint = IppParsing.parsePrinterUrl(this.url);
+            this.endpoint = PrintUtils.parsePrinterUrl(this.url);
             this.tlsEnabled = this.endpoint.secure;
             IppException ippError = lastIoError instanceof IppException ? (IppException) lastIoError : null;
             throw new IppException("No IPP printer at " + hostPort + ". Turn on IPP printing in the printer's network settings, or type its full address (e.g. ipp://" + hostPort + "/ipp).", ippError != null ? ippError.statusCode : null);

@@ -1,6 +1,5 @@
 /*
- * Reads what IppConnection needs from outside: the printer address the user typed, and the bytes
- * of an IPP response (RFC 8010 section 3).
+ * Reads the bytes of an IPP response (RFC 8010 section 3) for IppConnection.
  */
 package app.codec;
 
@@ -11,33 +10,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public final class IppParsing {
-
-    /**
-     * "ipp://host:631/ipp/print", "ipps://host/ipp", "http(s)://..." or a bare host. A bare host
-     * (no scheme, port or path) is marked guessed, so findPrinter probes the usual ports and paths. A
-     * secure address without a port is marked defaultPort, so findPrinter may retry it on 443.
-     */
-    public static Parts parsePrinterUrl(String url) {
-        String rest = url.trim();
-        String scheme = null;
-        int schemeEnd = rest.indexOf("://");
-        if (schemeEnd >= 0) {
-            scheme = rest.substring(0, schemeEnd).toLowerCase(Locale.ROOT);
-            rest = rest.substring(schemeEnd + 3);
-        }
-        int slash = rest.indexOf('/');
-        String host = slash >= 0 ? rest.substring(0, slash) : rest;
-        String path = slash >= 0 ? rest.substring(slash + 1) : "";
-        boolean secure = "ipps".equals(scheme) || "https".equals(scheme);
-        boolean hasPort = host.lastIndexOf(':') > host.lastIndexOf(']');
-        int port = "http".equals(scheme) ? 80 : "https".equals(scheme) ? 443 : 631;
-        boolean guessed = scheme == null && path.isEmpty() && !hasPort;
-        return new Parts(hasPort ? host : host + ":" + port, path.isEmpty() ? "ipp/print" : path, secure, guessed, secure && !hasPort);
-    }
 
     /**
      * The result holds the status code as value and, as tag, a map from group tag (1 operation, 2

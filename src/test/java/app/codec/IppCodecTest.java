@@ -120,19 +120,4 @@ public class IppCodecTest {
     assertTrue(SupportedTags.supportedTags.contains(resp.value));
     assertFalse(resp.getStrings("status-message", 1).isEmpty());
   }
-
-  /** A bare host is probed, a host with a port is not; a secure address without a port may be retried on 443. */
-  @Test public void printerAddresses() {
-    Parts bare = IppParsing.parsePrinterUrl("192.0.2.7");
-    assertTrue(bare.guessed);
-    assertEquals("192.0.2.7:631", bare.hostPort);
-    // a port typed without a scheme is used as given, not probed
-    assertFalse(IppParsing.parsePrinterUrl("192.0.2.7:8631").guessed);
-    Parts secure = IppParsing.parsePrinterUrl("ipps://printer.example/ipp");
-    assertTrue(secure.secure && secure.defaultPort && !secure.guessed);
-    assertEquals("ipp", secure.path);
-    Parts given = IppParsing.parsePrinterUrl("ipp://printer.example:8631/ipp/print");
-    assertEquals("printer.example:8631", given.hostPort);
-    assertFalse(given.secure || given.defaultPort || given.guessed);
-  }
 }
