@@ -5,7 +5,6 @@
 package app.kiosk;
 
 import app.codec.PrinterQueue;
-import app.hash.HashMix;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,11 +61,11 @@ public final class Diagnosis {
 
     @Override
     public final int hashCode() {
-        int h = HashMix.mixBoolean(HashMix.mixBoolean(host.hashCode() * 31, 31, reachable), 31, rawOpen);
+        int h = (((host.hashCode() * 31) + Boolean.hashCode(reachable)) * 31 + Boolean.hashCode(rawOpen)) * 31;
         PrinterQueue snmp = this.snmp;
         // A null snmp contributes 0 before message is mixed in; ippRefused is added last without
         // another multiply.
-        int withMessage = HashMix.mixString((h + (snmp == null ? 0 : snmp.hashCode())) * 31, 31, this.message);
+        int withMessage = ((h + (snmp == null ? 0 : snmp.hashCode())) * 31 + this.message.hashCode()) * 31;
         return Boolean.hashCode(ippRefused) + withMessage;
     }
 

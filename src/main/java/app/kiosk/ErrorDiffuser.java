@@ -4,8 +4,8 @@
  */
 package app.kiosk;
 
-import app.collection.RenderItemList;
-import app.render.RenderItem;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,8 +23,8 @@ public final class ErrorDiffuser {
     /** Items at the two positions match when they are equal or of the same class. */
     public boolean pixelsEqual(int y, int x2) {
         // offset is added to both positions before indexing.
-        RenderItem a = (RenderItem) ((RenderItemList) pixelsA).items[y + offset];
-        RenderItem b = (RenderItem) ((RenderItemList) pixelsB).items[x2 + offset];
+        Modifier.Element a = (Modifier.Element) ((MutableVector) pixelsA).content[y + offset];
+        Modifier.Element b = (Modifier.Element) ((MutableVector) pixelsB).content[x2 + offset];
         if (Intrinsics.areEqual(a, b)) {
             return true;
         }

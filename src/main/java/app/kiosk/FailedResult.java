@@ -1,16 +1,18 @@
 /*
- * PrinterResponse for a failure, holding a reason that U1.j_2.e checks and a page count that may
+ * PrinterResponse for a failure, holding a non-null reason and a page count that may
  * be null. equals and hashCode use both fields, with a null page count hashing as 0. toString
  * prints it as Failed(reason=…, pages=…).
  */
 package app.kiosk;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedResult implements PrinterResponse {
     public final String reason;
     public final Integer pages;
 
     public FailedResult(String reason, Integer pages) {
-        U1.j_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
         this.pages = pages;
     }
@@ -20,8 +22,8 @@ public final class FailedResult implements PrinterResponse {
         if (this == obj) return true;
         if (!(obj instanceof FailedResult)) return false;
         FailedResult that = (FailedResult) obj;
-        if (!U1.j_2.a(this.reason, that.reason)) return false;
-        if (!U1.j_2.a(this.pages, that.pages)) return false;
+        if (!Intrinsics.areEqual(this.reason, that.reason)) return false;
+        if (!Intrinsics.areEqual(this.pages, that.pages)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@
  */
 package app.kiosk;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoundPrinter {
    public final String name;
@@ -23,9 +23,9 @@ public final class FoundPrinter {
             FoundPrinter printer = (FoundPrinter)other;
             Object ownName = this.name;
             // The name is compared first, and the URL only when the names match.
-            if (!Checks.areEqual(ownName, printer.name)) {
+            if (!Intrinsics.areEqual(ownName, printer.name)) {
                result = false;
-            } else if (!Checks.areEqual(this.url, printer.url)) {
+            } else if (!Intrinsics.areEqual(this.url, printer.url)) {
                result = false;
             }
          } else {
@@ -38,7 +38,7 @@ public final class FoundPrinter {
 
    @Override
    public final int hashCode() {
-      // Unlike equals, which routes through Checks.areEqual, this calls hashCode on both fields
+      // Unlike equals, which routes through Intrinsics.areEqual, this calls hashCode on both fields
       // directly, so a null name or url throws here.
       int nameHash = this.name.hashCode();
       int urlHash = this.url.hashCode();

@@ -1,32 +1,31 @@
 /*
  * Finds the status entry for a job in text read back from the printer and turns its RESULT and
- * PAGES fields into an outcome. EntryScanner splits the text into match entries, and the first
- * entry whose NAME equals the sanitized job name, or that has no NAME, is used. A result other
- * than OK yields a PinOk with a message and a page count capped at pageLimit. A missing or OK
- * result yields TlsRequiredException.INSTANCE, and no usable entry yields null.
+ * PAGES fields into an outcome. The decoder regex finds every finished-job entry (a PJL USTATUS
+ * JOB message with END, up to its form feed), and the first entry whose NAME equals the sanitized
+ * job name, or that has no NAME, is used. A result other than OK yields a FailedResult with a
+ * message and a page count capped at pageLimit. A missing or OK result yields ReadOutcome.Done,
+ * and no usable entry yields null.
  */
 package app.kiosk;
 
-import iteration.MatchIterator;
-import runtime.EntryScanner;
-import sequences.MatchSequence;
-import strings.StringUtils;
-import text.MatchGroups;
-import text.MatchResultEntry;
-import text.StringFunctions;
-
 import java.io.IOException;
+import java.util.Iterator;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the PJL job status reported by the printer.
  */
 public abstract class JobStatusParser {
-   public static final EntryScanner decoder = new EntryScanner(1);
+   // One entry per finished job: "@PJL USTATUS JOB", the END line, then the NAME/PAGES/RESULT
+   // lines up to the form feed that closes every PJL status message.
+   public static final Regex decoder = new Regex("@PJL USTATUS JOB\\s+END\\b([^\\f]*)\\f", RegexOption.IGNORE_CASE);
 
-   public static final Credentials parseJobStatus(StringBuilder output, int pageLimit, String jobName) throws IOException {
+   public static final PrinterResponse parseJobStatus(StringBuilder output, int pageLimit, String jobName) throws IOException {
       Integer pageCount = null;
       String expectedName;
       if (jobName != null) {
@@ -38,8 +37,7 @@ public abstract class JobStatusParser {
          expectedName = null;
       }
 
-      MatchSequence entries = EntryScanner.scan(decoder, output);
-      MatchIterator iterator = new MatchIterator(entries);
+      Iterator iterator = decoder.findAll(output, 0).iterator();
 
       // Take the first entry whose name matches the job; an entry without a name also matches
       Object found;
@@ -51,43 +49,36 @@ public abstract class JobStatusParser {
          }
 
          found = iterator.next();
-         MatchResultEntry entry = (MatchResultEntry)found;
-         // 66 = CASE_INSENSITIVE | UNICODE_CASE
-         Pattern namePattern = Pattern.compile("NAME=\"([^\"]*)\"", 66);
-         CharSequence entryText = (CharSequence)((MatchGroups)entry.groupValues()).get(1);
-         Matcher nameMatcher = namePattern.matcher(entryText);
-         MatchResultEntry nameMatch = MatchFinder.find(nameMatcher, 0, entryText);
+         MatchResult entry = (MatchResult)found;
+         CharSequence entryText = entry.getGroupValues().get(1);
+         MatchResult nameMatch = new Regex("NAME=\"([^\"]*)\"", RegexOption.IGNORE_CASE).find(entryText, 0);
          if (nameMatch != null) {
-            entryName = (String)((MatchGroups)nameMatch.groupValues()).get(1);
+            entryName = nameMatch.getGroupValues().get(1);
          } else {
             entryName = null;
          }
       } while (expectedName != null && entryName != null && !entryName.equals(expectedName));
 
-      MatchResultEntry entry = (MatchResultEntry)found;
+      MatchResult entry = (MatchResult)found;
       if (entry == null) {
          return null;
       }
 
-      String statusLine = (String)((MatchGroups)entry.groupValues()).get(1);
-      Pattern pagesPattern = Pattern.compile("PAGES=(\\d+)", 66);
-      Matcher pagesMatcher = pagesPattern.matcher(statusLine);
-      MatchResultEntry pagesMatch = MatchFinder.find(pagesMatcher, 0, statusLine);
+      String statusLine = entry.getGroupValues().get(1);
+      MatchResult pagesMatch = new Regex("PAGES=(\\d+)", RegexOption.IGNORE_CASE).find(statusLine, 0);
       String pagesText;
       Integer pages;
       // PAGES must be digits; when it is absent, pages stays null and no count is reported.
-      if (pagesMatch != null && (pagesText = (String)((MatchGroups)pagesMatch.groupValues()).get(1)) != null) {
-         pages = StringFunctions.toIntOrNull(pagesText);
+      if (pagesMatch != null && (pagesText = pagesMatch.getGroupValues().get(1)) != null) {
+         pages = StringsKt.toIntOrNull(pagesText);
       } else {
          pages = null;
       }
 
-      Pattern resultPattern = Pattern.compile("RESULT=(\\w+)", 66);
-      Matcher resultMatcher = resultPattern.matcher(statusLine);
-      MatchResultEntry resultMatch = MatchFinder.find(resultMatcher, 0, statusLine);
+      MatchResult resultMatch = new Regex("RESULT=(\\w+)", RegexOption.IGNORE_CASE).find(statusLine, 0);
       String resultText;
       String result;
-      if (resultMatch != null && (resultText = (String)((MatchGroups)resultMatch.groupValues()).get(1)) != null) {
+      if (resultMatch != null && (resultText = resultMatch.getGroupValues().get(1)) != null) {
          // Uppercased with the root locale, so ok and Ok both count as OK.
          result = resultText.toUpperCase(Locale.ROOT);
       } else {
@@ -95,7 +86,7 @@ public abstract class JobStatusParser {
       }
 
       if (result != null && !result.equals("OK")) {
-         String message = StringUtils.concat("The printer stopped the job (", result, ")");
+         String message = "The printer stopped the job (" + result + ")";
          if (pages != null) {
             int value = pages;
             // Example: RESULT=cancelled PAGES=5 with pageLimit 3 gives the message The printer
@@ -103,10 +94,10 @@ public abstract class JobStatusParser {
             pageCount = value <= pageLimit ? value : pageLimit;
          }
 
-         return new PinOk(message, pageCount);
+         return new FailedResult(message, pageCount);
       }
 
       // Reached when RESULT is absent or OK.
-      return TlsRequiredException.INSTANCE;
+      return ReadOutcome.Done.INSTANCE;
    }
 }

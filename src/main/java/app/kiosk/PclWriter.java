@@ -2,14 +2,13 @@
  * Static writers that emit a print job into a BufferedOutputStream. writeJobHeader opens the job
  * with the UEL bytes and PJL lines before switching to PCL. writePageSetup and writeRunLength then
  * describe and fill each raster page, and writeEndOfJob resets PCL and closes with an EOJ carrying
- * the same sanitized name. All text goes through the printerText charset, and compressed rows are
+ * the same sanitized name. All text is written as US-ASCII, and compressed rows are
  * built in a per-thread scratch buffer.
  */
 package app.kiosk;
 
-import strings.StringUtils;
-import text.StringFunctions;
-import text.TextCharsets;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -37,8 +36,8 @@ public final class PclWriter {
       byte[] prefix = uelPrefix;
       stream.write(prefix);
       String name = sanitizeJobName(jobName);
-      name = StringUtils.concat("@PJL EOJ NAME=\"", name, "\"\r\n");
-      byte[] bytes = name.getBytes(TextCharsets.printerText);
+      name = "@PJL EOJ NAME=\"" + name + "\"\r\n";
+      byte[] bytes = name.getBytes(Charsets.US_ASCII);
       stream.write(bytes);
       stream.write(prefix);
    }
@@ -46,7 +45,7 @@ public final class PclWriter {
    public static final void writeEscape(BufferedOutputStream stream, String command) throws IOException {
       // 27 is the ESC byte that starts every PCL command.
       stream.write(27);
-      byte[] bytes = command.getBytes(TextCharsets.printerText);
+      byte[] bytes = command.getBytes(Charsets.US_ASCII);
       stream.write(bytes);
    }
 
@@ -65,7 +64,7 @@ public final class PclWriter {
          }
       }
 
-      name = StringFunctions.take(builder.toString(), 60);
+      name = StringsKt.take(builder.toString(), 60);
       return name;
    }
 
@@ -151,7 +150,7 @@ public final class PclWriter {
       // The PJL lines must come before ENTER LANGUAGE; the PCL escapes below come after it.
       header.append("@PJL ENTER LANGUAGE=PCL\r\n");
       String text = header.toString();
-      byte[] bytes = text.getBytes(TextCharsets.printerText);
+      byte[] bytes = text.getBytes(Charsets.US_ASCII);
       stream.write(bytes);
       writeEscape(stream, "E");
       writeEscape(stream, "&l26A");
@@ -204,7 +203,7 @@ public final class PclWriter {
    }
 
    static {
-      byte[] bytes = "\u001b%-12345X".getBytes(TextCharsets.printerText);
+      byte[] bytes = "\u001b%-12345X".getBytes(Charsets.US_ASCII);
       uelPrefix = bytes;
       scratchBuffers = ThreadLocal.withInitial(new ByteArrayOutputStreamSupplier());
    }

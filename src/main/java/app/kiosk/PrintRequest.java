@@ -1,9 +1,11 @@
 /*
  * Immutable value holding the options of one print job. equals compares all eight fields, with
- * jobName through U1.j_2.a. hashCode mixes the same fields in the same order, so equal requests
+ * jobName through Intrinsics.areEqual. hashCode mixes the same fields in the same order, so equal requests
  * hash alike; a new field must be added to both, and to toString.
  */
 package app.kiosk;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrintRequest {
     public final int copies;
@@ -45,7 +47,7 @@ public final class PrintRequest {
         if (this.copies != that.copies) return false;
         if (this.colour != that.colour) return false;
         if (this.duplex != that.duplex) return false;
-        if (!U1.j_2.a(this.jobName, that.jobName)) return false;
+        if (!Intrinsics.areEqual(this.jobName, that.jobName)) return false;
         if (this.economy != that.economy) return false;
         if (this.sheets != that.sheets) return false;
         if (this.lastPageFirst != that.lastPageFirst) return false;
@@ -55,15 +57,15 @@ public final class PrintRequest {
 
     @Override
     public final int hashCode() {
-        // Starts from copies times 31 and folds in each later field through the B.j_2 helpers with
-        // multiplier 31, then adds picture's hash last without multiplying.
+        // Starts from copies times 31 and folds in each later field with multiplier 31, then adds
+        // picture's hash last without multiplying.
         int result = Integer.hashCode(copies) * 31;
-        result =  B.j_2.e(result, 31, colour);
-        result =  B.j_2.e(result, 31, duplex);
-        result =  B.j_2.d(result, 31, jobName);
-        result =  B.j_2.e(result, 31, economy);
-        result =  B.j_2.b(sheets, result, 31);
-        result =  B.j_2.e(result, 31, lastPageFirst);
+        result = (result + Boolean.hashCode(colour)) * 31;
+        result = (result + Boolean.hashCode(duplex)) * 31;
+        result = (result + jobName.hashCode()) * 31;
+        result = (result + Boolean.hashCode(economy)) * 31;
+        result = (result + sheets) * 31;
+        result = (result + Boolean.hashCode(lastPageFirst)) * 31;
         return Boolean.hashCode(picture) + result;
     }
 

@@ -5,7 +5,6 @@
 package app.kiosk;
 
 import app.codec.PrinterCaps;
-import app.hash.HashMix;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +48,7 @@ public final class Slot {
     public final int hashCode() {
         // A 31-multiplier chain in field order index, url, role, caps, where a null caps
         // contributes 0.
-        int h = HashMix.mixString(Integer.hashCode(index) * 31, 31, url);
+        int h = (Integer.hashCode(index) * 31 + url.hashCode()) * 31;
         int withRole = (role.hashCode() + h) * 31;
         PrinterCaps caps = this.caps;
         return withRole + (caps == null ? 0 : caps.hashCode());

@@ -8,6 +8,8 @@ import android.hardware.usb.UsbInterface;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Kind 0 orders slots so that those with the ALL role come last; any other kind
  * orders USB interfaces by protocol: 2 first, then 1, then the rest.
@@ -27,7 +29,7 @@ public final class SlotComparator implements Comparator {
             PrinterRole all = PrinterRole.ALL;
             // ALL ranks 1 and every other role 0, so an ALL slot compared with a non-ALL slot
             // returns a positive value and sorts after it, while two ALL slots compare equal.
-            return Comparisons.compareValues(role == all ? 1 : 0, ((Slot) b).role == all ? 1 : 0);
+            return ComparisonsKt.compareValues(role == all ? 1 : 0, ((Slot) b).role == all ? 1 : 0);
         }
             default: {
             // Protocol 2 ranks 0, protocol 1 ranks 1 and anything else 2; interfaces of the same
@@ -36,7 +38,7 @@ public final class SlotComparator implements Comparator {
                     : ((UsbInterface) a).getInterfaceProtocol() == 1 ? 1 : 2;
             int r2 = ((UsbInterface) b).getInterfaceProtocol() == 2 ? 0
                     : ((UsbInterface) b).getInterfaceProtocol() == 1 ? 1 : 2;
-            return Comparisons.compareValues(r1, r2);
+            return ComparisonsKt.compareValues(r1, r2);
         }
         }
     }

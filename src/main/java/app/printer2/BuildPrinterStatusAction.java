@@ -51,8 +51,8 @@ public final class BuildPrinterStatusAction extends M1.j_2 implements T1.e_2 {
 		// A null printerName selects the one-printer report. A non-null value only chooses the
 		// branch and is never sent itself.
 		if (printerName == null) {
-			boolean hasMono = role1.hasKind(false);
-			boolean hasColour = role1.hasKind(true);
+			boolean hasMono = role1.handles(false);
+			boolean hasColour = role1.handles(true);
 			// In dry-run mode both kinds are reported online even when no printer is attached.
 			boolean monoOnline = dryRun || this.state.hasBwPrinter();
 			boolean colourOnline = dryRun || this.state.hasColourPrinter();

@@ -35,7 +35,7 @@ class PrinterCacheFileTask(
         val kiosk = viewModel.prefs.getKiosk()
         val file = H1.m_2.p(cacheDir, displayName, if (kiosk != null) kiosk.name else "")
         val options = PrintRequest(
-            settings.colour(true) && (snmp != null && snmp.supportsColour()), false, 0, false
+            settings.handles(true) && (snmp != null && snmp.supportsColour()), false, 0, false
         )
         fileWriter.run(file, options) { }
     }

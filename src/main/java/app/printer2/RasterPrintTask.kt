@@ -24,7 +24,7 @@ class RasterPrintTask(
         // forceRaster takes precedence over usbAttached: both true gives 2, only usbAttached gives
         // 3, neither gives 1.
         val duplex = if (forceRaster) 2 else if (usbAttached) 3 else 1
-        val request = PrintRequest(settings.colour(true), forceRaster, duplex, picture)
+        val request = PrintRequest(settings.handles(true), forceRaster, duplex, picture)
         val helper = viewModel.diskCache
         val preferRaster = viewModel.prefs.prefs.getBoolean("prefer_raster", false)
         val turnBack = viewModel.prefs.getTurnBack(pageCount)

@@ -27,7 +27,7 @@ internal class SendTestFileJob(private val viewModel: KioskViewModel, private va
             // The shop name becomes an empty string when no kiosk info is saved.
             val pdf = CollectionUtils.createTestPage(application.cacheDir, printer.name + " (USB)", viewModel.prefs.loadKioskInfo()?.shopName.orEmpty())
             // Colour is requested only when the role uses colour and the status is not bwOnly.
-            noteable.sendFile(pdf, PrintRequest(settings.usesColor(true) && !status.bwOnly, false, 0, false), MapConsumerAction(2))
+            noteable.sendFile(pdf, PrintRequest(settings.handles(true) && !status.bwOnly, false, 0, false), MapConsumerAction(2))
         } finally {
             viewModel.printerManager.returnConnection(conn)
         }

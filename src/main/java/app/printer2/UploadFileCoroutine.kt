@@ -21,7 +21,7 @@ class UploadFileCoroutine(
         // Colour needs a colour-capable printer and allowsColour(true). Sheets is 2 if onComplete
         // is set, else 3 if onError is set, else 1, so with both set it is 2.
         val request = PrintRequest(
-            colour = !target.caps.monochromeOnly && onProgress.allowsColour(true),
+            colour = !target.caps.monochromeOnly && onProgress.handles(true),
             duplex = onComplete,
             sheets = if (onComplete) 2 else if (onError) 3 else 1,
             picture = cancelable

@@ -129,11 +129,11 @@ public final class PrinterSetupScreen implements Function2 {
                 // listed under its URI.
                 String shownName = StringsKt.isBlank(name) ? printerCaps.uri : name;
                 // "ready" is chosen when isReady() holds, or when the printer is ready for B/W and
-                // statusPolicy.usesColour(true) is false. Otherwise a printer ready for B/W gets
+                // statusPolicy.handles(true) is false. Otherwise a printer ready for B/W gets
                 // "ready for B/W" if blackWhiteOnly, or the toner note if not, and any other
                 // printer falls to statusText(). Example: not ready, ready for B/W, usesColour
                 // true, blackWhiteOnly false gives "ready for B/W only (a toner is empty)".
-                String state = !printerCaps.isReady() && (!printerCaps.isReadyForBlackWhite() || statusPolicy.usesColour(true))
+                String state = !printerCaps.isReady() && (!printerCaps.isReadyForBlackWhite() || statusPolicy.handles(true))
                         ? printerCaps.isReadyForBlackWhite() && printerCaps.blackWhiteOnly ? "ready for B/W" : printerCaps.isReadyForBlackWhite() ? "ready for B/W only (a toner is empty)" : printerCaps.statusText()
                         : "ready";
                 // Joins the name and the state with an em dash, for example "Office — ready".
