@@ -2,7 +2,7 @@
  * Finds IPP printers on the local network by running two DNS-SD discoveries, one for _ipp._tcp and
  * one for _ipps._tcp. Their listeners share one queue of services awaiting resolution, one string
  * set, a discovery counter and a resolving flag, and they emit into this flow's producer scope. A
- * multicast lock is held while the flow is collected. Closing the collector stops both discoveries
+ * Each resolved printer is emitted as a FoundPrinter. A multicast lock is held while the flow is collected. Closing the collector stops both discoveries
  * and releases the lock.
  */
 package app.kiosk
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /** mDNS sweep for IPP printers (_ipp._tcp and _ipps._tcp). */
-fun discoverIppPrinters(context: Context): Flow<NsdServiceInfo> = callbackFlow {
+fun discoverIppPrinters(context: Context): Flow<FoundPrinter> = callbackFlow {
     val nsd = context.getSystemService(Context.NSD_SERVICE) as NsdManager
     val wm = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
@@ -37,8 +37,8 @@ fun discoverIppPrinters(context: Context): Flow<NsdServiceInfo> = callbackFlow {
     val activeDiscoveries = AtomicInteger(0)
     val resolving = AtomicBoolean(false)
 
-    val listenerA = IppDiscoveryListener(activeDiscoveries, this, ready, resolving, nsd, discovered)
-    val listenerB = IppDiscoveryListener(activeDiscoveries, this, ready, resolving, nsd, discovered)
+    val listenerA = ServiceDiscoveryListener(activeDiscoveries, this, ready, resolving, nsd, discovered)
+    val listenerB = ServiceDiscoveryListener(activeDiscoveries, this, ready, resolving, nsd, discovered)
     nsd.discoverServices("_ipp._tcp", NsdManager.PROTOCOL_DNS_SD, listenerA)
     nsd.discoverServices("_ipps._tcp", NsdManager.PROTOCOL_DNS_SD, listenerB)
 
@@ -57,7 +57,7 @@ fun discoverIppPrinters(context: Context): Flow<NsdServiceInfo> = callbackFlow {
 fun resolveNext(
     resolving: AtomicBoolean,
     ready: ConcurrentLinkedQueue<NsdServiceInfo>,
-    scope: ProducerScope<NsdServiceInfo>,
+    scope: ProducerScope<FoundPrinter>,
     nsd: NsdManager,
     discovered: MutableSet<String>,
 ) {
@@ -69,5 +69,5 @@ fun resolveNext(
         return
     }
     // The flag stays set here, so further calls return immediately until it is cleared elsewhere.
-    nsd.resolveService(candidate, IppResolveListener(resolving, ready, scope, nsd, discovered))
+    nsd.resolveService(candidate, ServiceResolver(resolving, ready, scope, nsd, discovered))
 }

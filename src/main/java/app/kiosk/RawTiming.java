@@ -4,8 +4,6 @@
  */
 package app.kiosk;
 
-import app.hash.HashMix;
-
 /**
  * Timing limits for RAW print jobs. The values are fixed, so every instance
  * is equal to every other.
@@ -28,9 +26,15 @@ public final class RawTiming {
     public final int hashCode() {
         // Mixes the constants in the order toString lists them, stallMs first, with maxWaitMs
         // added last, so every instance hashes to the same value.
-        int c = HashMix.mixLong(HashMix.mixLong(HashMix.mixLong(HashMix.mixLong(HashMix.mixLong(HashMix.mixInt(30000,
-                HashMix.mixInt(20000, HashMix.mixLong(Long.hashCode(600000L) * 31, 31, 5000L), 31), 31), 31, 90000L), 31, 6000L), 31,
-                4000L), 31, 60000L), 31, 8000L);
+        int c = Long.hashCode(600000L) * 31;
+        c = (c + Long.hashCode(5000L)) * 31;
+        c = (c + 20000) * 31;
+        c = (c + 30000) * 31;
+        c = (c + Long.hashCode(90000L)) * 31;
+        c = (c + Long.hashCode(6000L)) * 31;
+        c = (c + Long.hashCode(4000L)) * 31;
+        c = (c + Long.hashCode(60000L)) * 31;
+        c = (c + Long.hashCode(8000L)) * 31;
         return Long.hashCode(1200000L) + c;
     }
 

@@ -8,9 +8,9 @@ package app.kiosk;
 import android.net.nsd.NsdManager;
 import android.net.wifi.WifiManager;
 
-import app.flow.ScanScope;
-import app.util.CollectionUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +24,7 @@ public final class ScanCleanup implements Function0 {
     public final ServiceDiscoveryListener listenerA;
     public final ServiceDiscoveryListener listenerB;
 
-    public ScanCleanup(ScanScope scope, WifiManager.MulticastLock multicastLock, NsdManager nsdManager, ServiceDiscoveryListener listenerA, ServiceDiscoveryListener listenerB) {
+    public ScanCleanup(ProducerScope scope, WifiManager.MulticastLock multicastLock, NsdManager nsdManager, ServiceDiscoveryListener listenerA, ServiceDiscoveryListener listenerB) {
         this.multicastLock = multicastLock;
         this.nsdManager = nsdManager;
         this.listenerA = listenerA;
@@ -42,12 +42,12 @@ public final class ScanCleanup implements Function0 {
             nsdManager.stopServiceDiscovery(serviceDiscoveryListener);
         } catch (Throwable e) {
             // The failure is wrapped and dropped; nothing is rethrown.
-            CollectionUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         try {
             nsdManager.stopServiceDiscovery(serviceDiscoveryListener2);
         } catch (Throwable e2) {
-            CollectionUtils.createFailure(e2);
+            ResultKt.createFailure(e2);
         }
         // Released after both stop attempts, outside any try.
         this.multicastLock.release();

@@ -1,7 +1,7 @@
 /*
  * Receives callbacks from one of two NSD discoveries that share a queue, a resolving flag, a
  * found-service set and a start-failure counter with the other listener. Each found service is
- * queued and handed to DiscoveryHelper.resolveNext. Only the start-failure callback affects the
+ * queued and handed to resolveNext. Only the start-failure callback affects the
  * scan, closing the result channel once both discoveries have failed to start.
  */
 package app.kiosk;
@@ -14,8 +14,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.flow.ScanProducer;
-import app.flow.ScanScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListener {
     public final ConcurrentLinkedQueue queue;
-    public final ScanScope scope;
+    public final ProducerScope scope;
     /**
      * Shared by both listeners, so it counts start failures across the two discoveries.
      */
@@ -33,7 +32,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
     public final NsdManager nsdManager;
     public final Set foundServices;
 
-    public ServiceDiscoveryListener(AtomicInteger startCount, ScanScope scope, ConcurrentLinkedQueue queue, AtomicBoolean resolving, NsdManager nsdManager, Set foundServices) {
+    public ServiceDiscoveryListener(AtomicInteger startCount, ProducerScope scope, ConcurrentLinkedQueue queue, AtomicBoolean resolving, NsdManager nsdManager, Set foundServices) {
         this.startCount = startCount;
         this.scope = scope;
         this.queue = queue;
@@ -58,7 +57,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
         // The service is queued before resolveNext runs, so it is already in the queue that call
         // reads.
         this.queue.add(info);
-        DiscoveryHelper.resolveNext(this.resolving, this.queue, this.scope, this.nsdManager, this.foundServices);
+        NsdPrinterDiscoveryKt.resolveNext(this.resolving, this.queue, this.scope, this.nsdManager, this.foundServices);
     }
 
     @Override
@@ -73,7 +72,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
         // incrementAndGet returns 2 to exactly one caller, so the channel closes once and only
         // when both starts failed; a single failure leaves it open.
         if (this.startCount.incrementAndGet() == 2) {
-            ((ScanProducer) this.scope).channel.closeOrCancel(null, false);
+            this.scope.getChannel().close(null);
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Resolves discovered network services and turns each one into a FoundPrinter delivered to the
  * scan channel. Both callbacks end the same way: they clear the shared busy flag, then pass that
- * flag, the pending queue, the NsdManager and the seen-address set to DiscoveryHelper.resolveNext,
+ * flag, the pending queue, the NsdManager and the seen-address set to resolveNext,
  * so every result feeds into the next step with the same shared state. A resolved service yields a
  * printer only when it has an IPv4 host address. Its URL is built from the scheme, host, port and
  * resource path.
@@ -12,11 +12,10 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Build;
 
-import collections.CollectionOps;
-import producer.ScanChannel;
-import producer.ScanScope;
-import text.StringFunctions;
-import text.TextCharsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.net.InetAddress;
 import java.nio.charset.Charset;
@@ -28,11 +27,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ServiceResolver implements NsdManager.ResolveListener {
    public final AtomicBoolean busy;
    public final ConcurrentLinkedQueue pending;
-   public final ScanScope listener;
+   public final ProducerScope listener;
    public final NsdManager nsdManager;
    public final Set seenAddresses;
 
-   public ServiceResolver(AtomicBoolean busy, ConcurrentLinkedQueue pending, ScanScope listener, NsdManager nsdManager, Set seenAddresses) {
+   public ServiceResolver(AtomicBoolean busy, ConcurrentLinkedQueue pending, ProducerScope listener, NsdManager nsdManager, Set seenAddresses) {
       this.busy = busy;
       this.pending = pending;
       this.listener = listener;
@@ -45,7 +44,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
       // A failed resolve delivers nothing but still takes the same clear-then-resolveNext path as
       // a successful one.
       this.busy.set(false);
-      DiscoveryHelper.resolveNext(this.busy, this.pending, this.listener, this.nsdManager, this.seenAddresses);
+      NsdPrinterDiscoveryKt.resolveNext(this.busy, this.pending, this.listener, this.nsdManager, this.seenAddresses);
    }
 
    @Override
@@ -55,7 +54,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
       // releases read the single host instead.
       if (Build.VERSION.SDK_INT >= 34) {
          List hostAddresses = serviceInfo.getHostAddresses();
-         address = (InetAddress)CollectionOps.firstOrNull(hostAddresses);
+         address = (InetAddress)CollectionsKt.firstOrNull(hostAddresses);
       } else {
          address = serviceInfo.getHost();
       }
@@ -67,16 +66,16 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
          hostAddress = null;
       }
 
-      ScanScope scope = this.listener;
+      ProducerScope scope = this.listener;
       Set seen = this.seenAddresses;
       // Addresses containing ':' (IPv6) are skipped
-      if (hostAddress != null && !StringFunctions.contains(hostAddress, ':')) {
+      if (hostAddress != null && !StringsKt.contains(hostAddress, ':', false)) {
          String path;
          // The rp attribute, decoded with the attribute charset, gives the resource path; without
          // it the path defaults to ipp/print.
          byte[] raw = (byte[])serviceInfo.getAttributes().get("rp");
          if (raw != null) {
-            Charset charset = TextCharsets.attributeText;
+            Charset charset = Charsets.UTF_8;
             String decoded = new String(raw, charset);
             path = decoded;
          } else {
@@ -86,7 +85,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
          raw = (byte[])serviceInfo.getAttributes().get("ty");
          String printerName;
          if (raw != null) {
-            Charset charset = TextCharsets.attributeText;
+            Charset charset = Charsets.UTF_8;
             String decoded = new String(raw, charset);
             printerName = decoded;
          } else {
@@ -96,7 +95,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
 
          String serviceType = serviceInfo.getServiceType();
          String scheme;
-         if (StringFunctions.startsWith(serviceType, "_ipps", false)) {
+         if (StringsKt.startsWith(serviceType, "_ipps", false)) {
             scheme = "ipps";
          } else {
             scheme = "ipp";
@@ -108,11 +107,11 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
          if ((seen.add(hostAddress + '/' + path) || scheme.equals("ipp"))) {
             String url = scheme + "://" + hostAddress + ':' + serviceInfo.getPort() + '/' + path;
             FoundPrinter printer = new FoundPrinter(printerName, url);
-            ((ScanChannel)scope).deliver(printer);
+            KioskChannels.deliver(scope, printer);
          }
       }
 
       this.busy.set(false);
-      DiscoveryHelper.resolveNext(this.busy, this.pending, this.listener, this.nsdManager, this.seenAddresses);
+      NsdPrinterDiscoveryKt.resolveNext(this.busy, this.pending, this.listener, this.nsdManager, this.seenAddresses);
    }
 }

@@ -12,7 +12,7 @@ import app.api.Capability;
 import app.api.PrinterReport;
 import app.codec.PrinterCaps;
 import app.kiosk.PrinterRole;
-import app.printers.OperatorState;
+import app.util.FindPrinterKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -134,11 +134,11 @@ public final class BuildPrinterStatusAction extends M1.j_2 implements T1.e_2 {
 		// name collection below rely on.
 		List reports = H1.m_2.H(new PrinterReport[]{singlePrinter, mainPrinter});
 
-		// Here mono and colour support come from OperatorState.findPrinters on printJobs with
+		// Here mono and colour support come from findPrinter on printJobs with
 		// false and true, not from role1 as in the one-printer branch.
 		Capability capability = new Capability(
-				!OperatorState.findPrinters(this.state.printJobs(), false).isEmpty(),
-				!OperatorState.findPrinters(this.state.printJobs(), true).isEmpty(),
+				FindPrinterKt.findPrinter(this.state.printJobs(), false) != null,
+				FindPrinterKt.findPrinter(this.state.printJobs(), true) != null,
 				dryRun || this.state.hasBwPrinter(),
 				dryRun || this.state.hasColourPrinter(),
 				reports);

@@ -4,7 +4,7 @@
  * other display values. New snapshots come from the long constructor, from the short constructor
  * that fills in starting values, or from copy, which keeps the original's value for every field
  * whose mask bit is set. printJobs turns the two printer field groups into slots. canPrintBw,
- * canPrintColour and canTakeJobs query those slots through KioskSetup.findSlot, and statusMessage
+ * canPrintColour and canTakeJobs query those slots through findPrinter, and statusMessage
  * walks the same state in a fixed order to choose one status line.
  */
 package app.printer2;
@@ -22,7 +22,7 @@ import collections.CollectionUtils;
 import collections.EmptyLists;
 import java.util.ArrayList;
 import java.util.List;
-import setup.KioskSetup;
+import app.util.FindPrinterKt;
 import util.StringUtils;
 
 /**
@@ -313,11 +313,11 @@ public final class UiState {
     }
 
     /**
-     * Rebuilds the slot list on each call and asks KioskSetup.findSlot with the flag false. Any
+     * Rebuilds the slot list on each call and asks findPrinter with the flag false. Any
      * slot it returns counts as the ability.
      */
     public final boolean canPrintBw() {
-        return KioskSetup.findSlot(printJobs(), false) != null;
+        return FindPrinterKt.findPrinter(printJobs(), false) != null;
     }
 
     /**
@@ -325,7 +325,7 @@ public final class UiState {
      * when it looks for the colour printer.
      */
     public final boolean canPrintColour() {
-        return KioskSetup.findSlot(printJobs(), true) != null;
+        return FindPrinterKt.findPrinter(printJobs(), true) != null;
     }
 
     /**
@@ -464,7 +464,7 @@ public final class UiState {
             return printerCaps.bwOnly ? "Ready for B/W only" : "Ready for B/W only (a toner is empty)";
         }
         // A lone printer that passed the checks above is reported Ready without consulting
-        // findSlot. With two printers, both flags must find a slot.
+        // findPrinter. With two printers, both flags must find a slot.
         if (secondUrl == null || (canPrintBw() && canPrintColour())) {
             return "Ready";
         }
