@@ -1,12 +1,12 @@
 /*
- * Runs one of two jobs chosen by kind, whose three inputs arrive as untyped slots. Kind 0 watches
- * a socket and closes it after a long write pause. Any other kind builds a provider from
- * helper.a_3, hands it the executor and registers a k1.j_2 callback built from target and
- * executor. Any failure in that setup goes to target.H and shuts the executor down.
+ * Runs the job chosen by kind, whose three inputs arrive as untyped slots. Kind 0 watches a socket
+ * and closes it after a long write pause. (The other kind was emoji2's background font loader,
+ * merged in by R8; it reaches the library's private internals and no app code starts it, so it is
+ * left out.)
  */
 package app.kiosk;
 
-import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.ResultKt;
 
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -38,43 +38,19 @@ public final class BackgroundTask implements Runnable {
                     // without closing the socket.
                     do {
                         if (socket.isClosed()) return;
-                        host.timing.getClass();
+                        host.getTiming().getClass();
                         Thread.sleep(5_000);
                         if (idle.closed) return;
                         idleMs = System.currentTimeMillis() - idle.lastWriteMs;
-                        host.timing.getClass();
+                        host.getTiming().getClass();
                     } while (idleMs <= 600_000);
                     try {
                         socket.close();
                     } catch (Throwable ex) {
-                        // A close failure is passed to H1.m_2.r rather than thrown out of run.
-                        H1.m_2.r(ex);
+                        // A close failure is kept as a failed result rather than thrown out of run.
+                        ResultKt.createFailure(ex);
                     }
                 } catch (InterruptedException ignored) {
-                }
-                return;
-            }
-            default: {
-                J0.a_2 helper = (J0.a_2) first;
-                a.a_2 target = (a.a_2) second;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
-                helper.getClass();
-                try {
-                    k1.q_2 provider = W1.a_2.B(helper.a_3);
-                    // Thrown into the catch below, so a missing provider reaches target.H and
-                    // shuts down the executor like any other failure.
-                    if (provider == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    k1.p_2 loader = (k1.p_2) provider.a;
-                    // The executor is assigned while holding loader.d's monitor.
-                    synchronized (loader.d) {
-                        loader.f = executor;
-                    }
-                    provider.a.a(new k1.j_2(target, executor));
-                } catch (Throwable ex) {
-                    target.H(ex);
-                    executor.shutdown();
                 }
                 return;
             }

@@ -11,6 +11,7 @@ package app.kiosk
 import app.codec.PrinterCaps
 import app.codec.PrinterStatus
 import app.net.NetUtils
+import app.print.http.PDFOptions
 import app.probe.ProbeTarget
 import java.io.BufferedOutputStream
 import java.io.File
@@ -29,16 +30,19 @@ class RawSocketPrinter(url: String) : ScanStep {
         .substringAfter(':', "9100")
         .toIntOrNull() ?: 9100
     // Send and completion timeouts
-    private val timing = RawTiming()
-    private val settings = Endpoint.DEFAULT
+    val timing = RawTiming()
+    private val settings = PDFOptions.INSTANCE
 
     /**
      * Every failure it detects is thrown as PrintException. It returns normally when the counter
-     * reached its target, when the reply is TlsRequiredException, or when the printer sent nothing
+     * reached its target, when the reply is ReadOutcome.Done, or when the printer sent nothing
      * and no counter was readable. onDone is called once, only after the whole file has been
      * written and flushed.
      */
-    override suspend fun run(file: File, req: PrintRequest, onDone: suspend (Map<String, Any?>) -> Unit) {
+    // ScanStep is a Java interface, so Kotlin sees the callback as a plain Function2; it is the
+    // suspend (Map) -> Unit the callers pass.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(file: File, req: PrintRequest, onDone: Function2<*, *, *>) {
         val startTime = System.currentTimeMillis()
 
         // Page counter before sending; null when the printer doesn't report one
@@ -63,14 +67,14 @@ class RawSocketPrinter(url: String) : ScanStep {
             val rawOut = socket.getOutputStream()
             // Watchdog: no byte for 600s (10 min) mid-send -> the printer is
             // stopped and not consuming (paper jam / printer fault).
-            val watched = WatchedOutputStream(rawOut)
+            val watched = IdleTrackingStream(rawOut)
             // Polls every 10 s, so a stall is acted on between 600 and 610 s after the last write.
             // Closing the socket makes the blocked write throw, and the catch below recognises
             // this case by socket.isClosed.
             val watchdog = Thread {
-                while (!watched.done) {
+                while (!watched.closed) {
                     try { Thread.sleep(10_000) } catch (_: InterruptedException) { return@Thread }
-                    if (!watched.done && System.currentTimeMillis() - watched.lastWriteAt >= 600_000L) {
+                    if (!watched.closed && System.currentTimeMillis() - watched.lastWriteMs >= 600_000L) {
                         // Closing the socket unblocks the stuck write
                         runCatching { socket.close() }
                         return@Thread
@@ -89,7 +93,7 @@ class RawSocketPrinter(url: String) : ScanStep {
                 counter.flush()
                 // Marked done before shutdownOutput, so the watchdog cannot close the socket while
                 // the printer is still finishing.
-                watched.done = true
+                watched.closed = true
                 // Clean TCP close so printer finishes page and sends back status
                 runCatching { socket.shutdownOutput() }
             } catch (e: OutOfMemoryError) {
@@ -104,34 +108,34 @@ class RawSocketPrinter(url: String) : ScanStep {
             } finally {
                 // Repeated in finally so that, on success and on failure alike, the watchdog loop
                 // ends and its sleep is interrupted.
-                watched.done = true
+                watched.closed = true
                 watchdog.interrupt()
             }
 
             // File fully delivered -- tell the host, then read the printer's answer
-            onDone(mapOf(
+            (onDone as suspend (Map<String, Any?>) -> Unit)(mapOf(
                 "format" to "pcl-raw",
                 "sendMs" to (System.currentTimeMillis() - startTime),
                 "sides" to sides,
                 "counter" to (checkStart != null),
             ))
 
-            // PinOk always fails the job with the parsed message and page count.
-            // PrintEngineCallback means no bytes arrived before a timeout or close. IppConnection
+            // FailedResult always fails the job with the parsed message and page count.
+            // ReadOutcome.Empty means no bytes arrived before a timeout or close. ReadOutcome.Pending
             // means bytes arrived but never parsed, or the reply window ran out. Both fall back to
-            // the page counter when it was readable; without it, only IppConnection fails.
+            // the page counter when it was readable; without it, only Pending fails.
             when (val response = readResponse(socket.getInputStream(), socket, sides)) {
-                is TlsRequiredException -> {
+                ReadOutcome.Done -> {
                     // Finished; the socket is closed below
                 }
-                is PinOk -> throw PrintException(response.message, response.pages)
-                PrintEngineCallback, IppConnection -> {
+                is FailedResult -> throw PrintException(response.reason, response.pages)
+                ReadOutcome.Empty, ReadOutcome.Pending -> {
                     // Closed before the counter wait, which can last up to 20 minutes, so the
                     // connection is not held open meanwhile.
                     runCatching { socket.close() }
                     if (checkStart != null) {
                         awaitCompletion(checkStart, sides, req.duplex)
-                    } else if (response == IppConnection) {
+                    } else if (response == ReadOutcome.Pending) {
                         throw PrintException("The printer didn't say it finished the job", null)
                     }
                 }
@@ -175,9 +179,10 @@ class RawSocketPrinter(url: String) : ScanStep {
         // Color is offered only when a status was read and that status reports color support;
         // otherwise the caps are monochrome-only.
         val color = status != null && status.supportsColor()
+        // Bit mask 0x3DF000 leaves every field after the copies at its default except bwOnly.
         return PrinterCaps(
-            name = status?.name?.ifBlank { "Printer at $host" } ?: "Printer at $host",
-            model = status?.name ?: "",
+            status?.name?.ifBlank { "Printer at $host" } ?: "Printer at $host",
+            status?.name ?: "",
             state.first,
             state.second,
             true,
@@ -188,7 +193,10 @@ class RawSocketPrinter(url: String) : ScanStep {
             emptyList(),
             emptyList(),
             1,
-            monochromeOnly = !color)
+            null, null, null, null, null,
+            !color,
+            null, null, null, null,
+            0x3DF000)
     }
 
     /**
@@ -246,8 +254,8 @@ class RawSocketPrinter(url: String) : ScanStep {
 
     /**
      * Returns the parser's result as soon as the accumulated text parses. Otherwise it returns
-     * PrintEngineCallback when nothing was received, and IppConnection when something was received
-     * or the overall window expired.
+     * ReadOutcome.Empty when nothing was received, and ReadOutcome.Pending when something was
+     * received or the overall window expired.
      */
     private fun readResponse(connectionInput: InputStream, watchdogSocket: Socket, sideCount: Int): PrinterResponse {
         // Give the printer a fair window to answer after the job.
@@ -258,24 +266,24 @@ class RawSocketPrinter(url: String) : ScanStep {
         val accumulated = StringBuilder()
 
         // The first read waits up to 20 s. Timing out with nothing received ends the wait as
-        // PrintEngineCallback.
+        // ReadOutcome.Empty.
         watchdogSocket.soTimeout = 20_000
         val buffer = ByteArray(1024)
 
         while (true) {
-            if (System.currentTimeMillis() >= deadline) return IppConnection
+            if (System.currentTimeMillis() >= deadline) return ReadOutcome.Pending
             val bytesRead: Int
             try {
                 bytesRead = connectionInput.read(buffer)
             } catch (e: SocketTimeoutException) {
-                if (accumulated.isEmpty()) return PrintEngineCallback
+                if (accumulated.isEmpty()) return ReadOutcome.Empty
                 // Once any data has arrived, timeouts just keep waiting until the deadline.
                 continue
             } catch (e: Exception) {
-                return if (accumulated.isNotEmpty()) IppConnection else PrintEngineCallback
+                return if (accumulated.isNotEmpty()) ReadOutcome.Pending else ReadOutcome.Empty
             }
             if (bytesRead < 0) {
-                return if (accumulated.isNotEmpty()) IppConnection else PrintEngineCallback
+                return if (accumulated.isNotEmpty()) ReadOutcome.Pending else ReadOutcome.Empty
             }
 
             accumulated.append(String(buffer, 0, bytesRead, Charsets.UTF_8))
@@ -288,7 +296,7 @@ class RawSocketPrinter(url: String) : ScanStep {
 
             // The parser gets the whole retained text each time, so a reply split across reads is
             // recognised once it is complete.
-            val parsed = PrinterResponseParser.parse(accumulated, sideCount, null)
+            val parsed = JobStatusParser.parseJobStatus(accumulated, sideCount, null)
             if (parsed != null) return parsed
 
             // After the first data arrives, each read may wait 30 s.

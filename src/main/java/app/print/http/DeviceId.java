@@ -5,12 +5,9 @@
  */
 package app.print.http;
 
-import collections.CollectionOps;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringOps;
-import text.StringPredicates;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +45,7 @@ public final class DeviceId {
             for (String s : languages) {
                 // True for an entry equal to PCL or one beginning with PCL5, such as PCL5E. An
                 // empty list gives false.
-                if (Intrinsics.areEqual(s, "PCL") || StringPredicates.startsWith(s, "PCL5", false)) {
+                if (Intrinsics.areEqual(s, "PCL") || StringsKt.startsWith(s, "PCL5", false)) {
                     return true;
                 }
             }
@@ -57,17 +54,17 @@ public final class DeviceId {
     }
 
     public final String displayName() {
-        Iterable parts = CollectionUtils.listOf(new String[]{this.manufacturer, this.model});
+        Iterable parts = CollectionsKt.listOf(new String[]{this.manufacturer, this.model});
         ArrayList listArrayListOf = new ArrayList();
         for (Object part : parts) {
-            if (!StringOps.isBlank((String) part)) listArrayListOf.add(part);
+            if (!StringsKt.isBlank((String) part)) listArrayListOf.add(part);
         }
         // When the model already starts with the manufacturer, show the model alone
-        List shown = listArrayListOf.size() == 2 && StringPredicates.startsWith((String) listArrayListOf.get(1), (String) listArrayListOf.get(0), true)
-                ? CollectionUtils.listOfSingle(listArrayListOf.get(1)) : listArrayListOf;
+        List shown = listArrayListOf.size() == 2 && StringsKt.startsWith((String) listArrayListOf.get(1), (String) listArrayListOf.get(0), true)
+                ? CollectionsKt.listOf(listArrayListOf.get(1)) : listArrayListOf;
         // Examples: manufacturer AB with model AB 100 gives AB 100, and with model X1 gives AB X1.
         // A blank manufacturer leaves only the model, and two blank parts give an empty name.
-        return CollectionOps.joinToString(shown, " ", null, null, null, 62);
+        return String.join(" ", shown);
     }
 
     public final boolean equals(Object obj) {
@@ -78,7 +75,7 @@ public final class DeviceId {
     }
 
     public final int hashCode() {
-        return this.languages.hashCode() + StringUtils.combineString((this.manufacturer.hashCode() * 31), 31, this.model);
+        return this.languages.hashCode() + (this.manufacturer.hashCode() * 31 + this.model.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -4,11 +4,10 @@
  */
 package app.print.http;
 
-import collections.CollectionOps;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringOps;
-import text.StringPredicates;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -26,10 +25,10 @@ public final class Head {
         int code = 0;
         // Request lines such as GET / HTTP/1.1 give 0. So does a response whose second
         // space-separated token is missing or not a number. HTTP/1.1 204 No Content gives 204.
-        if (!StringPredicates.startsWith(this.startLine, "HTTP/", true)) return code;
-        Object status = CollectionOps.getOrNull(1, StringOps.split(this.startLine, new char[]{' '}));
+        if (!StringsKt.startsWith(this.startLine, "HTTP/", true)) return code;
+        Object status = CollectionsKt.getOrNull(StringsKt.split(this.startLine, new char[]{' '}, false, 0), 1);
         if (status != null) {
-            Integer statusInt = StringPredicates.toIntOrNull((String)status);
+            Integer statusInt = StringsKt.toIntOrNull((String)status);
             if (statusInt != null) {
                 code = statusInt;
             }
@@ -42,7 +41,7 @@ public final class Head {
         for (Pair<String, String> pair : list) {
             // Names match case-insensitively and the first match wins, so a repeated header
             // returns only its first value. Returns null when the header is absent.
-            if (StringPredicates.equalsIgnoreCase(pair.getFirst(), name)) return pair.getSecond();
+            if (StringsKt.equals(pair.getFirst(), name, true)) return pair.getSecond();
         }
         return null;
     }

@@ -10,9 +10,8 @@ package app.print.http;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
-import text.StringOps;
-import text.StringPredicates;
 
 import java.io.BufferedOutputStream;
 import java.io.EOFException;
@@ -38,7 +37,7 @@ public final class HttpCodecKt {
 
     public static final BodyFraming bodyFraming(Head head, String str) {
         String startLine = head.startLine;
-        if (StringPredicates.startsWith(startLine, "HTTP/", true)) {
+        if (StringsKt.startsWith(startLine, "HTTP/", true)) {
             int code = head.statusCode();
             // Only responses, recognised by a start line beginning with HTTP/, can be bodiless by
             // status: 1xx, 204 and 304 responses have no body. Neither does any response to a HEAD
@@ -52,11 +51,11 @@ public final class HttpCodecKt {
         }
         String data = head.headerValue("Transfer-Encoding");
         // Chunked takes priority over Content-Length when both are present.
-        if (data != null && StringOps.contains(data, "chunked", true))
+        if (data != null && StringsKt.contains(data, "chunked", true))
             return Chunked.INSTANCE;
             
         String data2 = head.headerValue("Content-Length");
-        Long test = data2 != null ? StringPredicates.toLongOrNull(StringOps.trim(data2).toString(), 10) : null;
+        Long test = data2 != null ? StringsKt.toLongOrNull(StringsKt.trim((CharSequence) data2).toString(), 10) : null;
         // A Content-Length that parses as a decimal long after trimming gives Length when
         // positive, and falls through to NoBody when zero or negative. When it is missing or
         // unparseable, a response is read until close and a request has no body. For example,
@@ -66,7 +65,7 @@ public final class HttpCodecKt {
             if (j2 > 0)
                 return new Length(j2);
         }
-        else if (StringPredicates.startsWith(startLine, "HTTP/", true)) {
+        else if (StringsKt.startsWith(startLine, "HTTP/", true)) {
             return UntilClose.INSTANCE;
         }
         return NoBody.INSTANCE;
@@ -94,7 +93,7 @@ public final class HttpCodecKt {
                 
                 // The size is hex, read from the text before any ';' extension. For example,
                 // 1a;name=v gives 26 bytes, and 0 marks the last chunk.
-                Long sizeString = StringPredicates.toLongOrNull(StringOps.trim(StringOps.substringBefore(crlfString, ';', crlfString)).toString(), 16);
+                Long sizeString = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) StringsKt.substringBefore(crlfString, ';', crlfString)).toString(), 16);
                 if (sizeString == null) throw new IOException("Bad chunk size: ".concat(crlfString));
                 
                 long chunkLength = sizeString;
@@ -173,15 +172,15 @@ public final class HttpCodecKt {
             if (headers.size() >= 200) break;
             // Only the first colon splits the line, so X: a:b becomes (X, a:b). Lines with no
             // colon, or with a colon first, are dropped and do not count toward the limit.
-            int colon = StringOps.indexOf(headerLine, ':', 0, 6);
+            int colon = StringsKt.indexOf(headerLine, ':', 0, false);
             if (colon > 0) {
                 String name = headerLine.substring(0, colon);
                 Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
-                String trimmedName = StringOps.trim(name).toString();
+                String trimmedName = StringsKt.trim((CharSequence) name).toString();
                 colon++;
                 String value = headerLine.substring(colon);
                 Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
-                String trimmedValue = StringOps.trim(value).toString();
+                String trimmedValue = StringsKt.trim((CharSequence) value).toString();
                 headers.add(new Pair<>(trimmedName, trimmedValue));
             }
         }
@@ -211,7 +210,7 @@ public final class HttpCodecKt {
         Intrinsics.checkNotNullExpressionValue(stringBuilderBuilt, "toString(...)");
         
         // Only a CR directly before the LF is removed; a CR elsewhere stays in the line.
-        return StringOps.removeSuffix(stringBuilderBuilt, "\r");
+        return StringsKt.removeSuffix(stringBuilderBuilt, "\r");
     }
 
     /** Writes the start line, the headers and the empty line that ends the head. */

@@ -9,15 +9,15 @@
  */
 package app.print.http
 
+import app.codec.PrinterCaps
+import app.kiosk.FailedResult
 import app.kiosk.JobStatusParser
 import app.kiosk.PrintException
 import app.kiosk.PrintRequest
 import app.kiosk.PrintUtils
+import app.kiosk.PrinterResponse
 import app.kiosk.ReadOutcome
 import app.kiosk.ScanStep
-import app.kiosk.UsbUtilities
-import app.progress.ProgressListener
-import app.status.PrinterStatus
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.IOException
@@ -34,20 +34,22 @@ class UsbPrinter(
     private val port: UsbPrinterPort,
 ) : ScanStep {
 
-    private val util = UsbUtilities()
     private val options = PDFOptions.INSTANCE
     private val mutex = Mutex()
     private val pollIntervalMs = 2000L
     private val baseDelayMs = 10_000L
     private val perSideMs = 2000L
 
-    override suspend fun run(file: File, request: PrintRequest, onProgress: ProgressListener) {
+    // ScanStep is a Java interface, so Kotlin sees the callback as a plain Function2; it is the
+    // suspend (Map) -> Unit the callers pass.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(file: File, request: PrintRequest, onProgress: Function2<*, *, *>) {
         // Holding the mutex for the whole send-and-wait keeps a second job's bytes and status
         // replies from interleaving with the first.
-        mutex.withLock { sendFile(file, request, onProgress) }
+        mutex.withLock { sendFile(file, request, onProgress as suspend (Map<String, Any?>) -> Unit) }
     }
 
-    fun getPrinterStatus(): PrinterStatus {
+    fun getPrinterStatus(): PrinterCaps {
         // A null reading means no status could be read, and this is reported as an IOException
         // rather than as an empty error list.
         val bits = port.statusBits() ?: throw IOException(
@@ -62,30 +64,36 @@ class UsbPrinter(
         }
         val fallbackName = port.name
         val info = port.info
-        return PrinterStatus(
-            model = info?.deviceName()?.takeIf { it.isNotBlank() } ?: fallbackName,
-            displayName = info?.deviceName() ?: fallbackName,
-            trays = if (errors.isEmpty()) 3 else 5,
-            errors = errors,
-            autoCut = true,
+        // Name, make and model, IPP state (3 idle, 5 stopped), reasons, accepting jobs, formats,
+        // sides, colour modes, PWG resolutions and types, URF list, most copies; bit mask 0x3DF000
+        // leaves every later field at its default except bwOnly.
+        return PrinterCaps(
+            info?.displayName()?.takeIf { it.isNotBlank() } ?: fallbackName,
+            info?.displayName() ?: fallbackName,
+            if (errors.isEmpty()) 3 else 5,
+            errors,
+            true,
             emptyList(),
-            sides = listOf("one-sided", "two-sided-long-edge"),
-            colors = if (info != null && info.isColor()) listOf("monochrome", "color") else listOf("monochrome"),
-            standardPapers = emptyList(),
-            cardPapers = emptyList(),
-            trayPapers = emptyList(),
-            minCopies = 1,
-            monochromeOnly = !(info != null && info.isColor()),
+            listOf("one-sided", "two-sided-long-edge"),
+            if (info != null && info.supportsColor()) listOf("monochrome", "color") else listOf("monochrome"),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            1,
+            null, null, null, null, null,
+            !(info != null && info.supportsColor()),
+            null, null, null, null,
+            0x3DF000,
         )
     }
 
     /** Sends the file, reports how the send went, then waits until the printer is done with it. */
-    suspend fun sendFile(file: File, request: PrintRequest, onProgress: ProgressListener) {
+    suspend fun sendFile(file: File, request: PrintRequest, onProgress: suspend (Map<String, Any?>) -> Unit) {
         // Start time for the sendMs figure passed to onProgress, so it covers the status request
         // and the page write.
         val started = System.currentTimeMillis()
         // Status replies can only be read when the connection has an IN endpoint.
-        val usReader = if (port.connection.inRequest != null) {
+        val usReader = if (port.connection.sessionStore != null) {
             UsbStatusReader(port.connection, 20_000)
         } else null
         if (usReader != null) {
@@ -106,10 +114,10 @@ class UsbPrinter(
             sink.flush()
         } catch (e: OutOfMemoryError) {
             // Every failure path marks the current session detached before the error propagates.
-            port.session.value?.detached = true
+            port.session.element?.detached = true
             throw e
         } catch (e: WriteStalledException) {
-            port.session.value?.detached = true
+            port.session.element?.detached = true
             val bits = port.statusBits()
             // Both messages compute 600_000 / 60_000 = 10 minutes.
             val reason = if (bits != null && bits and 0x20 != 0) {
@@ -119,13 +127,13 @@ class UsbPrinter(
             }
             throw PrintException(reason, null)
         } catch (e: PrintException) {
-            port.session.value?.detached = true
+            port.session.element?.detached = true
             throw e
         } catch (e: Exception) {
-            port.session.value?.detached = true
+            port.session.element?.detached = true
             throw PrintException("The printer stopped taking the file: ${e.message}", null)
         }
-        onProgress.report(
+        onProgress(
             mapOf(
                 "format" to "pcl-usb",
                 "sendMs" to System.currentTimeMillis() - started,
@@ -134,14 +142,14 @@ class UsbPrinter(
         )
 
         // Listen for the printer's job status; the wait grows with the side count, up to 20 minutes.
-        val outcome: ReadOutcome
+        val outcome: PrinterResponse
         if (usReader != null) {
             // The deadline is 6 s per side plus 90 s, capped at 20 minutes. For example, 10 sides
             // gives 150_000 ms, and the cap is reached at 185 sides.
             val graceMs = minOf(6_000L * finalSides + 90_000L, 1_200_000L)
             val deadline = System.currentTimeMillis() + graceMs
             val buf = StringBuilder()
-            var heard: ReadOutcome? = null
+            var heard: PrinterResponse? = null
             // The first read may wait 20 s; once some reply text has arrived without a verdict,
             // later reads wait 30 s.
             usReader.timeoutMs = 20_000
@@ -172,7 +180,7 @@ class UsbPrinter(
                 buf.append(String(chunk, 0, n, Charsets.ISO_8859_1))
                 // Keep only the tail of long reply streams.
                 if (buf.length > 8192) buf.delete(0, buf.length - 4096)
-                val result = JobStatusParser.parse(buf, finalSides, request.jobName)
+                val result = JobStatusParser.parseJobStatus(buf, finalSides, request.jobName)
                 if (result != null) {
                     heard = result
                     break
@@ -188,7 +196,7 @@ class UsbPrinter(
         // A silent or unconfirmed outcome does not mark the job done: poll until the printer is idle.
         when (outcome) {
             ReadOutcome.Done -> Unit
-            is ReadOutcome.Failed -> throw PrintException(outcome.reason, outcome.pages)
+            is FailedResult -> throw PrintException(outcome.reason, outcome.pages)
             ReadOutcome.Empty, ReadOutcome.Pending -> waitUntilIdle(finalSides)
         }
     }

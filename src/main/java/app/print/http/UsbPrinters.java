@@ -5,21 +5,9 @@ import app.codec.ConnectionLimiter;
 import app.codec.IppException;
 import app.codec.PrinterCaps;
 import app.codec.PrinterCredentials;
+import app.codec.IppConnection;
 import app.kiosk.SlotComparator;
-import app.kiosk.ui.DispatchRunnable;
 import app.printer3.PrinterHelpersKt;
-import app.util.CollectionOps;
-import app.util.CollectionUtils;
-import app.util.CollectionsCopier;
-import app.util.DpiMath;
-import app.util.EmptyLists;
-import app.util.FailureResult;
-import app.util.IntIterator;
-import app.util.IntProgression;
-import app.util.Pair;
-import app.util.StringPredicates;
-import app.util.TextCharsets;
-import app.util.ValueHolder;
 
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
@@ -45,7 +33,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public final class UsbPrinters {
@@ -65,11 +61,11 @@ public final class UsbPrinters {
 
     // First bulk endpoint (type 2) with the given direction, or null.
     public static UsbEndpoint findEndpoint(UsbInterface usbInterface, int direction) {
-        IntProgression range = DpiMath.until(0, usbInterface.getEndpointCount());
-        ArrayList endpoints = new ArrayList(CollectionsCopier.collectionSizeOrDefault(range));
+        IntRange range = RangesKt.until(0, usbInterface.getEndpointCount());
+        ArrayList endpoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(range));
         Iterator iterator = range.iterator();
-        while (((IntIterator) iterator).hasNext) {
-            endpoints.add(usbInterface.getEndpoint(((IntIterator) iterator).nextInt()));
+        while (iterator.hasNext()) {
+            endpoints.add(usbInterface.getEndpoint(((Integer) iterator.next())));
         }
         Iterator endpointIterator = endpoints.iterator();
         while (true) {
@@ -99,19 +95,19 @@ public final class UsbPrinters {
     public static Pair openIpp(IppPrinter printer, PrinterCredentials credentials) {
         try {
             Throwable lastError = null;
-            for (String path : (List<String>) CollectionOps.distinct(CollectionOps.plus(CollectionUtils.listOfNotNull(printer.path),
-                    CollectionUtils.listOf(new String[] {"ipp/print", "ipp", "ipp/printer"})))) {
-                Object lazyHttpClient = app.codec.IppPrinter.lazyHttpClient;
+            for (String path : (List<String>) CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.listOfNotNull(printer.path),
+                    CollectionsKt.listOf(new String[] {"ipp/print", "ipp", "ipp/printer"})))) {
+                Object lazyHttpClient = IppConnection.lazyHttpClient;
                 IppProxyServer owner = printer.owner;
                 owner.getClass();
                 Intrinsics.checkNotNullParameter(path, "path");
                 String baseUri = "ipp://localhost:" + owner.serverSocket.getLocalPort() + "/" + path;
-                app.codec.IppPrinter ippPrinter = new app.codec.IppPrinter(baseUri, credentials);
+                IppConnection ippPrinter = new IppConnection(baseUri, credentials);
                 try {
                     if (false) {
                         throw (IppException) null;
                     }
-                    PrinterCaps caps = ippPrinter.queryCaps();
+                    PrinterCaps caps = ippPrinter.fetchPrinterInfo();
                     printer.path = path;
                     return new Pair(ippPrinter, caps);
                 } catch (IppException ex) {
@@ -158,10 +154,10 @@ public final class UsbPrinters {
             ((List) group).add(copy);
         }
         Iterable groups = (Iterable) interfacesById.values();
-        int count = CollectionsCopier.collectionSizeOrDefault(groups);
+        int count = CollectionsKt.collectionSizeOrDefault(groups);
         ArrayList firstInterfaces = new ArrayList(count);
         for (List group : (Iterable<List>) groups) {
-            firstInterfaces.add((UsbInterface) CollectionOps.first(group));
+            firstInterfaces.add((UsbInterface) CollectionsKt.first(group));
         }
         ArrayList bothEndpoints = new ArrayList();
         for (Object item : firstInterfaces) {
@@ -172,7 +168,7 @@ public final class UsbPrinters {
                 bothEndpoints.add(copy);
             }
         }
-        List selected = CollectionOps.take(3, bothEndpoints);
+        List selected = CollectionsKt.take(bothEndpoints, 3);
         if (selected.isEmpty()) {
             throw new UsbNotFoundException("The USB printer's IPP connection is incomplete.", 0);
         }
@@ -182,7 +178,7 @@ public final class UsbPrinters {
         }
         UsbPrinterConnection transport = new UsbPrinterConnection(connection);
         try {
-            int size = CollectionsCopier.collectionSizeOrDefault(selected);
+            int size = CollectionsKt.collectionSizeOrDefault(selected);
             ArrayList handlers = new ArrayList(size);
             for (UsbInterface usbInterface : (List<UsbInterface>) selected) {
                 UsbEndpoint inEndpoint = findEndpoint(usbInterface, 128);
@@ -203,11 +199,11 @@ public final class UsbPrinters {
 
     // Interfaces of the USB printer class (7), subclass 1.
     public static ArrayList getPrinterInterfaces(UsbDevice device) {
-        IntProgression range = DpiMath.until(0, device.getInterfaceCount());
-        ArrayList interfaces = new ArrayList(CollectionsCopier.collectionSizeOrDefault(range));
+        IntRange range = RangesKt.until(0, device.getInterfaceCount());
+        ArrayList interfaces = new ArrayList(CollectionsKt.collectionSizeOrDefault(range));
         Iterator iterator = range.iterator();
-        while (((IntIterator) iterator).hasNext) {
-            interfaces.add(device.getInterface(((IntIterator) iterator).nextInt()));
+        while (iterator.hasNext()) {
+            interfaces.add(device.getInterface(((Integer) iterator.next())));
         }
         ArrayList printerInterfaces = new ArrayList();
         for (Object item : interfaces) {
@@ -232,23 +228,23 @@ public final class UsbPrinters {
         if (3 <= declared && declared <= length) {
             length = declared;
         }
-        String text = StringsKt.trimEnd(new String(buffer, 2, length - 2, TextCharsets.deviceIdCharset), '\u0000');
+        String text = StringsKt.trimEnd(new String(buffer, 2, length - 2, Charsets.ISO_8859_1), '\u0000');
         if (StringsKt.isBlank(text)) {
             return null;
         }
         LinkedHashMap fields = new LinkedHashMap();
         for (String entry : (List<String>) StringsKt.split(text, new char[] {';'}, false, 0)) {
-            String key = StringsKt.trim(StringsKt.substringBefore(entry, ':', "")).toString().toUpperCase(Locale.ROOT);
+            String key = StringsKt.trim((CharSequence) StringsKt.substringBefore(entry, ':', "")).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(key, "toUpperCase(...)");
             if (key.length() == 0) {
                 continue;
             }
-            fields.putIfAbsent(key, StringsKt.trim(StringsKt.substringAfter(entry, ':', entry)).toString());
+            fields.putIfAbsent(key, StringsKt.trim((CharSequence) StringsKt.substringAfter(entry, ':', entry)).toString());
         }
         Iterable commands = StringsKt.split(PrinterHelpersKt.getFirstValue(fields, "CMD", "COMMAND SET", "COMMANDSET"), new char[] {','}, false, 0);
-        ArrayList languages = new ArrayList(CollectionsCopier.collectionSizeOrDefault(commands));
+        ArrayList languages = new ArrayList(CollectionsKt.collectionSizeOrDefault(commands));
         for (String command : (Iterable<String>) commands) {
-            String normalized = StringsKt.trim(command).toString().toUpperCase(Locale.ROOT);
+            String normalized = StringsKt.trim((CharSequence) command).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(normalized, "toUpperCase(...)");
             languages.add(normalized);
         }
@@ -268,7 +264,7 @@ public final class UsbPrinters {
         if (printer.openCount.get() > 0) {
             return;
         }
-        Thread thread = new Thread(new DispatchRunnable(3, printer), "usb-close");
+        Thread thread = new Thread(printer::close, "usb-close");
         thread.setDaemon(true);
         thread.start();
     }
@@ -279,7 +275,7 @@ public final class UsbPrinters {
     }
 
     public final UsbDevice findDevice(String url) {
-        int isUsb = url != null && StringPredicates.startsWith(url, "usb://", true) ? 1 : 0;
+        int isUsb = url != null && StringsKt.startsWith(url, "usb://", true) ? 1 : 0;
         UsbDevice device = null;
         Object found = null;
         DeviceIds query;
@@ -288,10 +284,10 @@ public final class UsbPrinters {
             String rest = url.substring(6);
             Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             String hostPort = StringsKt.substringBefore(rest, '/', rest);
-            Integer vendorIdObj = StringPredicates.toIntOrNull(StringsKt.substringBefore(hostPort, ':', hostPort), 16);
+            Integer vendorIdObj = StringsKt.toIntOrNull(StringsKt.substringBefore(hostPort, ':', hostPort), 16);
             if (vendorIdObj != null) {
                 int vendorId = vendorIdObj;
-                Integer productIdObj = StringPredicates.toIntOrNull(StringsKt.substringAfter(hostPort, ':', ""), 16);
+                Integer productIdObj = StringsKt.toIntOrNull(StringsKt.substringAfter(hostPort, ':', ""), 16);
                 if (productIdObj != null) {
                     int productId = productIdObj;
                     String serialEncoded = StringsKt.substringAfter(rest, '/', "");
@@ -304,9 +300,9 @@ public final class UsbPrinters {
                         try {
                             decoded = URLDecoder.decode(serialEncoded, "UTF-8");
                         } catch (Throwable e) {
-                            decoded = CollectionUtils.createFailure(e);
+                            decoded = ResultKt.createFailure(e);
                         }
-                        serial = (String) (decoded instanceof FailureResult ? null : decoded);
+                        serial = (String) (decoded instanceof Result.Failure ? null : decoded);
                     } else {
                         serial = null;
                     }
@@ -341,9 +337,9 @@ public final class UsbPrinters {
                                 try {
                                     serialNumber = device1.getSerialNumber();
                                 } catch (Throwable e) {
-                                    serialNumber = CollectionUtils.createFailure(e);
+                                    serialNumber = ResultKt.createFailure(e);
                                 }
-                                if (serialNumber instanceof FailureResult) {
+                                if (serialNumber instanceof Result.Failure) {
                                     serialNumber = null;
                                 }
                                 deviceSerial = (String) serialNumber;
@@ -458,7 +454,7 @@ public final class UsbPrinters {
                 try {
                     connection.close();
                 } catch (Throwable closeError) {
-                    CollectionUtils.createFailure(closeError);
+                    ResultKt.createFailure(closeError);
                 }
                 throw !(ex instanceof UsbNotFoundException) ? new UsbNotFoundException("Couldn't open the USB printer: " + ex.getMessage()) : ex;
             }
@@ -468,7 +464,7 @@ public final class UsbPrinters {
     }
 
     public final List listPrinters() {
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         UsbManager manager = this.usbManager;
         if (manager == null) {
             return emptyList;
@@ -503,7 +499,7 @@ public final class UsbPrinters {
                 DeviceId id;
                 if (permitted && hasIpp == 0 && (connection = manager.openDevice(device)) != null) {
                     try {
-                        id = readDeviceId(connection, (UsbInterface) CollectionOps.first(interfaces));
+                        id = readDeviceId(connection, (UsbInterface) CollectionsKt.first(interfaces));
                     } finally {
                         connection.close();
                     }
@@ -561,8 +557,8 @@ public final class UsbPrinters {
                 withBulkOut.add(copy);
             }
         }
-        UsbInterface usbInterface = (UsbInterface) CollectionOps.firstOrNull(
-                CollectionOps.sortedWith(withBulkOut, new SlotComparator(1)));
+        UsbInterface usbInterface = (UsbInterface) CollectionsKt.firstOrNull(
+                CollectionsKt.sortedWith(withBulkOut, new SlotComparator(1)));
         if (usbInterface == null) {
             throw new UsbNotFoundException("The USB printer has no print connection.", 0);
         }
@@ -574,7 +570,7 @@ public final class UsbPrinters {
                 String displayName = id.displayName();
                 boolean blank = StringsKt.isBlank(displayName);
                 String shownName = blank ? "This printer" : displayName;
-                String formats = CollectionOps.joinToString(languages, null, null, null, null, 63);
+                String formats = String.join(", ", languages);
                 String message = shownName + " needs its maker's computer driver, so a tablet can't print to it over USB (it understands "
                         + formats + ").";
                 throw new UsbNotFoundException(message);
@@ -591,13 +587,13 @@ public final class UsbPrinters {
         Intrinsics.checkNotNull(outEndpoint);
         OwnerApiClient client = new OwnerApiClient(transport, inEndpoint, outEndpoint);
         String description = describeDevice(device);
-        ValueHolder holder = new ValueHolder(0);
-        HttpRequest request = new HttpRequest(client, id, description, connection, usbInterface, holder);
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        UsbPrinterPort request = new UsbPrinterPort(client, id, description, connection, usbInterface, holder);
         String deviceName = device.getDeviceName();
         Intrinsics.checkNotNullExpressionValue(deviceName, "getDeviceName(...)");
         UsbPrinter usbPrinter = new UsbPrinter(request);
         NonIppPrinter nonIpp = new NonIppPrinter(deviceName, connection, transport, usbPrinter);
-        holder.value = nonIpp;
+        holder.element = nonIpp;
         return nonIpp;
     }
 
@@ -610,10 +606,10 @@ public final class UsbPrinters {
             try {
                 productName = device.getProductName();
             } catch (Throwable e) {
-                productName = CollectionUtils.createFailure(e);
+                productName = ResultKt.createFailure(e);
             }
-            String productText = (String) (productName instanceof FailureResult ? null : productName);
-            product = productText != null ? StringsKt.trim(productText).toString() : null;
+            String productText = (String) (productName instanceof Result.Failure ? null : productName);
+            product = productText != null ? StringsKt.trim((CharSequence) productText).toString() : null;
         } else {
             product = null;
         }
@@ -623,10 +619,10 @@ public final class UsbPrinters {
             try {
                 manufacturerName = device.getManufacturerName();
             } catch (Throwable e) {
-                manufacturerName = CollectionUtils.createFailure(e);
+                manufacturerName = ResultKt.createFailure(e);
             }
-            String manufacturerText = (String) (manufacturerName instanceof FailureResult ? null : manufacturerName);
-            manufacturer = manufacturerText != null ? StringsKt.trim(manufacturerText).toString() : null;
+            String manufacturerText = (String) (manufacturerName instanceof Result.Failure ? null : manufacturerName);
+            manufacturer = manufacturerText != null ? StringsKt.trim((CharSequence) manufacturerText).toString() : null;
         } else {
             manufacturer = null;
         }
@@ -683,7 +679,7 @@ public final class UsbPrinters {
         if (product == null || StringsKt.isBlank(product)) {
             product = (manufacturer == null ? "USB" : manufacturer).concat(" printer");
         } else {
-            if (manufacturer != null && !StringPredicates.startsWith(product, manufacturer, true)) {
+            if (manufacturer != null && !StringsKt.startsWith(product, manufacturer, true)) {
                 product = manufacturer + " " + product;
             }
         }
@@ -731,13 +727,13 @@ public final class UsbPrinters {
                 try {
                     serialNumber = device.getSerialNumber();
                 } catch (Throwable e) {
-                    serialNumber = CollectionUtils.createFailure(e);
+                    serialNumber = ResultKt.createFailure(e);
                 }
-                rawSerial = (String) (serialNumber instanceof FailureResult ? null : serialNumber);
+                rawSerial = (String) (serialNumber instanceof Result.Failure ? null : serialNumber);
             }
             String base = String.format("usb://%04x:%04x", Arrays.copyOf(new Object[] { vendorId, productId }, 2));
             if (rawSerial != null) {
-                String trimmed = StringsKt.trim(rawSerial).toString();
+                String trimmed = StringsKt.trim((CharSequence) rawSerial).toString();
                 if (trimmed != null) {
                     if (trimmed.length() > 0) {
                         serial = trimmed;
