@@ -178,7 +178,7 @@ class RawSocketPrinter(url: String) : ScanStep {
         }
         // Color is offered only when a status was read and that status reports color support;
         // otherwise the caps are monochrome-only.
-        val color = status != null && status.supportsColor()
+        val color = status != null && status.supportsColour()
         // Bit mask 0x3DF000 leaves every field after the copies at its default except bwOnly.
         return PrinterCaps(
             status?.name?.ifBlank { "Printer at $host" } ?: "Printer at $host",
