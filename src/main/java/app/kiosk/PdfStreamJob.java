@@ -1,6 +1,6 @@
 /*
  * Renders every page of a PDF file to a bitmap and streams it as URF or PWG raster, chosen by
- * mimeType. `i` first picks a print resolution and the sRGB mode from the printer capabilities in
+ * mimeType. invoke first picks a print resolution and the sRGB mode from the printer capabilities in
  * pageSpec. It then builds the page order for copies, duplex and reverse printing, and writes the
  * format header. Each page of each copy is rendered through one PageRowSource and passed to the
  * format's page encoder, with a back-side transform on duplex back sides. The renderer, its
@@ -28,7 +28,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class PdfStreamJob implements T1.c_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+public final class PdfStreamJob implements Function1 {
 
     public final PrintHelper owner;
     public final File file;
@@ -64,14 +74,14 @@ public final class PdfStreamJob implements T1.c_2 {
      * file, renderer and stream leave through sneakyThrow unwrapped.
      */
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         try {
             OutputStream outputStream = (OutputStream) arg;
-            U1.j_2.e(outputStream, "os");
+            Intrinsics.checkNotNullParameter(outputStream, "os");
             int copies = request.copies;
             // Economy mode passes 0.6 instead of 1.0, and non-picture jobs pass 1.8 instead of
             // 1.0; the object feeds the quality level and the row source below.
-            PrintMath printMath = new PrintMath(request.economy ? 0.6F : 1.0F, request.picture ? 1.0F : 1.8F);
+            Tone printMath = new Tone(request.economy ? 0.6F : 1.0F, request.picture ? 1.0F : 1.8F);
             this.owner.getClass();
             String str = this.mimeType;
             boolean urf = str.equals("image/urf");
@@ -79,50 +89,32 @@ public final class PdfStreamJob implements T1.c_2 {
 
             // Resolutions the printer advertises
             List resolutions;
-            // For URF, resolutions come from the first capability entry that a2.p_2.p0 matches
-            // against "RS", turned into text by a2.i_2.E0 and split on "-"; with no such entry the
-            // list is H1.u_2.d. For PWG the advertised list is used as given.
+            // For URF, resolutions come from the first capability entry that starts with "RS", with
+            // the prefix removed and split on "-"; with no such entry the list is empty. For PWG
+            // the advertised list is used as given.
             if (urf) {
                 String rsEntry = null;
                 for (Object entry : (Iterable) urfCaps) {
-                    if (a2.p_2.p0((String) entry, "RS", false)) {
+                    if (StringsKt.startsWith((String) entry, "RS", false)) {
                         rsEntry = (String) entry;
                         break;
                     }
                 }
                 if (rsEntry != null) {
-                    String values = a2.i_2.E0(rsEntry, "RS");
-                    String[] delimiters = {"-"};
-                    String delimiter = delimiters[0];
-                    List parts;
-                    if (delimiter.length() == 0) {
-                        List delimiterList = H1.k_2.T(delimiters);
-                        E1.w_2 splitter = new E1.w_2(6, delimiterList);
-                        Z1.f_2 rangeSequence = new Z1.f_2(values, splitter);
-                        Z1.k_2 ranges = new Z1.k_2(rangeSequence);
-                        ArrayList pieces = new ArrayList<>(H1.n_2.T(ranges));
-                        parts = pieces;
-                        a2.b_2 rangeIterator = (a2.b_2) ranges.iterator();
-                        while (rangeIterator.hasNext()) {
-                            X1.d_2 range = (X1.d_2) rangeIterator.next();
-                            U1.j_2.e(range, "range");
-                            pieces.add(values.subSequence(range.d, range.e + 1).toString());
-                        }
-                    } else {
-                        parts = a2.i_2.G0(values, delimiter);
-                    }
-                    // Pieces for which a2.p_2.q0 returns null are dropped, so a malformed value
-                    // shrinks the list instead of failing the job.
+                    String values = StringsKt.removePrefix(rsEntry, "RS");
+                    List parts = StringsKt.split(values, new String[] {"-"}, false, 0);
+                    // Pieces that are not numbers are dropped, so a malformed value shrinks the list
+                    // instead of failing the job.
                     ArrayList parsed = new ArrayList<>();
                     for (Object part : parts) {
-                        Integer value = a2.p_2.q0((String) part);
+                        Integer value = StringsKt.toIntOrNull((String) part);
                         if (value != null) {
                             parsed.add(value);
                         }
                     }
                     resolutions = parsed;
                 } else {
-                    resolutions = H1.u_2.d;
+                    resolutions = CollectionsKt.emptyList();
                 }
             } else {
                 resolutions = (List) pageSpec.pwgResolutions;
@@ -179,14 +171,14 @@ public final class PdfStreamJob implements T1.c_2 {
             if (matchSrgb) {
                 if (urf) {
                     for (Object entry : (Iterable) urfCaps) {
-                        if (a2.p_2.p0((String) entry, "SRGB24", false)) {
+                        if (StringsKt.startsWith((String) entry, "SRGB24", false)) {
                             srgb = true;
                             break;
                         }
                     }
                 } else {
                     for (Object entry : (Iterable) pageSpec.pwgTypes) {
-                        if (U1.j_2.a((String) entry, "srgb_8")) {
+                        if (Intrinsics.areEqual((String) entry, "srgb_8")) {
                             srgb = true;
                             break;
                         }
@@ -202,12 +194,12 @@ public final class PdfStreamJob implements T1.c_2 {
                 PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
                 try {
                     int pageCount = pdfRenderer.getPageCount();
-                    List pages = H1.u_2.d;
+                    List pages = CollectionsKt.emptyList();
                     if (pageCount > 0) {
                         boolean oddPageCount = pageCount % 2 == 1;
                         // The list must be mutable, since a blank marker may be appended and
                         // Collections.reverse works on it in place.
-                        pages = H1.l_2.q0(W1.a_2.c0(0, pageCount));
+                        pages = CollectionsKt.toMutableList(RangesKt.until(0, pageCount));
                         boolean lastPageFirst = request.lastPageFirst;
                         // -1 marks a blank page that keeps duplex sheets aligned
                         if (duplex && oddPageCount && (lastPageFirst || copies > 1)) {
@@ -221,8 +213,8 @@ public final class PdfStreamJob implements T1.c_2 {
                     // Counts blank pads and every copy: 4 entries times 2 copies is 8, the figure
                     // the URF header and jobInfo report.
                     int totalPages = pages.size() * copies;
-                    // Quality level 3 when printMath.density is below 1, otherwise 4.
-                    int quality = printMath.density < 1.0F ? 3 : 4;
+                    // Quality level 3 when printMath.keep is below 1 (economy), otherwise 4.
+                    int quality = printMath.keep < 1.0F ? 3 : 4;
                     RasterJobInfo jobInfo = new RasterJobInfo(dpi, totalPages, quality, srgb, duplex);
                     // 64 KiB buffer; it is only flushed, so outputStream stays owned by the
                     // caller.
@@ -230,16 +222,14 @@ public final class PdfStreamJob implements T1.c_2 {
                     if (urf) {
                         // URF header: the UNIRAST text, one zero byte, then the page total as a
                         // 4-byte big-endian int, ByteBuffer's default order.
-                        byte[] bytes = "UNIRAST".getBytes(a2.a_2.b);
-                        U1.j_2.d(bytes, "getBytes(...)");
+                        byte[] bytes = "UNIRAST".getBytes(Charsets.US_ASCII);
                         bufferedOutputStream.write(bytes);
                         bufferedOutputStream.write(0);
                         bufferedOutputStream.write(ByteBuffer.allocate(4).putInt(totalPages).array());
                     } else {
                         // PWG output starts with the RaS2 sync word and carries no page count
                         // here.
-                        byte[] bytes = "RaS2".getBytes(a2.a_2.b);
-                        U1.j_2.d(bytes, "getBytes(...)");
+                        byte[] bytes = "RaS2".getBytes(Charsets.US_ASCII);
                         bufferedOutputStream.write(bytes);
                     }
 
@@ -274,9 +264,9 @@ public final class PdfStreamJob implements T1.c_2 {
                                 } else {
                                     PdfRenderer.Page page = pdfRenderer.openPage(pageIndex);
                                     try {
-                                        pageRowSource.render(page);
+                                        pageRowSource.renderPage(page);
                                     } catch (Throwable th) {
-                                        H1.m_2.n(page, th);
+                                        AutoCloseableKt.closeFinally(page, th);
                                         throw th;
                                     }
                                     page.close();
@@ -290,9 +280,9 @@ public final class PdfStreamJob implements T1.c_2 {
                                     transform = BackSideTransform.NONE;
                                 }
                                 if (urf) {
-                                    m0.c_2.c0(bufferedOutputStream, pageRowSource, jobInfo, transform);
+                                    RasterPageWriter.writeUrfPage(bufferedOutputStream, pageRowSource, jobInfo, transform);
                                 } else {
-                                    W1.a_2.e0(bufferedOutputStream, pageRowSource, jobInfo, transform);
+                                    RasterPageWriter.writePwgPage(bufferedOutputStream, pageRowSource, jobInfo, transform);
                                 }
                                 index++;
                             }
@@ -308,16 +298,16 @@ public final class PdfStreamJob implements T1.c_2 {
                     // not pushed out.
                     bufferedOutputStream.flush();
                 } catch (Throwable th) {
-                    H1.m_2.n(pdfRenderer, th);
+                    AutoCloseableKt.closeFinally(pdfRenderer, th);
                     throw th;
                 }
                 pdfRenderer.close();
             } catch (Throwable th) {
-                PrintUtils.closeFinally(descriptor, th);
+                CloseableKt.closeFinally(descriptor, th);
                 throw th;
             }
-            PrintUtils.closeFinally(descriptor, null);
-            return G1.o_2.a;
+            CloseableKt.closeFinally(descriptor, null);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // sneakyThrow never returns normally, so this throw is never reached.
             throw sneakyThrow(thrown);

@@ -7,7 +7,6 @@ import app.codec.PrinterCaps;
 import app.codec.PrinterCredentials;
 import app.codec.IppConnection;
 import app.kiosk.SlotComparator;
-import app.printer3.PrinterHelpersKt;
 
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
@@ -241,7 +240,7 @@ public final class UsbPrinters {
             }
             fields.putIfAbsent(key, StringsKt.trim((CharSequence) StringsKt.substringAfter(entry, ':', entry)).toString());
         }
-        Iterable commands = StringsKt.split(PrinterHelpersKt.getFirstValue(fields, "CMD", "COMMAND SET", "COMMANDSET"), new char[] {','}, false, 0);
+        Iterable commands = StringsKt.split(getFirstValue(fields, "CMD", "COMMAND SET", "COMMANDSET"), new char[] {','}, false, 0);
         ArrayList languages = new ArrayList(CollectionsKt.collectionSizeOrDefault(commands));
         for (String command : (Iterable<String>) commands) {
             String normalized = StringsKt.trim((CharSequence) command).toString().toUpperCase(Locale.ROOT);
@@ -256,7 +255,18 @@ public final class UsbPrinters {
                 nonEmpty.add(copy);
             }
         }
-        return new DeviceId(PrinterHelpersKt.getFirstValue(fields, "MFG", "MANUFACTURER"), PrinterHelpersKt.getFirstValue(fields, "MDL", "MODEL"), nonEmpty);
+        return new DeviceId(getFirstValue(fields, "MFG", "MANUFACTURER"), getFirstValue(fields, "MDL", "MODEL"), nonEmpty);
+    }
+
+    // The first non-blank value among the keys (a device id field has a short and a long name), or "".
+    public static String getFirstValue(Map<String, String> fields, String... keys) {
+        for (String key : keys) {
+            String value = fields.get(key);
+            if (value != null && !StringsKt.isBlank(value)) {
+                return value;
+            }
+        }
+        return "";
     }
 
     public static void scheduleClose(UsbPrinter2 printer) {
