@@ -52,6 +52,7 @@ import app.kiosk.PrintException
 import app.kiosk.PrintRequest
 import app.kiosk.PrinterRole
 import app.kiosk.RawSocketPrinter
+import app.net.NetUtils
 import app.printer.PrintHelper
 import app.print.http.PrinterBusyException
 import app.print.http.IppPrinter
@@ -355,10 +356,10 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 return when (connection) {
                     is IppPrinter -> {
-                        val (printer, caps) = UsbPrinters.openIpp(connection, prefs.getPrinter(slot))
+                        val (printer, caps) = UsbPrinters.openIpp(connection, prefs.getPrinter(slot)) as Pair<app.codec.IppConnection, PrinterCaps>
                         IppConnection(printer, caps, connection)
                     }
-                    is NonIppPrinter -> DirectPrinter(connection.handler, connection.handler.caps(), connection)
+                    is NonIppPrinter -> DirectPrinter(connection.handler, connection.handler.getPrinterStatus(), connection)
                 }
             } catch (e: Exception) {
                 usb.returnConnection(connection)
@@ -366,7 +367,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         if (RawSocketPrinter.isSocketUrl(url)) {
-            val printer = RawSocketPrinter(url)
+            val printer = RawSocketPrinter(url!!)
             return DirectPrinter(printer, printer.getPrinterInfo(), null)
         }
         val printer = app.codec.IppConnection(url, prefs.getPrinter(slot))
@@ -528,8 +529,8 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         val saved = runCatching {
             JSONObject(preferences.getString("unconfirmed_jobs", "{}") ?: "{}")
         }.getOrNull() ?: JSONObject()
-        val entry = JSONObject().put("s", job.fileUrl).put("p", job.pages).put("c", job.copies)
-            .put("col", job.colour).put("d", job.duplex).put("sh", job.sheets).put("e", job.expires)
+        val entry = JSONObject().put("s", job.shortId).put("p", job.pages).put("c", job.copies)
+            .put("col", job.colour).put("d", job.duplex).put("sh", job.sheets).put("e", job.economy)
         saved.put(job.id, entry)
         // `commit` writes synchronously, so the saved job is on disk before the exception reaches
         // `printJob`.
@@ -606,9 +607,12 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         uiState.update { it.copy(preferRaster = enabled) }
     }
 
-    /** Reports a step of a job (for example "printing" with timings); a failure is ignored. */
-    suspend fun postJobEvent(jobId: String, status: String, pageCount: Int? = null, detail: Map<String, Any?>? = null) {
-        runCatching { withContext(Dispatchers.IO) { client.reportJob(jobId, status, null, null, detail, null, pageCount) } }
+    /**
+     * Reports a step of a job ("printing" with timings, "paused" with its reason and the pages
+     * printed so far, "resumed"); a failure is ignored.
+     */
+    suspend fun postJobEvent(jobId: String, status: String, reason: String? = null, pageCount: Int? = null, detail: Map<String, Any?>? = null) {
+        runCatching { withContext(Dispatchers.IO) { client.reportJob(jobId, status, null, null, detail, reason, pageCount) } }
     }
 
     fun confirmFallback(slot: Int, accept: Boolean) {
@@ -648,7 +652,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         // A declined USB candidate is forgotten unless one of the slots still uses it; `isUsb`
         // already implies `url` is non-null.
         if (isUsb && url != printerUrl(0) && url != printerUrl(1)) {
-            usb.forget(url!!)
+            usb.release(url!!)
         }
         uiState.update {
             it.copy(
@@ -1129,3 +1133,8 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 }
+
+/** Port 9100 printers are stored as socket:// URLs. */
+private fun RawSocketPrinter.Companion.isSocketUrl(url: String?) = url != null && url.startsWith("socket://", ignoreCase = true)
+
+private fun RawSocketPrinter.Companion.hostOf(url: String) = NetUtils.extractHost(url)

@@ -48,7 +48,6 @@ private suspend fun KioskViewModel.setServerUrlCoroutine(enteredNumber: String, 
             return
         }
 
-        @Suppress("UNCHECKED_CAST")
         val (token, kiosk) = withContext(Dispatchers.IO) { client.pair(printNum, shopId, appVersion) as Pair<String, KioskInfo> }
         prefs.prefs.edit().putString("server", printNum.trimEnd('/')).apply()
         prefs.setToken(token)
