@@ -5,6 +5,7 @@
 package app.printer2;
 
 import app.api.Job;
+import kiosk.KioskViewModel;
 
 public final class OwnerBundle {
     public final KioskViewModel owner;
