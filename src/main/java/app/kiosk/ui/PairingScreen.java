@@ -9,31 +9,53 @@
  */
 package app.kiosk.ui;
 
-import G.V1_2;
-import G.W1_2;
-import components.FormButtonKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import app.api.ApiService;
 import app.printer2.SignInState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.DpiMath;
 
-public final class PairingScreen implements T1.f_2 {
+public final class PairingScreen implements Function3<ColumnScope, Composer, Integer, Unit> {
     public final SignInState state;
-    public final T1.a_2 onBackFromCode;
-    public final T1.a_2 onBack;
-    public final T1.a_2 onSendCode;
-    public final T1.c_2 onEmailChange;
+    public final Function0 onBackFromCode;
+    public final Function0 onBack;
+    public final Function0 onSendCode;
+    public final Function1 onEmailChange;
     /**
      * Holds the password or code text. getValue() supplies both the field value and the Continue
      * check, and the submit handlers capture this same holder.
      */
-    public final K.Z_2 input;
-    public final T1.c_2 onSubmit;
+    public final MutableState<String> input;
+    public final Function1 onSubmit;
     /**
      * May be null; the footer at the end is drawn only when it is set.
      */
     public final ApiService apiService;
 
-    public PairingScreen(SignInState signInState, T1.a_2 onBackFromCode, T1.a_2 onBack, T1.a_2 onSendCode, T1.c_2 onEmailChange, K.Z_2 input, T1.c_2 onSubmit, ApiService apiService) {
+    public PairingScreen(SignInState signInState, Function0 onBackFromCode, Function0 onBack, Function0 onSendCode, Function1 onEmailChange, MutableState<String> input, Function1 onSubmit, ApiService apiService) {
         this.state = signInState;
         this.onBackFromCode = onBackFromCode;
         this.onBack = onBack;
@@ -45,210 +67,224 @@ public final class PairingScreen implements T1.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
-        r.v_2 formPage = (r.v_2) obj;
-        K.p_2 composer = (K.p_2) obj2;
-        int intValue = ((Number) obj3).intValue();
-        U1.j_2.e(formPage, "$this$FormPage");
-        // The flags gain 4 or 2 from composer.g(formPage) when bits 6 are clear. The body then
-        // runs unless the result masked with 19 equals 18 and composer.B() is true; in that case
-        // only composer.R() runs. Example: intValue 0 with composer.g false gives 2, and 2 & 19 =
-        // 2, so the body is drawn.
-        if ((((intValue & 6) == 0 ? intValue | (composer.g(formPage) ? 4 : 2) : intValue) & 19) != 18 || !composer.B()) {
+    public final Unit invoke(ColumnScope formPage, Composer composer, Integer obj3) {
+        int intValue = obj3;
+        Intrinsics.checkNotNullParameter(formPage, "$this$FormPage");
+        // The flags gain 4 or 2 from composer.changed(formPage) when bits 6 are clear. The body then
+        // runs unless the result masked with 19 equals 18 and composer.getSkipping() is true; in
+        // that case only composer.skipToGroupEnd() runs. Example: intValue 0 with changed false
+        // gives 2, and 2 & 19 = 2, so the body is drawn.
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(formPage) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
             SignInState signInState = this.state;
             // The same back control targets onBackFromCode once a code has been sent and onBack
             // before that, so its target depends on the step.
-            G.S0_2.d(signInState.codeSent ? this.onBackFromCode : this.onBack, null, false, null, PrinterInfoKt.backIcon, composer, 196608);
+            IconButtonKt.IconButton(signInState.codeSent ? this.onBackFromCode : this.onBack, null, false, null, null, PrinterInfoKt.backIcon, composer, 196608, 30);
             ChartKt.Gap(12, composer, 6);
             ColorPalette.Divider(44, null, false, composer, 6, 6);
             ChartKt.Gap(20, composer, 6);
-            K.U_2 empty = K.k_2.a;
-            W.n_2 modifier = W.n_2.a;
+            Object empty = Composer.Companion.getEmpty();
+            Modifier modifier = Modifier.Companion;
             String email = signInState.email;
             boolean busy = signInState.busy;
             // codeSent false selects the e-mail step; codeSent true splits on password. Each
-            // branch opens with composer.X and ends with composer.p(false), and these calls must
+            // branch opens with startReplaceGroup and ends with endReplaceGroup, and these calls must
             // stay paired when content is added or removed.
             if (!signInState.codeSent) {
                 // Step 1: ask for the shop e-mail
-                composer.X(-927341903);
-                G.P1_2.b("Sign in", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.k(W1_2.a)).e, composer, 6, 0, 65534);
+                composer.startReplaceGroup(-927341903);
+                ComposeWrappersKt.text("Sign in", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), 65534, composer, 0, 0);
                 ChartKt.Gap(6, composer, 6);
-                G.P1_2.b("Use the email you use for your shop. We'll send a 6-digit code.", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                ComposeWrappersKt.text("Use the email you use for your shop. We'll send a 6-digit code.", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 ChartKt.Gap(24, composer, 6);
-                y.W_2 keyboardOptions = new y.W_2(6, 4, 115);
-                composer.X(5004770);
-                T1.a_2 onSendCode = this.onSendCode;
-                boolean changed = composer.g(onSendCode);
-                Object rememberedValue = composer.L();
-                // The ActionWrapper around onSendCode is rebuilt only when composer.g reports a
-                // change or the slot read by composer.L() still holds the empty marker. Otherwise
-                // the stored instance is reused, so the keyboard action keeps its identity across
-                // redraws.
+                KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(6, 4);
+                composer.startReplaceGroup(5004770);
+                Function0 onSendCode = this.onSendCode;
+                boolean changed = composer.changed(onSendCode);
+                Object rememberedValue = composer.rememberedValue();
+                // The handler around onSendCode is rebuilt only when composer.changed reports a
+                // change or the remembered slot still holds the empty marker. Otherwise the stored
+                // instance is reused, so the keyboard action keeps its identity across redraws.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new ActionWrapper(onSendCode, 1);
-                    composer.h0(rememberedValue);
+                    rememberedValue = (Function1<Object, Unit>) scope -> (Unit) onSendCode.invoke();
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                T1.c_2 onDone = (T1.c_2) rememberedValue;
-                composer.p(false);
-                // Here onDone goes in the second argument of y.V_2, while the password and code
+                Function1 onDone = (Function1) rememberedValue;
+                composer.endReplaceGroup();
+                // Here onDone goes in the onSend slot of KeyboardActions, while the password and code
                 // steps pass it as the first.
-                y.V_2 keyboardActions = new y.V_2(null, onDone, 31);
-                G.K1_2 colors = ChartKt.resolveTextStyles(composer);
-                x.d_2 shape = x.e_2.a(14);
-                W.q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                S.d_2 emailLabel = PrinterInfoKt.emailLabel;
+                KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, null, onDone);
+                TextFieldColors colors = ChartKt.resolveTextStyles(composer, 0);
+                RoundedCornerShape shape = ComposeWrappersKt.roundedCorners(14);
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                kotlin.jvm.functions.Function2 emailLabel = PrinterInfoKt.emailLabel;
                 // The text comes straight from signInState.email and edits go to onEmailChange, so
                 // the field shows only what the caller writes back into state.
-                G.J0_2.a(signInState.email, this.onEmailChange, fillWidth, false, null, emailLabel, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 1573248, 12779520, 1867704);
+                OutlinedTextFieldKt.OutlinedTextField(signInState.email, this.onEmailChange, fillWidth, true, false, null, emailLabel, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors, composer, 1573248, 12779520, 0, 1867704);
                 ChartKt.Gap(16, composer, 6);
                 // While busy the button gets null text and is disabled. Otherwise it reads Send
-                // code and is enabled only when a2.i_2.A0(email) is false.
-                FormButtonKt.scaffoldButton(busy ? null : "Send code", !busy && !a2.i_2.A0(email), this.onSendCode, composer, 0, 0);
-                composer.p(false);
+                // code and is enabled only when the email is not blank.
+                PrinterHelpersKt.PrimaryButton(busy ? null : "Send code", !busy && !kotlin.text.StringsKt.isBlank(email), this.onSendCode, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
                 boolean password = signInState.password;
-                T1.c_2 onSubmit = this.onSubmit;
-                K.Z_2 input = this.input;
+                Function1 onSubmit = this.onSubmit;
+                MutableState<String> input = this.input;
                 if (password) {
                     // Step 2a: review account signs in with a password
-                    composer.X(-926501989);
-                    G.P1_2.b("Enter password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.k(W1_2.a)).e, composer, 6, 0, 65534);
+                    composer.startReplaceGroup(-926501989);
+                    ComposeWrappersKt.text("Enter password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), 65534, composer, 0, 0);
                     ChartKt.Gap(6, composer, 6);
-                    G.P1_2.b("Review account: " + email, null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    ComposeWrappersKt.text("Review account: " + email, null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                     ChartKt.Gap(24, composer, 6);
                     // The shown value and canContinue both read the shared input holder, so input
                     // must be updated for typing to enable the button.
                     String value = (String) input.getValue();
-                    K0.q_2 passwordTransformation = new K0.q_2();
-                    y.W_2 keyboardOptions = new y.W_2(7, 7, 115);
-                    composer.X(-1633490746);
-                    // The non-short-circuit | makes composer.g run for both input and onSubmit on
+                    PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation();
+                    KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(7, 7);
+                    composer.startReplaceGroup(-1633490746);
+                    // The non-short-circuit | makes composer.changed run for both input and onSubmit on
                     // every pass. Both checks need to keep running.
-                    boolean changed = composer.g(input) | composer.g(onSubmit);
-                    Object rememberedValue = composer.L();
+                    boolean changed = composer.changed(input) | composer.changed(onSubmit);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new SubmitOnImeAction(onSubmit, input, 0);
-                        composer.h0(rememberedValue);
+                        rememberedValue = (Function1<Object, Unit>) scope -> (Unit) onSubmit.invoke(input.getValue());
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    T1.c_2 onDone = (T1.c_2) rememberedValue;
-                    composer.p(false);
-                    y.V_2 keyboardActions = new y.V_2(onDone, null, 62);
-                    G.K1_2 colors = ChartKt.resolveTextStyles(composer);
-                    x.d_2 shape = x.e_2.a(14);
-                    W.q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                    composer.X(5004770);
-                    boolean changed2 = composer.g(input);
-                    Object rememberedValue2 = composer.L();
+                    Function1 onDone = (Function1) rememberedValue;
+                    composer.endReplaceGroup();
+                    KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
+                    TextFieldColors colors = ChartKt.resolveTextStyles(composer, 0);
+                    RoundedCornerShape shape = ComposeWrappersKt.roundedCorners(14);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    composer.startReplaceGroup(5004770);
+                    boolean changed2 = composer.changed(input);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         // Password edits go through a StateUpdater bound to input, not through
                         // onEmailChange.
-                        rememberedValue2 = new StateUpdater(input, 26);
-                        composer.h0(rememberedValue2);
+                        rememberedValue2 = (Function1<String, Unit>) text -> {
+                            input.setValue(text);
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    T1.c_2 onValueChange = (T1.c_2) rememberedValue2;
-                    composer.p(false);
-                    G.J0_2.a(value, onValueChange, fillWidth, false, null, PrinterInfoKt.passwordLabel, null, null, false, passwordTransformation, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 1573248, 12779520, 1851320);
+                    Function1 onValueChange = (Function1) rememberedValue2;
+                    composer.endReplaceGroup();
+                    OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fillWidth, true, false, null, PrinterInfoKt.passwordLabel, null, null, null, null, null, null, false, passwordTransformation, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors, composer, 1573248, 12779520, 0, 1851320);
                     ChartKt.Gap(16, composer, 6);
                     String buttonText = busy ? null : "Continue";
                     // Continue needs at least one character, so an empty password keeps it
                     // disabled. Busy also disables it and blanks its text.
                     boolean canContinue = !busy && ((String) input.getValue()).length() > 0;
-                    composer.X(-1633490746);
-                    boolean changed3 = composer.g(onSubmit) | composer.g(input);
-                    Object rememberedValue3 = composer.L();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean changed3 = composer.changed(onSubmit) | composer.changed(input);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new SubmitOnClick(onSubmit, input, 1);
-                        composer.h0(rememberedValue3);
+                        rememberedValue3 = (Function0<Unit>) () -> (Unit) onSubmit.invoke(input.getValue());
+                        composer.updateRememberedValue(rememberedValue3);
                     }
-                    T1.a_2 onClick = (T1.a_2) rememberedValue3;
-                    composer.p(false);
-                    FormButtonKt.scaffoldButton(buttonText, canContinue, onClick, composer, 0, 0);
-                    composer.p(false);
+                    Function0 onClick = (Function0) rememberedValue3;
+                    composer.endReplaceGroup();
+                    PrinterHelpersKt.PrimaryButton(buttonText, canContinue, onClick, composer, 0, 0);
+                    composer.endReplaceGroup();
                 } else {
                     // Step 2b: enter the 6-digit code sent by e-mail
-                    composer.X(-925543655);
-                    K.W0_2 typography = W1_2.a;
-                    G.P1_2.b("Enter the code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.k(typography)).e, composer, 6, 0, 65534);
+                    composer.startReplaceGroup(-925543655);
+                    ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                    ComposeWrappersKt.text("Enter the code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getHeadlineMedium(), 65534, composer, 0, 0);
                     ChartKt.Gap(6, composer, 6);
-                    F0.e_2 textBuilder = new F0.e_2();
-                    textBuilder.b("We sent a 6-digit code to ");
-                    J0.u_2 fontWeight = J0.u_2.j;
+                    AnnotatedString.Builder textBuilder = new AnnotatedString.Builder();
+                    textBuilder.append("We sent a 6-digit code to ");
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     long accent = ColorPalette.accent;
-                    int styleIndex = textBuilder.d(new F0.E(accent, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
-                    // The index returned by textBuilder.d is always handed back to textBuilder.c,
+                    int styleIndex = textBuilder.pushStyle(ComposeWrappersKt.spanStyle(accent, fontWeight));
+                    // The index returned by pushStyle is always handed back to pop,
                     // even if appending the email throws. Only the email is appended between the
                     // two calls, and the trailing sentence follows after.
                     try {
-                        textBuilder.b(email);
+                        textBuilder.append(email);
                     } finally {
-                        textBuilder.c(styleIndex);
+                        textBuilder.pop(styleIndex);
                     }
-                    textBuilder.b(". Check your inbox and spam.");
-                    G.P1_2.c(textBuilder.e(), null, ColorPalette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 384, 262138);
+                    textBuilder.append(". Check your inbox and spam.");
+                    ComposeWrappersKt.annotatedText(textBuilder.toAnnotatedString(), null, ColorPalette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, 262138, composer, 0, 0);
                     ChartKt.Gap(24, composer, 6);
                     String value = (String) input.getValue();
                     // Starts from the same typography style as the heading and adds the heading
                     // colour for the code digits.
-                    F0.M_2 codeStyle = F0.M_2.a(((V1_2) composer.k(typography)).e, 0L, 0L, null, ColorPalette.heading, m0.c_2.G(10), 0L, null, 16744287);
-                    y.W_2 keyboardOptions = new y.W_2(8, 7, 115);
-                    composer.X(-1633490746);
-                    boolean changed = composer.g(input) | composer.g(onSubmit);
-                    Object rememberedValue = composer.L();
+                    TextStyle codeStyle = ComposeWrappersKt.codeStyle(((Typography) composer.consume(typography)).getHeadlineMedium(), ColorPalette.heading, 10);
+                    KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(8, 7);
+                    composer.startReplaceGroup(-1633490746);
+                    boolean changed = composer.changed(input) | composer.changed(onSubmit);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new SubmitOnImeAction(onSubmit, input, 1);
-                        composer.h0(rememberedValue);
+                        rememberedValue = (Function1<Object, Unit>) scope -> (Unit) onSubmit.invoke(input.getValue());
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    T1.c_2 onDone = (T1.c_2) rememberedValue;
-                    composer.p(false);
-                    y.V_2 keyboardActions = new y.V_2(onDone, null, 62);
-                    G.K1_2 colors = ChartKt.resolveTextStyles(composer);
-                    x.d_2 shape = x.e_2.a(14);
-                    W.q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                    composer.X(-1746271574);
+                    Function1 onDone = (Function1) rememberedValue;
+                    composer.endReplaceGroup();
+                    KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
+                    TextFieldColors colors = ChartKt.resolveTextStyles(composer, 0);
+                    RoundedCornerShape shape = ComposeWrappersKt.roundedCorners(14);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    composer.startReplaceGroup(-1746271574);
                     // Besides input and onSubmit, this handler captures signInState, so a new
                     // state object also rebuilds it.
-                    boolean changed2 = composer.g(input) | composer.g(signInState) | composer.g(onSubmit);
-                    Object rememberedValue2 = composer.L();
+                    boolean changed2 = composer.changed(input) | composer.changed(signInState) | composer.changed(onSubmit);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new CodeInputChange(signInState, onSubmit, input, 1);
-                        composer.h0(rememberedValue2);
+                        // Keeps digits only, at most six; the sixth digit submits the code unless busy.
+                        rememberedValue2 = (Function1<String, Unit>) text -> {
+                            StringBuilder digits = new StringBuilder();
+                            for (int k = 0; k < text.length() && digits.length() < 6; k++) {
+                                if (Character.isDigit(text.charAt(k))) {
+                                    digits.append(text.charAt(k));
+                                }
+                            }
+                            String code = digits.toString();
+                            input.setValue(code);
+                            if (code.length() == 6 && !signInState.busy) {
+                                onSubmit.invoke(code);
+                            }
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    T1.c_2 onValueChange = (T1.c_2) rememberedValue2;
-                    composer.p(false);
-                    G.J0_2.a(value, onValueChange, fillWidth, false, codeStyle, null, PrinterInfoKt.codePlaceholder, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12583296, 12779520, 1867608);
+                    Function1 onValueChange = (Function1) rememberedValue2;
+                    composer.endReplaceGroup();
+                    OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fillWidth, true, false, codeStyle, null, PrinterInfoKt.codePlaceholder, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors, composer, 12583296, 12779520, 0, 1867608);
                     ChartKt.Gap(16, composer, 6);
                     String buttonText = busy ? null : "Continue";
                     // Continue enables at six characters or more: "12345" (length 5) keeps it off,
                     // while "123456" turns it on. Longer input also passes this check.
                     boolean canContinue = !busy && ((String) input.getValue()).length() >= 6;
-                    composer.X(-1633490746);
-                    boolean changed3 = composer.g(onSubmit) | composer.g(input);
-                    Object rememberedValue3 = composer.L();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean changed3 = composer.changed(onSubmit) | composer.changed(input);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new SubmitOnClick(onSubmit, input, 2);
-                        composer.h0(rememberedValue3);
+                        rememberedValue3 = (Function0<Unit>) () -> (Unit) onSubmit.invoke(input.getValue());
+                        composer.updateRememberedValue(rememberedValue3);
                     }
-                    T1.a_2 onClick = (T1.a_2) rememberedValue3;
-                    composer.p(false);
-                    FormButtonKt.scaffoldButton(buttonText, canContinue, onClick, composer, 0, 0);
-                    W.q_2 alignedModifier = formPage.a(modifier, W.c_2.q);
-                    S.d_2 resendLabel = PrinterInfoKt.resendLabel;
+                    Function0 onClick = (Function0) rememberedValue3;
+                    composer.endReplaceGroup();
+                    PrinterHelpersKt.PrimaryButton(buttonText, canContinue, onClick, composer, 0, 0);
+                    Modifier alignedModifier = formPage.align(modifier, Alignment.Companion.getCenterHorizontally());
+                    Function3 resendLabel = PrinterInfoKt.resendLabel;
                     // Resend reuses onSendCode, is disabled while busy, and is placed through
-                    // formPage.a with W.c_2.q.
-                    G.S0_2.g(this.onSendCode, alignedModifier, !busy, null, null, null, resendLabel, composer, 805306368, 504);
-                    composer.p(false);
+                    // formPage.align with CenterHorizontally.
+                    ButtonKt.TextButton(this.onSendCode, alignedModifier, !busy, null, null, null, null, null, null, resendLabel, composer, 805306368, 504);
+                    composer.endReplaceGroup();
                 }
             }
-            // The error block has its own composer.X/p(false) pair. It is drawn under any step
+            // The error block has its own start/endReplaceGroup pair. It is drawn under any step
             // when signInState.error is non-null, with a 12 gap above it.
-            composer.X(-29805548);
+            composer.startReplaceGroup(-29805548);
             String error = signInState.error;
             if (error != null) {
                 ChartKt.Gap(12, composer, 6);
-                G.P1_2.b(error, null, ColorPalette.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.k(W1_2.a)).k, composer, 384, 0, 65530);
+                ComposeWrappersKt.text(error, null, ColorPalette.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 65530, composer, 0, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ChartKt.Gap(8, composer, 6);
             ApiService apiService = this.apiService;
             // The footer is skipped entirely when no ApiService was passed in.
@@ -256,8 +292,8 @@ public final class PairingScreen implements T1.f_2 {
                 DpiMath.Footer(apiService, composer, 0);
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return G1.o_2.a;
+        return Unit.INSTANCE;
     }
 }
