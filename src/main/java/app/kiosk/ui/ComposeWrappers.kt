@@ -1,19 +1,41 @@
 /*
- * Java-callable forms of the Compose members the decompiled app.kiosk.ui screens call but Java
- * cannot (JVM names with '-', synthetic $default methods, value-class constructors). One function
- * per member used. Where the Java call carried R8's $default mask, the wrapper takes it and
- * applies the library default for every set bit, as the library's own $default method does.
- * The composables take the composer and two $changed ints (pass 0, 0) after their own arguments.
+ * Java-callable wrappers for the Compose members the decompiled Java UI of this package calls but
+ * cannot name (value-class parameters give them JVM names with '-', defaults make them synthetic).
+ * One function per member; where the Java call still carries the library's $default mask, the
+ * wrapper takes it as `defaults` and applies the library's own default for each set bit.
  */
+@file:JvmName("ComposeWrappersKt")
+
 package app.kiosk.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -23,89 +45,116 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
-// --- owner screens (issues 12, 13) ---
+/** Updater.set: writes a node property when inserting or when the value changed. */
+fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
-private fun unspecifiedIf(default: Boolean, sp: Float) = if (default || sp.isNaN()) TextUnit.Unspecified else sp.sp
+@JvmName("padding") fun padding(m: Modifier, all: Dp) = m.padding(all)
+@JvmName("padding") fun padding(m: Modifier, horizontal: Dp, vertical: Dp) = m.padding(horizontal, vertical)
+@JvmName("padding") fun padding(m: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) = m.padding(start, top, end, bottom)
+@JvmName("height") fun height(m: Modifier, h: Dp) = m.height(h)
+@JvmName("size") fun size(m: Modifier, s: Dp) = m.size(s)
+@JvmName("size") fun size(m: Modifier, w: Dp, h: Dp) = m.size(w, h)
+@JvmName("width") fun width(m: Modifier, w: Dp) = m.width(w)
+@JvmName("widthIn") fun widthIn(m: Modifier, max: Dp) = m.widthIn(max = max)
+@JvmName("background") fun background(m: Modifier, color: Color, shape: Shape) = m.background(color, shape)
+@JvmName("border") fun border(m: Modifier, width: Dp, color: Color, shape: Shape) = m.border(width, color, shape)
+fun clickable(m: Modifier, enabled: Boolean, onClick: () -> Unit) = m.clickable(enabled = enabled, onClick = onClick)
+@JvmName("spacedBy") fun spacedBy(space: Dp) = Arrangement.spacedBy(space)
+@JvmName("roundedShape") fun roundedShape(radius: Dp) = RoundedCornerShape(radius)
+@JvmName("copyAlpha") fun copyAlpha(color: Color, alpha: Float) = color.copy(alpha = alpha)
+@JvmName("maxWidth") fun maxWidth(scope: BoxWithConstraintsScope) = scope.maxWidth
+@JvmName("maxHeight") fun maxHeight(scope: BoxWithConstraintsScope) = scope.maxHeight
 
-private fun overflowOf(value: Int) = listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible).first { it.hashCode() == value }
-
-private fun colorOrUnspecified(default: Boolean, argb: Long) = if (default) Color.Unspecified else Color(argb.toULong())
-
-/**
- * material3 Text(String, ...) with the mask of Text--4IGK_g (bit 2 color, 3 fontSize, 5
- * fontWeight, 6 fontFamily, 7 letterSpacing, 9 textAlign, 10 lineHeight, 11 overflow, 12 softWrap,
- * 13 maxLines, 14 minLines, 16 style). Sizes are in sp.
- */
-@Composable
-@JvmName("text")
-fun text(
-    text: String, modifier: Modifier?, color: Long, fontSizeSp: Float, fontWeight: FontWeight?, fontFamily: FontFamily?,
-    letterSpacingSp: Float, textAlign: TextAlign?, lineHeightSp: Float, overflow: Int, softWrap: Boolean, maxLines: Int,
-    minLines: Int, style: TextStyle?, mask: Int,
-) {
-    fun d(bit: Int) = mask and (1 shl bit) != 0
-    Text(
-        text,
-        modifier ?: Modifier,
-        color = colorOrUnspecified(d(2), color),
-        fontSize = unspecifiedIf(d(3), fontSizeSp),
-        fontWeight = if (d(5)) null else fontWeight,
-        fontFamily = if (d(6)) null else fontFamily,
-        letterSpacing = unspecifiedIf(d(7), letterSpacingSp),
-        textAlign = if (d(9)) null else textAlign,
-        lineHeight = unspecifiedIf(d(10), lineHeightSp),
-        overflow = if (d(11)) TextOverflow.Clip else overflowOf(overflow),
-        softWrap = if (d(12)) true else softWrap,
-        maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
-        minLines = if (d(14)) 1 else minLines,
-        style = if (d(16)) LocalTextStyle.current else style!!,
-    )
+/** A TextAlign from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed for Java. */
+@JvmName("textAlign")
+fun textAlign(value: Int): TextAlign? = when (value) {
+    1 -> TextAlign.Left; 2 -> TextAlign.Right; 3 -> TextAlign.Center
+    4 -> TextAlign.Justify; 5 -> TextAlign.Start; 6 -> TextAlign.End; else -> null
 }
 
-/** material3 Text(AnnotatedString, ...) with the mask of Text-IbK3jfQ (same bits as above). */
-@Composable
-@JvmName("annotatedText")
-fun annotatedText(
-    text: AnnotatedString, modifier: Modifier?, color: Long, fontSizeSp: Float, letterSpacingSp: Float, textAlign: TextAlign?,
-    lineHeightSp: Float, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, mask: Int,
-) {
-    fun d(bit: Int) = mask and (1 shl bit) != 0
-    Text(
-        text,
-        modifier ?: Modifier,
-        color = colorOrUnspecified(d(2), color),
-        fontSize = unspecifiedIf(d(3), fontSizeSp),
-        letterSpacing = unspecifiedIf(d(7), letterSpacingSp),
-        textAlign = if (d(9)) null else textAlign,
-        lineHeight = unspecifiedIf(d(10), lineHeightSp),
-        overflow = if (d(11)) TextOverflow.Clip else overflowOf(overflow),
-        softWrap = if (d(12)) true else softWrap,
-        maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
-        minLines = if (d(14)) 1 else minLines,
-        style = if (d(17)) LocalTextStyle.current else style!!,
-    )
-}
-
-/** RoundedCornerShape(dp): the Java-visible RoundedCornerShape(Int) takes a percent. */
-fun roundedCorners(dp: Float): RoundedCornerShape = RoundedCornerShape(dp.dp)
-
-/** KeyboardOptions(keyboardType, imeAction) from their Int values (KeyboardType 6 Email, 7 Password, 8 NumberPassword; ImeAction 4 Send, 7 Done). */
-fun keyboardOptions(keyboardType: Int, imeAction: Int): KeyboardOptions {
-    val type = listOf(KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal)
-        .first { it.hashCode() == keyboardType }
-    val ime = listOf(ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done)
-        .first { it.hashCode() == imeAction }
+/** KeyboardOptions(keyboardType, imeAction) from their values; mask bit 4 leaves imeAction defaulted. */
+fun keyboardOptions(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions {
+    val type = when (keyboardType) {
+        1 -> KeyboardType.Text; 2 -> KeyboardType.Ascii; 3 -> KeyboardType.Number; 4 -> KeyboardType.Phone
+        5 -> KeyboardType.Uri; 6 -> KeyboardType.Email; 7 -> KeyboardType.Password
+        8 -> KeyboardType.NumberPassword; 9 -> KeyboardType.Decimal; else -> KeyboardType.Unspecified
+    }
+    if (mask and 4 != 0) return KeyboardOptions(keyboardType = type)
+    val ime = when (imeAction) {
+        0 -> ImeAction.None; 1 -> ImeAction.Default; 2 -> ImeAction.Go; 3 -> ImeAction.Search; 4 -> ImeAction.Send
+        5 -> ImeAction.Previous; 6 -> ImeAction.Next; 7 -> ImeAction.Done; else -> ImeAction.Unspecified
+    }
     return KeyboardOptions(keyboardType = type, imeAction = ime)
 }
 
-/** SpanStyle(color, fontWeight); a color of 0 means none. */
-fun spanStyle(color: Long, fontWeight: FontWeight?): SpanStyle =
-    SpanStyle(color = if (color == 0L) Color.Unspecified else Color(color.toULong()), fontWeight = fontWeight)
+@Composable
+@JvmName("text")
+fun text(text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: FontWeight?,
+         fontFamily: FontFamily?, letterSpacing: TextUnit, textAlign: TextAlign?, lineHeight: TextUnit,
+         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, defaults: Int) {
+    fun d(bit: Int) = defaults and (1 shl bit) != 0
+    Text(text, if (d(1)) Modifier else modifier ?: Modifier, if (d(2)) Color.Unspecified else color,
+        if (d(3)) TextUnit.Unspecified else fontSize, null, if (d(5)) null else fontWeight,
+        if (d(6)) null else fontFamily, if (d(7)) TextUnit.Unspecified else letterSpacing, null,
+        if (d(9)) null else textAlign, if (d(10)) TextUnit.Unspecified else lineHeight,
+        if (d(11)) TextOverflow.Clip else overflowOf(overflow), if (d(12)) true else softWrap,
+        if (d(13)) Int.MAX_VALUE else maxLines, if (d(14)) 1 else minLines, null,
+        if (d(16)) LocalTextStyle.current else style ?: LocalTextStyle.current)
+}
 
-/** style.copy(fontFamily, letterSpacing in sp, textAlign = Center), as the sign-in code field uses it. */
-fun codeStyle(style: TextStyle, fontFamily: FontFamily?, letterSpacingSp: Float): TextStyle =
-    style.copy(fontFamily = fontFamily, letterSpacing = letterSpacingSp.sp, textAlign = TextAlign.Center)
+@Composable
+@JvmName("text")
+fun text(text: AnnotatedString, modifier: Modifier?, color: Color, fontSize: TextUnit, letterSpacing: TextUnit,
+         textAlign: TextAlign?, lineHeight: TextUnit, overflow: Int, softWrap: Boolean, maxLines: Int,
+         minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle?, defaults: Int) {
+    fun d(bit: Int) = defaults and (1 shl bit) != 0
+    Text(text, if (d(1)) Modifier else modifier ?: Modifier, if (d(2)) Color.Unspecified else color,
+        if (d(3)) TextUnit.Unspecified else fontSize, null, null, null,
+        if (d(7)) TextUnit.Unspecified else letterSpacing, null, if (d(9)) null else textAlign,
+        if (d(10)) TextUnit.Unspecified else lineHeight, if (d(11)) TextOverflow.Clip else overflowOf(overflow),
+        if (d(12)) true else softWrap, if (d(13)) Int.MAX_VALUE else maxLines, if (d(14)) 1 else minLines,
+        style = if (d(17)) LocalTextStyle.current else style ?: LocalTextStyle.current)
+}
+
+private fun overflowOf(v: Int) = when (v) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip }
+
+@Composable
+@JvmName("icon")
+fun icon(image: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color, defaults: Int) {
+    Icon(image, contentDescription, if (defaults and 4 != 0) Modifier else modifier ?: Modifier,
+        if (defaults and 8 != 0) LocalContentColor.current else tint)
+}
+
+@Composable
+@JvmName("circularProgress")
+fun circularProgress(modifier: Modifier?, color: Color, strokeWidth: Dp, trackColor: Color, strokeCap: Int, defaults: Int) {
+    CircularProgressIndicator(
+        if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+        if (defaults and 2 != 0) ProgressIndicatorDefaults.circularColor else color,
+        if (defaults and 4 != 0) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth,
+        if (defaults and 8 != 0) ProgressIndicatorDefaults.circularIndeterminateTrackColor else trackColor,
+        if (defaults and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+        else listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap])
+}
+
+@Composable
+@JvmName("buttonColors")
+fun buttonColors(containerColor: Color, contentColor: Color, defaults: Int): ButtonColors {
+    val base = ButtonDefaults.buttonColors()
+    return ButtonDefaults.buttonColors(
+        containerColor = if (defaults and 1 != 0) base.containerColor else containerColor,
+        contentColor = if (defaults and 2 != 0) base.contentColor else contentColor)
+}
+
+// --- owner screens (issues 12, 13) ---
+
+/** SpanStyle(color, fontWeight); a color of 0 leaves it unspecified. */
+fun spanStyle(color: Color, fontWeight: FontWeight?): SpanStyle =
+    SpanStyle(color = if (color.value == 0UL) Color.Unspecified else color, fontWeight = fontWeight)
+
+/** style.copy(fontFamily, letterSpacing, textAlign = Center), as the sign-in code field uses it. */
+fun codeStyle(style: TextStyle, fontFamily: FontFamily?, letterSpacing: TextUnit): TextStyle =
+    style.copy(fontFamily = fontFamily, letterSpacing = letterSpacing, textAlign = TextAlign.Center)

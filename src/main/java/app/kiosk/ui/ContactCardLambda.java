@@ -7,6 +7,31 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.api.Shop;
 import app.kiosk.PrintUtils;
 import app.printer2.OwnerState;
@@ -17,7 +42,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class ContactCardLambda implements T1.f_2 {
+public final class ContactCardLambda implements Function3 {
     public final int i;
     /**
      * Typed as Object because it holds either a Shop or an OwnerState, depending on the
@@ -28,9 +53,9 @@ public final class ContactCardLambda implements T1.f_2 {
     /**
      * Handed to the button's Credentials handler in mode 0 and to LoadItemsAction in mode 2.
      */
-    public final K.Z_2 onAction;
+    public final MutableState onAction;
 
-    public ContactCardLambda(OwnerState ts, boolean z, K.Z_2 mutableState) {
+    public ContactCardLambda(OwnerState ts, boolean z, MutableState mutableState) {
         // This constructor always selects mode 2, the setting-row case.
         this.i = 2;
         this.contact = ts;
@@ -38,7 +63,7 @@ public final class ContactCardLambda implements T1.f_2 {
         this.onAction = mutableState;
     }
 
-    public ContactCardLambda(boolean z, Shop shop, K.Z_2 mutableState, int i) {
+    public ContactCardLambda(boolean z, Shop shop, MutableState mutableState, int i) {
         this.i = i;
         this.showActions = z;
         this.contact = shop;
@@ -46,77 +71,77 @@ public final class ContactCardLambda implements T1.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
-        G1.o_2 unit = G1.o_2.a;
-        K.Z_2 mutableState = this.onAction;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.onAction;
         boolean z = this.showActions;
         int i = this.i;
         final Object obj4 = this.contact;
         switch (i) {
             case 0: {
-                r.v_2 cardScope = (r.v_2) obj;
-                K.p_2 composer = (K.p_2) obj2;
+                ColumnScope cardScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                U1.j_2.e(cardScope, "$this$PvCard");
-                // Flags masked with 17 equal to 16, together with composer.B() returning true,
-                // mean only composer.R() runs. The early return then skips every group call below.
-                if ((intValue & 17) == 16 && composer.B()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$PvCard");
+                // Flags masked with 17 equal to 16, together with composer.getSkipping() returning true,
+                // mean only composer.skipToGroupEnd() runs. The early return then skips every group call below.
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // row: text column on the left, optional action button on the right
-                W.h_2 centerVertically = W.c_2.n;
-                W.n_2 modifier = W.n_2.a;
-                r.e0_2 rowPolicy = r.d0_2.a(r.i_2.a, centerVertically, composer, 48);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Modifier modifier = Modifier.Companion;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 // The row and the column below are each configured in the order policy, locals,
-                // composite key, modifier. The key is written only when composer.O is set or the
+                // composite key, modifier. The key is written only when composer.getInserting() is set or the
                 // stored key differs.
-                int rowKey = composer.P;
-                K.l0_2 rowLocals = composer.m();
-                W.q_2 rowModifier = W.a_2.c(composer, modifier);
-                u0.k_2.c.getClass();
-                u0.i_2 constructor = u0.j_2.b;
-                composer.a0();
-                if (composer.O) {
-                    composer.l(constructor);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                u0.h_2 setMeasurePolicy = u0.j_2.f;
-                K.b_2.v(composer, setMeasurePolicy, rowPolicy);
-                u0.h_2 setLocals = u0.j_2.e;
-                K.b_2.v(composer, setLocals, rowLocals);
-                u0.h_2 setCompositeKey = u0.j_2.g;
-                if (composer.O || !U1.j_2.a(composer.L(), rowKey)) {
-                    B.j_2.s(rowKey, composer, rowKey, setCompositeKey);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeWrappersKt.set(composer, rowPolicy, setMeasurePolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeWrappersKt.set(composer, rowLocals, setLocals);
+                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                    composer.updateRememberedValue(rowKey); composer.apply(rowKey, setCompositeKey);
                 }
-                u0.h_2 setModifier = u0.j_2.d;
-                K.b_2.v(composer, setModifier, rowModifier);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeWrappersKt.set(composer, rowModifier, setModifier);
                 if (!(1.0F > 0.0)) {
                     s.a_2.a("invalid weight; must be greater than zero");
                 }
                 // The column gets weight 1 with fill, so it takes the width left over after the
                 // optional button.
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                r.u_2 columnPolicy = r.t_2.a(r.i_2.c, W.c_2.p, composer, 0);
-                int columnKey = composer.P;
-                K.l0_2 columnLocals = composer.m();
-                W.q_2 columnModifier = W.a_2.c(composer, weight);
-                composer.a0();
-                if (composer.O) {
-                    composer.l(constructor);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int columnKey = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                K.b_2.v(composer, setMeasurePolicy, columnPolicy);
-                K.b_2.v(composer, setLocals, columnLocals);
-                if (composer.O || !U1.j_2.a(composer.L(), columnKey)) {
-                    B.j_2.s(columnKey, composer, columnKey, setCompositeKey);
+                ComposeWrappersKt.set(composer, columnPolicy, setMeasurePolicy);
+                ComposeWrappersKt.set(composer, columnLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                    composer.updateRememberedValue(columnKey); composer.apply(columnKey, setCompositeKey);
                 }
-                K.b_2.v(composer, setModifier, columnModifier);
+                ComposeWrappersKt.set(composer, columnModifier, setModifier);
                 Shop shop = (Shop) obj4;
-                G.P1_2.b(shop.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((G.V1_2) composer.k(G.W1_2.a)).g, composer, 0, 0, 65534);
-                x.d_2 cardShape = ChartKt.cardShape;
+                ComposeWrappersKt.text(shop.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), 65534, composer, 0, 0);
+                RoundedCornerShape cardShape = ChartKt.cardShape;
                 String phone = shop.phone;
                 if (phone != null) {
                     // shows "+91XXXXXXXXXX" as "+91 XXXXX XXXXX"
@@ -136,54 +161,54 @@ public final class ContactCardLambda implements T1.f_2 {
                 // " · " as separator, producing the muted details line.
                 String details = H1.l_2.g0(H1.m_2.I(new String[]{shop.locality, phone}), " \u00b7 ", null, null, null, 62);
                 long muted = ColorPalette.muted;
-                G.P1_2.b(details, null, muted, m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                composer.X(-750859838);
+                ComposeWrappersKt.text(details, null, muted, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+                composer.startReplaceGroup(-750859838);
                 String address = shop.address;
                 // The address line is drawn only when the shop has one. It sits inside its own
-                // composer.X and composer.p(false) pair.
+                // composer.X and composer.endReplaceGroup() pair.
                 if (address != null) {
-                    G.P1_2.b(address, null, muted, m0.c_2.G(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    ComposeWrappersKt.text(address, null, muted, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 }
-                composer.p(false);
-                composer.p(true);
-                composer.X(-1986894163);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.startReplaceGroup(-1986894163);
                 if (z) {
-                    composer.X(5004770);
-                    Object rememberedValue = composer.L();
-                    // The handler is created only while the slot holds K.k_2.a and is not keyed on
+                    composer.startReplaceGroup(5004770);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The handler is created only while the slot holds Composer.Companion.getEmpty() and is not keyed on
                     // mutableState, so the first Credentials instance is kept for later
                     // compositions.
-                    if (rememberedValue == K.k_2.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new Credentials(mutableState, 18);
-                        composer.h0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    T1.a_2 onClick = (T1.a_2) rememberedValue;
-                    composer.p(false);
-                    G.S0_2.g(onClick, null, false, null, null, null, PairingComposables.pairingPageFooter, composer, 805306374, 510);
+                    Function0 onClick = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PairingComposables.pairingPageFooter, composer, 805306374, 510);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return unit;
             }
             case 1: {
-                t.c_2 itemScope = (t.c_2) obj;
-                K.p_2 composer2 = (K.p_2) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                U1.j_2.e(itemScope, "$this$item");
-                if ((intValue2 & 17) == 16 && composer2.B()) {
-                    composer2.R();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
-                ChartKt.ContentCard(null, 0L, S.j_2.d(-770986569, new ContactCardLambda(z, (Shop) obj4, mutableState, 0), composer2), composer2, 384, 3);
+                ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(-770986569, true, new ContactCardLambda(z, (Shop) obj4, mutableState, 0), composer2), composer2, 384, 3);
                 return unit;
             }
             default: {
-                t.c_2 itemScope2 = (t.c_2) obj;
-                K.p_2 composer3 = (K.p_2) obj2;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                U1.j_2.e(itemScope2, "$this$item");
-                if ((intValue3 & 17) == 16 && composer3.B()) {
-                    composer3.R();
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return unit;
                 }
                 OwnerState ownerState = (OwnerState) obj4;
@@ -192,7 +217,7 @@ public final class ContactCardLambda implements T1.f_2 {
                 Shop findShop = ownerState.findShop();
                 // The subtitle combines the order count with the shop name. For example, 3 orders
                 // for shop Main give "3 at Main"; with no shop found it reads "3 at ".
-                KioskScreens.SettingRow("Kiosks", size + " at " + (findShop != null ? findShop.name : ""), S.j_2.d(1886049285, new LoadItemsAction(z, mutableState), composer3), composer3, 390, 0);
+                KioskScreens.SettingRow("Kiosks", size + " at " + (findShop != null ? findShop.name : ""), ComposableLambdaKt.rememberComposableLambda(1886049285, true, new LoadItemsAction(z, mutableState), composer3), composer3, 390, 0);
                 return unit;
             }
         }

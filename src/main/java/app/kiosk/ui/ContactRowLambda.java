@@ -5,15 +5,21 @@
  */
 package app.kiosk.ui;
 
-public final class ContactRowLambda implements T1.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContactRowLambda implements Function2 {
     public final String name;
     public final String phone;
-    public final W.q_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int flags;
     public final int style;
 
-    public ContactRowLambda(String str, String str2, W.q_2 modifier, boolean z, int i, int i2) {
+    public ContactRowLambda(String str, String str2, Modifier modifier, boolean z, int i, int i2) {
         this.name = str;
         this.phone = str2;
         this.modifier = modifier;
@@ -23,9 +29,9 @@ public final class ContactRowLambda implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        ChartKt.LabeledValue(this.name, this.phone, this.modifier, this.enabled, (K.p_2) obj, K.b_2.y(this.flags | 1), this.style);
-        return G1.o_2.a;
+        ChartKt.LabeledValue(this.name, this.phone, this.modifier, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.style);
+        return Unit.INSTANCE;
     }
 }

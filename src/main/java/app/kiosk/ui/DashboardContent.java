@@ -9,14 +9,35 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import G.TextKt;
-import G.V1_2;
-import G.W1_2;
 import G1.Unit;
-import K.ComposerImpl;
+import Composer;
 import T1.Function3;
 import U1.Intrinsics;
-import W.Modifier;
+import Modifier;
 import app.api.DayPoint;
 import app.api.KioskTotals;
 import app.api.Summary;
@@ -62,14 +83,14 @@ public final class DashboardContent implements Function3 {
         final ComposerImpl composer2 = (ComposerImpl) composer;
         final int intValue = ((Number) object3).intValue();
         // Reused as the base value for several modifier and node setups below.
-        final W.n_2 modifierCompanion = W.n_2.a;
+        final Modifier modifierCompanion = Modifier.Companion;
 
         // kind selects which dashboard section this lambda draws
         switch (kind) {
             
         // Summary card item; unlike most branches it tolerates a null state.
         case 0: {
-                final t.LazyItemScope lazyItemScope = (t.LazyItemScope) object;
+                final LazyItemScope lazyItemScope = (LazyItemScope) object;
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body is skipped, keeping the earlier output, only when bit 0x10 is set, bit
                 // 0x01 is clear and the composer reports that it may skip. The same test opens
@@ -96,7 +117,7 @@ public final class DashboardContent implements Function3 {
                     }
                     // The totals, that earlier day's revenue and the possibly null state go to
                     // DashboardLambda, which draws the card body.
-                    ChartKt.ContentCard(null, ColorPalette.cardBackground, S.j_2.d(222468884, new DashboardLambda(totals, n, state), composer2), composer2, 384, 1);
+                    ChartKt.ContentCard(null, ColorPalette.cardBackground, ComposableLambdaKt.rememberComposableLambda(222468884, true, new DashboardLambda(totals, n, state), composer2), composer2, 384, 1);
                 }
                 return Unit.INSTANCE;
         }
@@ -104,44 +125,44 @@ public final class DashboardContent implements Function3 {
         // Body of the revenue card built by kind 2. It needs a non-null state with period,
         // previous and series set.
         case 1: {
-                final r.v_2 cardScope = (r.v_2) object;
+                final ColumnScope cardScope = (ColumnScope) object;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$PvCard");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final W.h_2 verticalAlignment = W.c_2.o;
+                    final Alignment.Vertical verticalAlignment = Alignment.Companion.getBottom();
                     // Outer layout node, holding a weighted text column followed by the percent
                     // label.
-                    final r.e0_2 outerPolicy = r.d0_2.a(r.i_2.a, verticalAlignment, composer2, 48);
-                    int compoundKeyHash = composer2.compoundKeyHash;
-                    final K.l0_2 localMap = composer2.m();
-                    final Modifier compose = W.a_2.c(composer2, modifierCompanion);
-                    u0.k_2.c.getClass();
-                    final u0.i_2 constructor = u0.j_2.b;
+                    final MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
+                    int compoundKeyHash = composer2.getCompoundKeyHash();
+                    final CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    final Modifier compose = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first composition and reused afterwards. The setters
                     // that follow run before any child is emitted, and each node opened this way
-                    // is closed by a matching composer2.end(true).
+                    // is closed by a matching composer2.endNode().
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     }
                     else {
                         composer2.useNode();
                     }
-                    final u0.h_2 setMeasurePolicy = u0.j_2.f;
-                    K.b_2.v(composer2, setMeasurePolicy, outerPolicy);
-                    final u0.h_2 setLocalMap = u0.j_2.e;
-                    K.b_2.v(composer2, setLocalMap, localMap);
-                    final u0.h_2 setCompositeKey = u0.j_2.g;
+                    final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeWrappersKt.set(composer2, outerPolicy, setMeasurePolicy);
+                    final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeWrappersKt.set(composer2, localMap, setLocalMap);
+                    final Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only for a new node, or when the remembered
                     // value no longer equals compoundKeyHash, so an unchanged node skips that
                     // update.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
-                        B.j_2.s(compoundKeyHash, composer2, compoundKeyHash, setCompositeKey);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                        composer2.updateRememberedValue(compoundKeyHash); composer2.apply(compoundKeyHash, setCompositeKey);
                     }
-                    final u0.h_2 setModifier = u0.j_2.d;
-                    K.b_2.v(composer2, setModifier, compose);
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeWrappersKt.set(composer2, compose, setModifier);
                     // Guard against a non-positive weight; with the constant 1.0 it never fires.
                     if (!(1.0f > 0.0)) {
                         s.a_2.a("invalid weight; must be greater than zero");
@@ -149,41 +170,41 @@ public final class DashboardContent implements Function3 {
                     // Weight 1 with fill lets the text column take the width the percent label
                     // leaves free.
                     final LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-                    final r.u_2 innerPolicy = r.t_2.a(r.i_2.c, W.c_2.p, composer2, 0);
+                    final MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     // Re-read because the inner node sits at its own key position.
-                    compoundKeyHash = composer2.compoundKeyHash;
-                    final K.l0_2 localMap2 = composer2.m();
-                    final Modifier compose2 = W.a_2.c(composer2, element);
+                    compoundKeyHash = composer2.getCompoundKeyHash();
+                    final CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                    final Modifier compose2 = ComposedModifierKt.materializeModifier(composer2, element);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     }
                     else {
                         composer2.useNode();
                     }
-                    K.b_2.v(composer2, setMeasurePolicy, innerPolicy);
-                    K.b_2.v(composer2, setLocalMap, localMap2);
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
-                        B.j_2.s(compoundKeyHash, composer2, compoundKeyHash, setCompositeKey);
+                    ComposeWrappersKt.set(composer2, innerPolicy, setMeasurePolicy);
+                    ComposeWrappersKt.set(composer2, localMap2, setLocalMap);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                        composer2.updateRememberedValue(compoundKeyHash); composer2.apply(compoundKeyHash, setCompositeKey);
                     }
-                    K.b_2.v(composer2, setModifier, compose2);
+                    ComposeWrappersKt.set(composer2, compose2, setModifier);
                     // Caption above the formatted revenue for the period.
-                    TextKt.b("Last 7 days", null, ColorPalette.muted, m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
+                    TextKt.b("Last 7 days", null, ColorPalette.muted, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
                     TextKt.b(ChartKt.formatRupees(state.period.revenuePaise), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2)composer2.consume(W1_2.a)).f, composer2, 0, 0, 65534);
                     // Closes the inner column node; the second end(true) below closes the outer
                     // node.
-                    composer2.end(true);
+                    composer2.endNode();
                     // Compares this period's revenue with the previous period's. A null result
                     // means no label is drawn.
                     final String formatPercentChange = ChartKt.formatPercentChange(state.period.revenuePaise, state.previous.revenuePaise);
-                    composer2.X(-1667668748);
+                    composer2.startReplaceGroup(-1667668748);
                     if (formatPercentChange != null) {
                         // The label colour is chosen by testing the string against "-": true gives
                         // the accent colour, false gives a fixed colour value.
-                        ChartKt.LabelText(formatPercentChange, 0L, a2.p_2.p0(formatPercentChange, "-", false) ? ColorPalette.accent : d0.C_2.d(0xFF2E7A4FL), composer2, 0, 2);
+                        ChartKt.LabelText(formatPercentChange, 0L, a2.p_2.p0(formatPercentChange, "-", false) ? ColorPalette.accent : ColorKt.Color(0xFF2E7A4FL), composer2, 0, 2);
                     }
-                    composer2.end(false);
-                    composer2.end(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     // The chart sits below the header with a 14-unit gap, drawn from the whole
                     // series at a fixed height of 120.
                     ChartKt.horizontalSpacer(14, composer2, 6);
@@ -194,19 +215,19 @@ public final class DashboardContent implements Function3 {
             
         // Revenue card item. Its body is a kind-1 instance with the same state.
         case 2: {
-                final t.LazyItemScope lazyItemScope2 = (t.LazyItemScope) object;
+                final LazyItemScope lazyItemScope2 = (LazyItemScope) object;
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    ChartKt.ContentCard(null, 0L, S.j_2.d(-388462024, new DashboardContent(state, 1), composer2), composer2, 384, 3);
+                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(-388462024, true, new DashboardContent(state, 1), composer2), composer2, 384, 3);
                 }
                 return Unit.INSTANCE;
         }
             
         case 3: {
-                final t.LazyItemScope lazyItemScope3 = (t.LazyItemScope) object;
+                final LazyItemScope lazyItemScope3 = (LazyItemScope) object;
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -223,7 +244,7 @@ public final class DashboardContent implements Function3 {
         // Body of the sales card built by kind 5. It reads days, period and previous from a
         // non-null state.
         case 4: {
-                final r.v_2 cardScope2 = (r.v_2) object;
+                final ColumnScope cardScope2 = (ColumnScope) object;
                 Intrinsics.checkNotNullParameter(cardScope2, "$this$PvCard");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -242,12 +263,12 @@ public final class DashboardContent implements Function3 {
                     // day count, for example " vs previous 30 days". It is left out when the
                     // helper returns null.
                     final String formatPercentChange2 = ChartKt.formatPercentChange(revenue, state.previous.revenuePaise);
-                    composer2.X(958980331);
+                    composer2.startReplaceGroup(958980331);
                     if (formatPercentChange2 != null) {
                         ChartKt.horizontalSpacer(4, composer2, 6);
                         ChartKt.LabelText(formatPercentChange2 + " vs previous " + state.days + " days", ColorPalette.label, ColorPalette.value, composer2, 0, 0);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     ChartKt.horizontalSpacer(16, composer2, 6);
                     // The whole state goes to DeviceChip, placed after a 16-unit gap.
                     KioskScreens.DeviceChip(state, composer2, 8);
@@ -256,48 +277,48 @@ public final class DashboardContent implements Function3 {
         }
             
         case 5: {
-                final t.LazyItemScope lazyItemScope4 = (t.LazyItemScope) object;
+                final LazyItemScope lazyItemScope4 = (LazyItemScope) object;
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
                     // Sales card item: a kind-4 body on the card background colour.
-                    ChartKt.ContentCard(null, ColorPalette.cardBackground, S.j_2.d(-159895787, new DashboardContent(state, 4), composer2), composer2, 384, 1);
+                    ChartKt.ContentCard(null, ColorPalette.cardBackground, ComposableLambdaKt.rememberComposableLambda(-159895787, true, new DashboardContent(state, 4), composer2), composer2, 384, 1);
                 }
                 return Unit.INSTANCE;
         }
             
         case 6: {
-                final t.LazyItemScope lazyItemScope5 = (t.LazyItemScope) object;
+                final LazyItemScope lazyItemScope5 = (LazyItemScope) object;
                 Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final r.M_2 arrangement = r.i_2.a;
+                    final Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // Orders and Sheets share one layout node, each with weight 1, so they split
                     // its width equally.
-                    final r.e0_2 rowPolicy = r.d0_2.a(new r.f_2(10), W.c_2.m, composer2, 6);
-                    final int compoundKeyHash2 = composer2.compoundKeyHash;
-                    final K.l0_2 localMap3 = composer2.m();
-                    final Modifier compose3 = W.a_2.c(composer2, modifierCompanion);
-                    u0.k_2.c.getClass();
-                    final u0.i_2 constructor2 = u0.j_2.b;
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(10), Alignment.Companion.getTop(), composer2, 6);
+                    final int compoundKeyHash2 = composer2.getCompoundKeyHash();
+                    final CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
+                    final Modifier compose3 = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor2);
                     }
                     else {
                         composer2.useNode();
                     }
-                    K.b_2.v(composer2, u0.j_2.f, rowPolicy);
-                    K.b_2.v(composer2, u0.j_2.e, localMap3);
-                    final u0.h_2 setCompositeKey2 = u0.j_2.g;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash2)) {
-                        B.j_2.s(compoundKeyHash2, composer2, compoundKeyHash2, setCompositeKey2);
+                    ComposeWrappersKt.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer2, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    final Function2 setCompositeKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash2)) {
+                        composer2.updateRememberedValue(compoundKeyHash2); composer2.apply(compoundKeyHash2, setCompositeKey2);
                     }
-                    K.b_2.v(composer2, u0.j_2.d, compose3);
+                    ComposeWrappersKt.set(composer2, compose3, ComposeUiNode.Companion.getSetModifier());
                     // Counts are shown as plain integers.
                     final String value = String.valueOf(state.period.orders);
                     float n2 = 1.0f;
@@ -312,39 +333,39 @@ public final class DashboardContent implements Function3 {
                     KioskScreens.InfoLabel("Sheets", value2, new LayoutWeightElement(n2, true), composer2, 6);
                     // Closes the layout node opened above; the start and end calls must stay
                     // paired.
-                    composer2.end(true);
+                    composer2.endNode();
                 }
                 return Unit.INSTANCE;
         }
             
         case 7: {
-                final t.LazyItemScope lazyItemScope6 = (t.LazyItemScope) object;
+                final LazyItemScope lazyItemScope6 = (LazyItemScope) object;
                 Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final r.M_2 arrangement2 = r.i_2.a;
-                    final r.e0_2 rowPolicy2 = r.d0_2.a(new r.f_2(10), W.c_2.m, composer2, 6);
-                    final int compoundKeyHash3 = composer2.compoundKeyHash;
-                    final K.l0_2 localMap4 = composer2.m();
-                    final Modifier compose4 = W.a_2.c(composer2, modifierCompanion);
-                    u0.k_2.c.getClass();
-                    final u0.i_2 constructor3 = u0.j_2.b;
+                    final Arrangement.Horizontal arrangement2 = Arrangement.INSTANCE.getStart();
+                    final MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(10), Alignment.Companion.getTop(), composer2, 6);
+                    final int compoundKeyHash3 = composer2.getCompoundKeyHash();
+                    final CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
+                    final Modifier compose4 = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor3);
                     }
                     else {
                         composer2.useNode();
                     }
-                    K.b_2.v(composer2, u0.j_2.f, rowPolicy2);
-                    K.b_2.v(composer2, u0.j_2.e, localMap4);
-                    final u0.h_2 setCompositeKey3 = u0.j_2.g;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash3)) {
-                        B.j_2.s(compoundKeyHash3, composer2, compoundKeyHash3, setCompositeKey3);
+                    ComposeWrappersKt.set(composer2, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer2, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    final Function2 setCompositeKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash3)) {
+                        composer2.updateRememberedValue(compoundKeyHash3); composer2.apply(compoundKeyHash3, setCompositeKey3);
                     }
-                    K.b_2.v(composer2, u0.j_2.d, compose4);
+                    ComposeWrappersKt.set(composer2, compose4, ComposeUiNode.Companion.getSetModifier());
                     // Average order and refunds for the period, laid out with equal weights like
                     // the row above.
                     final Totals period = state.period;
@@ -380,7 +401,7 @@ public final class DashboardContent implements Function3 {
                         s.a_2.a("invalid weight; must be greater than zero");
                     }
                     KioskScreens.InfoLabel("Refunds", s3, new LayoutWeightElement(n3, true), composer2, 6);
-                    composer2.end(true);
+                    composer2.endNode();
                 }
                 return Unit.INSTANCE;
         }
@@ -388,7 +409,7 @@ public final class DashboardContent implements Function3 {
         // Body of the per-kiosk card built by the default branch. It walks state.byKiosk twice:
         // once for the maximum, once to draw.
         case 8: {
-                final r.v_2 cardScope3 = (r.v_2) object;
+                final ColumnScope cardScope3 = (ColumnScope) object;
                 Intrinsics.checkNotNullParameter(cardScope3, "$this$PvCard");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -442,88 +463,88 @@ public final class DashboardContent implements Function3 {
                             throw null;
                         }
                         final KioskTotals kioskTotals2 = (KioskTotals) kioskTotals;
-                        composer2.X(-129483463);
+                        composer2.startReplaceGroup(-129483463);
                         // A 12-unit gap separates consecutive kiosks, with none before the first.
                         if (index > 0) {
                             ChartKt.horizontalSpacer(12, composer2, 6);
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         // Row with the kiosk name taking the weighted share, followed by its
                         // formatted revenue.
-                        final r.e0_2 rowPolicy3 = r.d0_2.a(r.i_2.a, W.c_2.m, composer2, 0);
-                        final int compoundKeyHash4 = composer2.compoundKeyHash;
-                        final K.l0_2 localMap5 = composer2.m();
-                        final Modifier compose5 = W.a_2.c(composer2, modifierCompanion);
-                        u0.k_2.c.getClass();
-                        final u0.i_2 constructor4 = u0.j_2.b;
+                        final MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+                        final int compoundKeyHash4 = composer2.getCompoundKeyHash();
+                        final CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
+                        final Modifier compose5 = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        final Function0 constructor4 = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor4);
                         }
                         else {
                             composer2.useNode();
                         }
-                        final u0.h_2 setMeasurePolicy4 = u0.j_2.f;
-                        K.b_2.v(composer2, setMeasurePolicy4, rowPolicy3);
-                        final u0.h_2 setLocalMap4 = u0.j_2.e;
-                        K.b_2.v(composer2, setLocalMap4, localMap5);
-                        final u0.h_2 setCompositeKey4 = u0.j_2.g;
-                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash4)) {
-                            B.j_2.s(compoundKeyHash4, composer2, compoundKeyHash4, setCompositeKey4);
+                        final Function2 setMeasurePolicy4 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeWrappersKt.set(composer2, rowPolicy3, setMeasurePolicy4);
+                        final Function2 setLocalMap4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeWrappersKt.set(composer2, localMap5, setLocalMap4);
+                        final Function2 setCompositeKey4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash4)) {
+                            composer2.updateRememberedValue(compoundKeyHash4); composer2.apply(compoundKeyHash4, setCompositeKey4);
                         }
-                        final u0.h_2 setModifier4 = u0.j_2.d;
-                        K.b_2.v(composer2, setModifier4, compose5);
+                        final Function2 setModifier4 = ComposeUiNode.Companion.getSetModifier();
+                        ComposeWrappersKt.set(composer2, compose5, setModifier4);
                         final String name = kioskTotals2.name;
                         float n6 = 1.0f;
                         if (!(n6 > 0.0)) {
                             s.a_2.a("invalid weight; must be greater than zero");
                         }
-                        TextKt.b(name, new LayoutWeightElement(n6, true), 0L, 0L, J0.u_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131036);
+                        TextKt.b(name, new LayoutWeightElement(n6, true), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131036);
                         final Totals totals2 = kioskTotals2.totals;
                         final int revenuePaise = totals2.revenuePaise;
-                        TextKt.b(ChartKt.formatRupees(revenuePaise), null, 0L, 0L, J0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
-                        composer2.end(true);
+                        TextKt.b(ChartKt.formatRupees(revenuePaise), null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
+                        composer2.endNode();
                         // The bar follows the name row after a 6-unit gap.
                         ChartKt.horizontalSpacer(6, composer2, 6);
                         // The track's modifier chain starts from the base modifier with factor
                         // 1.0, then applies height 8, corner radius 4 and the track colour as
                         // background.
-                        final Modifier fullWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f);
+                        final Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                         final float barHeight = 8;
-                        final Modifier trackHeight = androidx.compose.foundation.layout.d_2.f(fullWidth, barHeight);
+                        final Modifier trackHeight = ComposeWrappersKt.height(fullWidth, barHeight);
                         final float cornerRadius = 4;
-                        final Modifier trackClipped = a.a_2.q(trackHeight, x.e_2.a(cornerRadius));
+                        final Modifier trackClipped = ClipKt.clip(trackHeight, ComposeWrappersKt.roundedShape(cornerRadius));
                         final long track = ColorPalette.track;
-                        final C1.a_2 backgroundShape = d0.C_2.a_3;
-                        final Modifier trackModifier = androidx.compose.foundation.a_2.a(trackClipped, track, backgroundShape);
+                        final C1.a_2 backgroundShape = RectangleShapeKt.getRectangleShape();
+                        final Modifier trackModifier = ComposeWrappersKt.background(trackClipped, track, backgroundShape);
                         // A box node inside the track holds the bar.
-                        final s0.H_2 boxPolicy = r.n_2.d(W.c_2.d, false);
-                        final int compoundKeyHash5 = composer2.compoundKeyHash;
-                        final K.l0_2 localMap6 = composer2.m();
-                        final Modifier compose6 = W.a_2.c(composer2, trackModifier);
+                        final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        final int compoundKeyHash5 = composer2.getCompoundKeyHash();
+                        final CompositionLocalMap localMap6 = composer2.getCurrentCompositionLocalMap();
+                        final Modifier compose6 = ComposedModifierKt.materializeModifier(composer2, trackModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor4);
                         }
                         else {
                             composer2.useNode();
                         }
-                        K.b_2.v(composer2, setMeasurePolicy4, boxPolicy);
-                        K.b_2.v(composer2, setLocalMap4, localMap6);
-                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash5)) {
-                            B.j_2.s(compoundKeyHash5, composer2, compoundKeyHash5, setCompositeKey4);
+                        ComposeWrappersKt.set(composer2, boxPolicy, setMeasurePolicy4);
+                        ComposeWrappersKt.set(composer2, localMap6, setLocalMap4);
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash5)) {
+                            composer2.updateRememberedValue(compoundKeyHash5); composer2.apply(compoundKeyHash5, setCompositeKey4);
                         }
-                        K.b_2.v(composer2, setModifier4, compose6);
+                        ComposeWrappersKt.set(composer2, compose6, setModifier4);
                         // The bar repeats the track's modifier chain, with revenuePaise divided by
                         // the maximum in place of 1.0, and uses the value colour. With the example
                         // above, the bars get 0.4167, 1.0 and 0.25. The float cast keeps the
                         // division from truncating to 0.
-                        r.n_2.a(androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (float) revenuePaise / coerceAtLeast2), barHeight), x.e_2.a(cornerRadius)), ColorPalette.value, backgroundShape), composer2, 0);
+                        r.n_2.a(ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.height(SizeKt.fillMaxWidth(modifierCompanion, (float) revenuePaise / coerceAtLeast2), barHeight), ComposeWrappersKt.roundedShape(cornerRadius)), ColorPalette.value, backgroundShape), composer2, 0);
                         // Closes the track box.
-                        composer2.end(true);
+                        composer2.endNode();
                         // Footer per kiosk, for example "4 orders · 9 sheets", in muted colour at
                         // size 12.
-                        TextKt.b(totals2.orders + " orders \u00b7 " + totals2.sheets + " sheets", null, ColorPalette.muted, m0.c_2.G(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                        TextKt.b(totals2.orders + " orders \u00b7 " + totals2.sheets + " sheets", null, ColorPalette.muted, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                         // The index advances after each kiosk, so the spacer test above sees 1 or
                         // more from the second kiosk on.
                         index = i;
@@ -534,13 +555,13 @@ public final class DashboardContent implements Function3 {
             
         // Per-kiosk card item: a card whose body is a kind-8 instance with the same state.
         default: {
-                final t.LazyItemScope lazyItemScope7 = (t.LazyItemScope) object;
+                final LazyItemScope lazyItemScope7 = (LazyItemScope) object;
                 Intrinsics.checkNotNullParameter(lazyItemScope7, "$this$item");
                 if ((intValue & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    ChartKt.ContentCard(null, 0L, S.j_2.d(1403215652, new DashboardContent(state, 8), composer2), composer2, 384, 3);
+                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(1403215652, true, new DashboardContent(state, 8), composer2), composer2, 384, 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -9,6 +9,9 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import app.api.Summary;
 import app.api.Totals;
 import app.kiosk.CoverMargin;
@@ -41,10 +44,10 @@ import node.SetCompositeKeyHash;
 import node.SetFactory;
 import node.UiNode;
 import node.UiNodeOps;
-import runtime.Composer;
+import Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerKt;
-import runtime.InconsistencyException;
+import CompositionLocalMap;
 import ui.BaseModifier;
 import ui.LayoutCenter;
 import ui.ModifierMaterializer;
@@ -102,7 +105,7 @@ public final class DashboardLambda implements Function3 {
                 // The body is skipped only when the flags have bit 16 set and bit 1 clear and the
                 // composer reports it can skip: flags 16 may skip, while 17 or 0 always run the
                 // body.
-                if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     VerticalAlignment centerAlign = LayoutCenter.centerAlign;
@@ -111,8 +114,8 @@ public final class DashboardLambda implements Function3 {
                     // The first row uses start arrangement and vertical centering and holds the
                     // label plus the optional change badge.
                     MeasurePolicy measurePolicy = MeasurePolicies.row(arrangement, centerAlign, composer, 48);
-                    int keyHash = composer.compoundKeyHash;
-                    InconsistencyException inconsistencyException = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    InconsistencyException inconsistencyException = composer.getCurrentCompositionLocalMap();
                     ModifierValue modifierValue = ModifierMaterializer.materialize(composer, modifier);
                     UiNode.COMPANION.getClass();
                     SetFactory setFactory = UiNodeOps.create;
@@ -120,7 +123,7 @@ public final class DashboardLambda implements Function3 {
                     // otherwise the node already at this slot is reused, and the setters below
                     // update it either way.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(setFactory);
                     } else {
                         composer.useNode();
@@ -130,7 +133,7 @@ public final class DashboardLambda implements Function3 {
                     SetCompositeKeyHash setCompositeKeyHash = UiNodeOps.setKeyHash;
                     // The key hash is written only on insertion or when the remembered hash
                     // differs, so an unchanged node is not rewritten.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         KeyHashes.update(keyHash, composer, keyHash, setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, UiNodeOps.setModifier, modifierValue);
@@ -150,8 +153,8 @@ public final class DashboardLambda implements Function3 {
                     }
                     // end(false) closes the badge group, then end(true) closes the first row node;
                     // the order must mirror the opening calls.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     ChartKt.Gap(4, composer, 6);
                     // The sales figure uses the headline style read from the TypeScales local of
                     // the current composition.
@@ -160,18 +163,18 @@ public final class DashboardLambda implements Function3 {
                     // The second row is top aligned and reuses the same node factory and key hash
                     // setter as the first.
                     MeasurePolicy measurePolicy2 = MeasurePolicies.row(arrangement, LayoutCenter.topAlign, composer, 0);
-                    int keyHash2 = composer.compoundKeyHash;
-                    InconsistencyException inconsistencyException2 = composer.currentLocals();
+                    int keyHash2 = composer.getCompoundKeyHash();
+                    InconsistencyException inconsistencyException2 = composer.getCurrentCompositionLocalMap();
                     ModifierValue modifierValue2 = ModifierMaterializer.materialize(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(setFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposerKt.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy2);
                     ComposerKt.set(composer, UiNodeOps.setLocals, inconsistencyException2);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                         KeyHashes.update(keyHash2, composer, keyHash2, setCompositeKeyHash);
                     }
                     ComposerKt.set(composer, UiNodeOps.setModifier, modifierValue2);
@@ -182,7 +185,7 @@ public final class DashboardLambda implements Function3 {
                     // A null summary shows "0" waiting.
                     ChartKt.Stat("Waiting", String.valueOf(summary != null ? summary.waiting : 0), textStyles.weight(modifier), true, composer, 3078, 0);
                     // Closes the stats row node.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             default:
@@ -190,7 +193,7 @@ public final class DashboardLambda implements Function3 {
                 Composer composer2 = (Composer) composerArg;
                 int changedFlags2 = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
-                if ((changedFlags2 & 17) == 16 && composer2.isSkipping()) {
+                if ((changedFlags2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Every CoverMargin entry gets a button, in the order of entries; selection
@@ -212,7 +215,7 @@ public final class DashboardLambda implements Function3 {
                             composer2.updateRememberedValue(remembered);
                         }
                         Function0 function0 = (Function0) remembered;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         ButtonPalette colors;
                         // A selected button copies the default colours, using the accent as
                         // container, the foreground as content and Alpha.DISABLED for both
@@ -231,7 +234,7 @@ public final class DashboardLambda implements Function3 {
                             Shape shape = ButtonStyles.shape;
                             colors = ButtonStyles.colors((ColorSet) composer2.consume(ColorSets.local));
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         // The label is a remembered lambda under a fixed key that wraps
                         // CoverMarginLabel with this entry.
                         ButtonKt.Button(function0, null, false, null, colors, null, null, ComposableLambdaKt.rememberLambda(1777953488, new CoverMarginLabel(2, coverMargin), composer2), composer2, 805306368, 494);

@@ -6,19 +6,24 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.api.OwnerKiosk;
 import app.printer2.AppViewModel;
 import app.printer2.PatchShopJob;
 import app.printer2.SignInState;
 import org.json.JSONObject;
 
-public final class InputFilterHandler implements T1.c_2 {
+public final class InputFilterHandler implements Function1 {
     public final Object digits;
     public final Object source;
-    public final K.Z_2 target;
+    public final MutableState target;
     public final int kind;
 
-    public InputFilterHandler(Object source, Object digits, K.Z_2 target, int kind) {
+    public InputFilterHandler(Object source, Object digits, MutableState target, int kind) {
         this.kind = kind;
         this.source = source;
         this.digits = digits;
@@ -26,16 +31,16 @@ public final class InputFilterHandler implements T1.c_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         int index = 0;
-        K.Z_2 mutableState = this.target;
+        MutableState mutableState = this.target;
         Object digits = this.digits;
         Object source = this.source;
         switch (kind) {
             case 0:
                 JSONObject patch = (JSONObject) arg;
-                U1.j_2.e(patch, "patch");
+                Intrinsics.checkNotNullParameter(patch, "patch");
                 String kioskId = ((OwnerKiosk) digits).id;
                 // Credentials is given target so it can work with the same state holder; 13 is
                 // passed as it stands.
@@ -43,10 +48,10 @@ public final class InputFilterHandler implements T1.c_2 {
                 AppViewModel appViewModel = (AppViewModel) source;
                 appViewModel.getClass();
                 appViewModel.launchJob(new PatchShopJob(appViewModel, kioskId, patch, credentials, null, 0));
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String value = (String) arg;
-                U1.j_2.e(value, "v");
+                Intrinsics.checkNotNullParameter(value, "v");
                 // keep only the digits of the input
                 StringBuilder sb = new StringBuilder();
                 int length = value.length();
@@ -63,9 +68,9 @@ public final class InputFilterHandler implements T1.c_2 {
                 // digits is invoked with it. Every later input that still leaves 6 characters
                 // invokes it again.
                 if (((String) mutableState.getValue()).length() == 6 && !((SignInState) source).busy) {
-                    ((T1.c_2) digits).i((String) mutableState.getValue());
+                    ((Function1) digits).i((String) mutableState.getValue());
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

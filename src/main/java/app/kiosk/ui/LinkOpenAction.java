@@ -4,7 +4,10 @@
  */
 package app.kiosk.ui;
 
-public final class LinkOpenAction implements T1.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LinkOpenAction implements Function0 {
     public final int linkIndex;
     public final v0.Z_2 linkOpener;
 
@@ -14,22 +17,22 @@ public final class LinkOpenAction implements T1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Indexes 0, 1 and 2 map to terms, privacy and refunds; any other index falls to the same
         // privacy page as index 1.
         switch (this.linkIndex) {
             case 0:
                 this.linkOpener.a("https://www.shopsite.example/terms");
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.linkOpener.a("https://www.shopsite.example/privacy");
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.linkOpener.a("https://www.shopsite.example/refunds");
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.linkOpener.a("https://www.shopsite.example/privacy");
-                return G1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

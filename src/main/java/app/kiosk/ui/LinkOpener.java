@@ -1,13 +1,17 @@
 /*
  * Acts as a one-argument callback: i casts its argument to String, passes it to U1.j_2.e with the
  * label "it", hands it with the stored Context to KioskScreens.shareToWhatsApp and returns
- * G1.o_2.a.
+ * Unit.INSTANCE.
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-public final class LinkOpener implements T1.c_2 {
+public final class LinkOpener implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -17,24 +21,24 @@ public final class LinkOpener implements T1.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         String message = (String) obj;
         // Every kind value, including any not listed, takes the same path, so kind never changes
         // the result.
         switch (kind) {
             case 0:
-                U1.j_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 KioskScreens.shareToWhatsApp(this.context, message);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                U1.j_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 KioskScreens.shareToWhatsApp(this.context, message);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             default:
-                U1.j_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 KioskScreens.shareToWhatsApp(this.context, message);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

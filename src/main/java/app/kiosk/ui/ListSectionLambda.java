@@ -6,25 +6,32 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.kiosk.PrintUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class ListSectionLambda implements T1.e_2 {
+public final class ListSectionLambda implements Function2 {
     public final int i;
     public final Serializable items;
     public final Object observer;
     public final int count;
 
-    public ListSectionLambda(String str, S.d_2 composableLambda, int i) {
+    public ListSectionLambda(String str, ComposableLambda composableLambda, int i) {
         this.i = 1;
         this.items = str;
         this.observer = composableLambda;
         this.count = i;
     }
 
-    public ListSectionLambda(ArrayList arrayList, W.n_2 modifier, int i, int i2) {
+    public ListSectionLambda(ArrayList arrayList, Modifier modifier, int i, int i2) {
         this.i = 0;
         this.items = arrayList;
         this.observer = modifier;
@@ -32,23 +39,23 @@ public final class ListSectionLambda implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.i) {
             case 0: {
-                K.p_2 composer = (K.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Mode 0 always passes the fixed 385 rather than count.
-                int updateChangedFlags = K.b_2.y(385);
-                ChartKt.BarChart((ArrayList) this.items, (W.n_2) this.observer, this.count, composer, updateChangedFlags);
-                return G1.o_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
+                ChartKt.BarChart((ArrayList) this.items, (Modifier) this.observer, this.count, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             default: {
-                K.p_2 composer2 = (K.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // count | 1 sets bit 0, so a count of 6 passes 7 to K.b_2.y, while 7 stays 7.
-                int updateChangedFlags2 = K.b_2.y(this.count | 1);
-                PrintUtils.sectionHeader((String) this.items, (S.d_2) this.observer, composer2, updateChangedFlags2);
-                return G1.o_2.a;
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
+                PrintUtils.sectionHeader((String) this.items, (ComposableLambda) this.observer, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,13 +5,17 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.kiosk.state.DashboardViewModel;
 
 import java.time.LocalDate;
 
-public final class LoadTodayAction implements T1.a_2 {
+public final class LoadTodayAction implements Function0 {
     public final int mode;
     public final DashboardViewModel viewModel;
     public final Context context;
@@ -23,7 +27,7 @@ public final class LoadTodayAction implements T1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Modes 0 and 1 both ask for today, since minusDays(0) leaves the date as is, but with
         // callback modes 0 and 2. Any other mode asks for the day before with callback mode 1, so
         // the two mode numbers differ.
@@ -31,28 +35,28 @@ public final class LoadTodayAction implements T1.a_2 {
             case 0:
                 {
                     String date = LocalDate.now(Common.zone).minusDays(0L).toString();
-                    U1.j_2.d(date, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
                     ReportCallback callback = new ReportCallback(context, 0);
                     viewModel.loadReport(date, callback);
-                    return G1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String date = LocalDate.now(Common.zone).minusDays(0L).toString();
-                    U1.j_2.d(date, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
                     ReportCallback callback = new ReportCallback(context, 2);
                     viewModel.loadReport(date, callback);
-                    return G1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // minusDays(1) on LocalDate rolls back across month and year ends, and the day
                     // is taken in Common.zone, not the device default.
                     String date = LocalDate.now(Common.zone).minusDays(1L).toString();
-                    U1.j_2.d(date, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
                     ReportCallback callback = new ReportCallback(context, 1);
                     viewModel.loadReport(date, callback);
-                    return G1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,12 +3,31 @@
  * where the variant number picks the branch that invoke runs. Each static field is a shared
  * instance for one variant, so callers can pass these objects wherever a three-argument content
  * lambda is expected instead of building new ones. Every branch follows the same steps: it casts
- * its arguments, checks that the scope is non-null, and then either calls composer.R() or emits
+ * its arguments, checks that the scope is non-null, and then either calls composer.skipToGroupEnd() or emits
  * its content. It always returns Unit. Most branches pass a fixed label to G.P1_2.b; a few
  * delegate to KioskScreens or ChartKt helpers, build a layout node by hand, or build and cache an
  * icon.
  */
 package app.kiosk.ui;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.kiosk.PrintUtils;
 import kotlin.Unit;
@@ -77,83 +96,83 @@ public final class MenuComposables implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Read once before the switch, but only variants 20, 25 and 27 build modifiers from it;
         // unit is the shared return value of every branch.
-        W.n_2 modifier = W.n_2.a;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // Throws if the scope is null. The string only names the receiver in the error
                 // message; the cast type, not this name, decides which scope objects are accepted.
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Bits 0 and 4 of changed are tested together: the content is bypassed only when
-                // bit 4 is set, bit 0 is clear and composer.B() returns true. For changed = 16, 16
+                // bit 4 is set, bit 0 is clear and composer.getSkipping() returns true. For changed = 16, 16
                 // & 0x11 = 16, so the outcome depends on B(). For 17 the mask gives 17 and for 6
                 // it gives 0, so both emit the label. Every branch repeats this test.
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // The only button branch with an explicit size. m0.c_2.G(18) yields a long
+                    // The only button branch with an explicit size. TextUnitKt.getSp(18) yields a long
                     // that fills the fourth argument of G.P1_2.b, where the other button branches
                     // pass 0L.
-                    long fontSize = m0.c_2.G(18);
+                    long fontSize = TextUnitKt.getSp(18);
                     // Across this file the last integer tracks the arguments supplied: 131070 with
                     // only a label, 131066 when a colour is also given, 131058 here with colour
                     // and size, and 130544 in variant 27. The second argument after composer is
                     // 3078 here and 3120 in variant 27, against 6 elsewhere. Check an edited call
                     // against these pairings.
-                    G.P1_2.b("Cancel", null, ColorPalette.accent, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    ComposeWrappersKt.text("Cancel", null, ColorPalette.accent, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 }
                 return unit;
             }
             case 1: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Passes 0L for both colour and size, unlike the accent-coloured links such as
                     // variants 7, 9 and 10.
-                    G.P1_2.b("Open settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Open settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return unit;
             }
             case 2: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return unit;
             }
             case 3: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 4: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // List-item variants take a t.c_2 scope instead of r.f0_2 and hand the row to
+                    // List-item variants take a LazyItemScope scope instead of RowScope and hand the row to
                     // KioskScreens.SettingRow with only a title here. The two nulls and the
                     // trailing 6, 6 differ from variant 16, which also passes a subtitle.
                     KioskScreens.SettingRow("Settings", null, null, composer, 6, 6);
@@ -161,12 +180,12 @@ public final class MenuComposables implements Function3 {
                 return unit;
             }
             case 5: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Variants 5, 12, 15, 18 and 22 differ only in the title passed to
                     // ChartKt.TitledSection; each passes null for the other two object parameters
@@ -176,138 +195,138 @@ public final class MenuComposables implements Function3 {
                 return unit;
             }
             case 6: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 7: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Print poster", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Print poster", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 8: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Add", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Add", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return unit;
             }
             case 9: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("See all", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("See all", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 10: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Manage", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Manage", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 11: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                // The check names OutlinedButton, but the cast is to the same r.f0_2 used by the
+                // The check names OutlinedButton, but the cast is to the same RowScope used by the
                 // TextButton and Button branches, so the scope type accepted is identical and only
                 // the error message differs.
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Yesterday", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Yesterday", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 12: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChartKt.TitledSection("By kiosk", null, null, composer, 6, 6);
                 }
                 return unit;
             }
             case 13: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // "Today" uses the default colour while "Yesterday" (variant 11) uses
                     // ColorPalette.accent; neither label nor colour can be changed by a caller,
                     // since both are fixed per variant.
-                    G.P1_2.b("Today", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Today", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return unit;
             }
             case 14: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 15: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChartKt.TitledSection("Account", null, null, composer, 6, 6);
                 }
                 return unit;
             }
             case 16: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Supplying the subtitle "Paid orders, newest first" comes with trailing
                     // integers 54 and 4 instead of the 6 and 6 used by the title-only call in
@@ -317,12 +336,12 @@ public final class MenuComposables implements Function3 {
                 return unit;
             }
             case 17: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Variants 17 and 23 show status text ("No orders here yet." and "Loading…")
                     // through KioskScreens.SectionTitle, which takes just the string, the composer
@@ -332,212 +351,212 @@ public final class MenuComposables implements Function3 {
                 return unit;
             }
             case 18: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChartKt.TitledSection("Help & legal", null, null, composer, 6, 6);
                 }
                 return unit;
             }
             case 19: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Set up kiosk on this device", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Set up kiosk on this device", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 20: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Inlined box layout node with a single centered 24-unit child.
-                    W.q_2 paddedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 16);
-                    s0.H_2 measurePolicy = r.n_2.d(W.c_2.h, false);
+                    Modifier paddedModifier = ComposeWrappersKt.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // The key hash and the local map are read from the composer before
-                    // composer.a0() is called, and both are later written into the node through
+                    // composer.startReusableNode() is called, and both are later written into the node through
                     // K.b_2.v and B.j_2.s.
-                    int compoundKeyHash = composer.P;
-                    K.l0_2 localMap = composer.m();
-                    W.q_2 materializedModifier = W.a_2.c(composer, paddedModifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 nodeFactory = u0.j_2.b;
-                    composer.a0();
-                    // composer.O picks the path: when true, composer.l(nodeFactory) runs,
-                    // otherwise composer.k0() runs. The setters after this block run on both
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    // composer.getInserting() picks the path: when true, composer.createNode(nodeFactory) runs,
+                    // otherwise composer.useNode() runs. The setters after this block run on both
                     // paths.
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    K.b_2.v(composer, u0.j_2.f, measurePolicy);
-                    K.b_2.v(composer, u0.j_2.e, localMap);
-                    u0.h_2 setKeyHash = u0.j_2.g;
-                    // The key-hash setter runs only when composer.O is true or composer.L()
+                    ComposeWrappersKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key-hash setter runs only when composer.getInserting() is true or composer.rememberedValue()
                     // differs from the hash read above, so an unchanged hash skips the call.
-                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compoundKeyHash))) {
-                        B.j_2.s(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
                     }
-                    K.b_2.v(composer, u0.j_2.d, materializedModifier);
+                    ComposeWrappersKt.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     long color = ColorPalette.accent;
                     // The single child gets a size of 24 from d_2.j on the base modifier, the
-                    // accent colour and the value 2. It is emitted between composer.a0() and
-                    // composer.p(true), which appear once each in this branch.
-                    G.Q0_2.a(androidx.compose.foundation.layout.d_2.j(modifier, 24), color, 2, 0L, 0, composer, 390, 24);
-                    composer.p(true);
+                    // accent colour and the value 2. It is emitted between composer.startReusableNode() and
+                    // composer.endNode(), which appear once each in this branch.
+                    G.Q0_2.a(ComposeWrappersKt.size(modifier, 24), color, 2, 0L, 0, composer, 390, 24);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 21: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Cancel", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 22: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChartKt.TitledSection("Shop", null, null, composer, 6, 6);
                 }
                 return unit;
             }
             case 23: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     KioskScreens.SectionTitle("Loading…", composer, 6);
                 }
                 return unit;
             }
             case 24: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P1_2.b("Share link", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Share link", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return unit;
             }
             case 25: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon is built once and cached.
-                    j0.f_2 icon = PrintUtils.wifiIcon;
+                    ImageVector icon = PrintUtils.wifiIcon;
                     if (icon == null) {
-                        // The builder is named "Rounded.Add". The j0.g_2 calls below use fixed
+                        // The builder is named "Rounded.Add". The PathBuilder calls below use fixed
                         // numbers, and path.a is then added to the builder together with a fill
-                        // made from d0.p_2.b.
-                        j0.e_2 builder = new j0.e_2("Rounded.Add", false);
-                        int fillType = j0.H_2.a;
-                        d0.H_2 fill = new d0.H_2(d0.p_2.b);
-                        j0.g_2 path = new j0.g_2(0);
-                        path.j(18.0f, 13.0f);
-                        path.g(-5.0f);
-                        path.n(5.0f);
-                        path.e(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        path.k(-1.0f, -0.45f, -1.0f, -1.0f);
-                        path.n(-5.0f);
-                        path.f(6.0f);
-                        path.e(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                        path.k(0.45f, -1.0f, 1.0f, -1.0f);
-                        path.g(5.0f);
-                        path.m(6.0f);
-                        path.e(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                        path.k(1.0f, 0.45f, 1.0f, 1.0f);
-                        path.n(5.0f);
-                        path.g(5.0f);
-                        path.e(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                        path.k(-0.45f, 1.0f, -1.0f, 1.0f);
-                        path.c();
-                        j0.e_2.a(builder, path.a, fill);
-                        icon = builder.b();
+                        // made from ColorKt.Color(0xFF000000L).
+                        ImageVector.Builder builder = ComposeWrappersKt.iconBuilder("Rounded.Add", false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        long fill = ColorKt.Color(0xFF000000L);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(18.0f, 13.0f);
+                        path.horizontalLineToRelative(-5.0f);
+                        path.verticalLineToRelative(5.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                        path.verticalLineToRelative(-5.0f);
+                        path.horizontalLineTo(6.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                        path.horizontalLineToRelative(5.0f);
+                        path.verticalLineTo(6.0f);
+                        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
+                        path.verticalLineToRelative(5.0f);
+                        path.horizontalLineToRelative(5.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+                        path.close();
+                        ComposeWrappersKt.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
                         PrintUtils.wifiIcon = icon;
                     }
                     // The icon (sized 18 through d_2.j), a 4 spacer from ChartKt.verticalSpacer
                     // and the "Add" label are emitted in that order inside the button scope.
-                    G.c0_2.a(icon, null, androidx.compose.foundation.layout.d_2.j(modifier, 18), 0L, composer, 432, 8);
+                    G.c0_2.a(icon, null, ComposeWrappersKt.size(modifier, 18), 0L, composer, 432, 8);
                     ChartKt.verticalSpacer(4, composer, 6);
-                    G.P1_2.b("Add", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("Add", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return unit;
             }
             case 26: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The only branch that uses ColorPalette.danger.
-                    G.P1_2.b("Delete account", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Delete account", null, ColorPalette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }
             case 27: {
-                t.c_2 scope = (t.c_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long color = ColorPalette.muted;
-                    long fontSize = m0.c_2.G(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     // Unlike the other labels, this one passes a modifier (d_2.d with 1.0f, then
                     // c_2.h with 0.0f, 12 and 1), a size of 12 from m0.c_2.G and a Q0.k_2(3)
                     // argument. The version text is a string literal here.
-                    G.P1_2.b("QuadaRel Partner 1.1.3", androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 0.0f, 12, 1), color, fontSize, null, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, 3120, 0, 130544);
+                    ComposeWrappersKt.text("QuadaRel Partner 1.1.3", androidx.compose.foundation.layout.c_2.h(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12, 1), color, fontSize, null, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, 130544, composer, 0, 0);
                 }
                 return unit;
             }
             default: {
-                r.f0_2 scope = (r.f0_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Reached by variant 28 (signOutButton) and by any variant number without its
                     // own case.
-                    G.P1_2.b("Sign out", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ComposeWrappersKt.text("Sign out", null, ColorPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 }
                 return unit;
             }

@@ -5,6 +5,9 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.printer2.AppViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,23 +25,23 @@ public final class OrderSectionItem implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                K.p_2 composer = (K.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // render unless nothing changed and the composer may skip
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.B()) {
-                    ErrorBuffer.Section("Kiosks", null, S.j_2.d(-1433483876, new PreviewContentLambda(this.viewModel, 0), composer), composer, 390, 2);
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
+                    ErrorBuffer.Section("Kiosks", null, ComposableLambdaKt.rememberComposableLambda(-1433483876, true, new PreviewContentLambda(this.viewModel, 0), composer), composer, 390, 2);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                K.p_2 composer2 = (K.p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 // Uses the same check as kind 0; any kind other than 0 renders the recent orders
                 // section.
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer2.B()) {
-                    ErrorBuffer.Section("Recent orders", null, S.j_2.d(1643246339, new PreviewContentLambda(this.viewModel, 1), composer2), composer2, 390, 2);
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer2.getSkipping()) {
+                    ErrorBuffer.Section("Recent orders", null, ComposableLambdaKt.rememberComposableLambda(1643246339, true, new PreviewContentLambda(this.viewModel, 1), composer2), composer2, 390, 2);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

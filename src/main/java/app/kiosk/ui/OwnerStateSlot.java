@@ -7,11 +7,19 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.api.Account;
 import app.api.Shop;
 import app.printer2.OwnerState;
 
-public final class OwnerStateSlot implements T1.f_2 {
+public final class OwnerStateSlot implements Function3 {
     public final int kind;
     public final OwnerState $state;
 
@@ -21,48 +29,48 @@ public final class OwnerStateSlot implements T1.f_2 {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                K.p_2 composer = (K.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e((t.c_2) scopeArg, "$this$item");
-                if ((intValue & 17) != 16 || !composer.B()) {
+                Intrinsics.checkNotNullParameter((LazyItemScope) scopeArg, "$this$item");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Shop findShop = this.$state.findShop();
                     // findShop() may return null, and the row then gets null rather than an empty
                     // string; 6 and 4 are passed as fixed values.
                     KioskScreens.SettingRow("Reports", findShop != null ? findShop.name : null, null, composer, 6, 4);
                     break;
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                K.p_2 buttonComposer = (K.p_2) composerArg;
+                Composer buttonComposer = (Composer) composerArg;
                 int buttonChanged = ((Number) changedArg).intValue();
-                U1.j_2.e((r.f0_2) scopeArg, "$this$Button");
-                if ((buttonChanged & 17) != 16 || !buttonComposer.B()) {
-                    G.P1_2.b(this.$state.busy ? "Saving…" : "Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, buttonComposer, 0, 0, 131070);
+                Intrinsics.checkNotNullParameter((RowScope) scopeArg, "$this$Button");
+                if ((buttonChanged & 17) != 16 || !buttonComposer.getSkipping()) {
+                    ComposeWrappersKt.text(this.$state.busy ? "Saving…" : "Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, buttonComposer, 0, 0);
                     break;
                 } else {
-                    buttonComposer.R();
+                    buttonComposer.skipToGroupEnd();
                     break;
                 }
             default:
-                K.p_2 textButtonComposer = (K.p_2) composerArg;
+                Composer textButtonComposer = (Composer) composerArg;
                 int textButtonChanged = ((Number) changedArg).intValue();
-                U1.j_2.e((r.f0_2) scopeArg, "$this$TextButton");
-                if ((textButtonChanged & 17) != 16 || !textButtonComposer.B()) {
+                Intrinsics.checkNotNullParameter((RowScope) scopeArg, "$this$TextButton");
+                if ((textButtonChanged & 17) != 16 || !textButtonComposer.getSkipping()) {
                     // A null me passes an empty string in place of the email, so the text still
                     // builds.
                     Account account = this.$state.me;
-                    G.P1_2.b(B.j_2.k("Signed in as ", account != null ? account.email : "", " · Sign out"), null, ColorPalette.subtle, m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, textButtonComposer, 3456, 0, 131058);
+                    ComposeWrappersKt.text("Signed in as " + account != null ? account.email : "" + " · Sign out", null, ColorPalette.subtle, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, textButtonComposer, 0, 0);
                     break;
                 } else {
-                    textButtonComposer.R();
+                    textButtonComposer.skipToGroupEnd();
                     break;
                 }
         }
-        return G1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import G1.Unit;
 import T1.Function0;
 import T1.Function1;
@@ -15,9 +18,9 @@ public final class PairingMessageAction implements Function0 {
      */
     public final int kind;
     public final Function1 pageBuilder;
-    public final K.Z_2 messageState;
+    public final MutableState messageState;
 
-    public PairingMessageAction(Function1 pageBuilder, K.Z_2 messageState, int kind) {
+    public PairingMessageAction(Function1 pageBuilder, MutableState messageState, int kind) {
         this.kind = kind;
         this.pageBuilder = pageBuilder;
         this.messageState = messageState;
@@ -27,7 +30,7 @@ public final class PairingMessageAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Function1 pageBuilder = this.pageBuilder;
-        K.V0_2 messageState = this.messageState;
+        State messageState = this.messageState;
         // Each branch reads the state when invoke runs, not when the action is built, so later
         // edits to the message are seen.
         switch (this.kind) {

@@ -5,6 +5,10 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Context;
 import app.api.Shop;
 import app.printer2.AppViewModel;
@@ -25,20 +29,20 @@ public final class PairingPageContent implements Function1 {
      */
     public final boolean showPinEntry;
     public final OwnerState repository;
-    public final K.Z_2 pairingCodeState;
-    public final K.Z_2 serverState;
-    public final K.Z_2 pinState;
-    public final K.Z_2 confirmPinState;
-    public final K.Z_2 errorState;
+    public final MutableState pairingCodeState;
+    public final MutableState serverState;
+    public final MutableState pinState;
+    public final MutableState confirmPinState;
+    public final MutableState errorState;
     public final boolean hasDevices;
     public final AppViewModel options;
-    public final K.Z_2 deviceList;
+    public final MutableState deviceList;
     public final Context context;
     public final v0.Z_2 viewModel;
-    public final K.Z_2 onRetry;
-    public final K.Z_2 onCancel;
+    public final MutableState onRetry;
+    public final MutableState onCancel;
 
-    public PairingPageContent(Shop pairingState, boolean showPinEntry, OwnerState repository, K.Z_2 pairingCodeState, K.Z_2 serverState, K.Z_2 pinState, K.Z_2 confirmPinState, K.Z_2 errorState, boolean hasDevices, AppViewModel options, K.Z_2 deviceList, Context context, v0.Z_2 viewModel, K.Z_2 onRetry, K.Z_2 onCancel) {
+    public PairingPageContent(Shop pairingState, boolean showPinEntry, OwnerState repository, MutableState pairingCodeState, MutableState serverState, MutableState pinState, MutableState confirmPinState, MutableState errorState, boolean hasDevices, AppViewModel options, MutableState deviceList, Context context, v0.Z_2 viewModel, MutableState onRetry, MutableState onCancel) {
         this.pairingState = pairingState;
         this.showPinEntry = showPinEntry;
         this.repository = repository;
@@ -58,32 +62,32 @@ public final class PairingPageContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a t.f_2. Every t.f_2.a call below appends to it, so the order of
+        // The argument must be a LazyListScope. Every LazyListScope.a call below appends to it, so the order of
         // the calls is the order of the page.
-        t.f_2 Page = (t.f_2) obj;
+        LazyListScope Page = (LazyListScope) obj;
         Intrinsics.e(Page, "$this$Page");
-        t.f_2.a(Page, PairingComposables.pairingPageHeader);
+        Page.item(null, null, PairingComposables.pairingPageHeader);
         // For example, with a null shop and showPinEntry false, the page gets only the header,
         // details, support, summary, signed-in card and error entries.
         if (this.pairingState != null) {
-            t.f_2.a(Page, PairingComposables.pairingPageBody);
-            t.f_2.a(Page, new S.d_2(821822626, new ContactCardLambda(this.showPinEntry, this.pairingState, this.pairingCodeState, 1), true));
-            t.f_2.a(Page, PairingComposables.pairingPageAction);
-            t.f_2.a(Page, new S.d_2(-1101427804, new AlertSettingsSection(this.serverState, this.repository, this.pinState, this.showPinEntry, this.confirmPinState, this.errorState, this.hasDevices, this.options, 1), true));
+            Page.item(null, null, PairingComposables.pairingPageBody);
+            Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(821822626, true, new ContactCardLambda(this.showPinEntry, this.pairingState, this.pairingCodeState, 1)));
+            Page.item(null, null, PairingComposables.pairingPageAction);
+            Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1101427804, true, new AlertSettingsSection(this.serverState, this.repository, this.pinState, this.showPinEntry, this.confirmPinState, this.errorState, this.hasDevices, this.options, 1)));
         }
         // Both conditions must hold. ordersForShop() is called only when showPinEntry is true,
         // because && stops at the first false operand.
         if (this.showPinEntry && !this.repository.ordersForShop().isEmpty()) {
-            t.f_2.a(Page, PairingComposables.pairingPageBanner);
-            t.f_2.a(Page, new S.d_2(403242137, new DeviceListLambda(this.deviceList, 2), true));
+            Page.item(null, null, PairingComposables.pairingPageBanner);
+            Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(403242137, true, new DeviceListLambda(this.deviceList, 2)));
         }
-        t.f_2.a(Page, PairingComposables.pairingPageDetails);
+        Page.item(null, null, PairingComposables.pairingPageDetails);
         // This part always runs. SupportSectionContent receives kind 0 along with the context and
         // viewModel.
-        t.f_2.a(Page, new S.d_2(135013512, new SupportSectionContent(0, this.context, this.viewModel), true));
-        t.f_2.a(Page, PairingComposables.pairingPageSummary);
-        t.f_2.a(Page, new S.d_2(-1634458102, new SignedInCardContent(this.repository, this.onRetry, this.onCancel, 1), true));
-        t.f_2.a(Page, PairingComposables.pairingPageError);
+        Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(135013512, true, new SupportSectionContent(0, this.context, this.viewModel)));
+        Page.item(null, null, PairingComposables.pairingPageSummary);
+        Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1634458102, true, new SignedInCardContent(this.repository, this.onRetry, this.onCancel, 1)));
+        Page.item(null, null, PairingComposables.pairingPageError);
         return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,10 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.api.ApiService;
 import app.printer2.SignInState;
+import app.printer3.PrinterHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +98,7 @@ public final class PairingScreen implements Function3<ColumnScope, Composer, Int
                 ChartKt.Gap(6, composer, 6);
                 ComposeWrappersKt.text("Use the email you use for your shop. We'll send a 6-digit code.", null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
                 ChartKt.Gap(24, composer, 6);
-                KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(6, 4);
+                KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(6, 4, 115);
                 composer.startReplaceGroup(5004770);
                 Function0 onSendCode = this.onSendCode;
                 boolean changed = composer.changed(onSendCode);
@@ -114,7 +116,7 @@ public final class PairingScreen implements Function3<ColumnScope, Composer, Int
                 // steps pass it as the first.
                 KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, null, onDone);
                 TextFieldColors colors = ChartKt.resolveTextStyles(composer, 0);
-                RoundedCornerShape shape = ComposeWrappersKt.roundedCorners(14);
+                RoundedCornerShape shape = ComposeWrappersKt.roundedShape(14);
                 Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 kotlin.jvm.functions.Function2 emailLabel = PrinterInfoKt.emailLabel;
                 // The text comes straight from signInState.email and edits go to onEmailChange, so
@@ -140,7 +142,7 @@ public final class PairingScreen implements Function3<ColumnScope, Composer, Int
                     // must be updated for typing to enable the button.
                     String value = (String) input.getValue();
                     PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation();
-                    KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(7, 7);
+                    KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(7, 7, 115);
                     composer.startReplaceGroup(-1633490746);
                     // The non-short-circuit | makes composer.changed run for both input and onSubmit on
                     // every pass. Both checks need to keep running.
@@ -154,7 +156,7 @@ public final class PairingScreen implements Function3<ColumnScope, Composer, Int
                     composer.endReplaceGroup();
                     KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
                     TextFieldColors colors = ChartKt.resolveTextStyles(composer, 0);
-                    RoundedCornerShape shape = ComposeWrappersKt.roundedCorners(14);
+                    RoundedCornerShape shape = ComposeWrappersKt.roundedShape(14);
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     composer.startReplaceGroup(5004770);
                     boolean changed2 = composer.changed(input);
@@ -207,13 +209,13 @@ public final class PairingScreen implements Function3<ColumnScope, Composer, Int
                         textBuilder.pop(styleIndex);
                     }
                     textBuilder.append(". Check your inbox and spam.");
-                    ComposeWrappersKt.annotatedText(textBuilder.toAnnotatedString(), null, ColorPalette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, 262138, composer, 0, 0);
+                    ComposeWrappersKt.text(textBuilder.toAnnotatedString(), null, ColorPalette.muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, 262138, composer, 0, 0);
                     ChartKt.Gap(24, composer, 6);
                     String value = (String) input.getValue();
                     // Starts from the same typography style as the heading and adds the heading
                     // colour for the code digits.
-                    TextStyle codeStyle = ComposeWrappersKt.codeStyle(((Typography) composer.consume(typography)).getHeadlineMedium(), ColorPalette.heading, 10);
-                    KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(8, 7);
+                    TextStyle codeStyle = ComposeWrappersKt.codeStyle(((Typography) composer.consume(typography)).getHeadlineMedium(), ColorPalette.heading, TextUnitKt.getSp(10));
+                    KeyboardOptions keyboardOptions = ComposeWrappersKt.keyboardOptions(8, 7, 115);
                     composer.startReplaceGroup(-1633490746);
                     boolean changed = composer.changed(input) | composer.changed(onSubmit);
                     Object rememberedValue = composer.rememberedValue();
@@ -225,7 +227,7 @@ public final class PairingScreen implements Function3<ColumnScope, Composer, Int
                     composer.endReplaceGroup();
                     KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
                     TextFieldColors colors = ChartKt.resolveTextStyles(composer, 0);
-                    RoundedCornerShape shape = ComposeWrappersKt.roundedCorners(14);
+                    RoundedCornerShape shape = ComposeWrappersKt.roundedShape(14);
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     composer.startReplaceGroup(-1746271574);
                     // Besides input and onSubmit, this handler captures signInState, so a new

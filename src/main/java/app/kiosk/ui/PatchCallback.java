@@ -5,6 +5,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import org.json.JSONObject;
 
 import app.printer2.AddKioskJob;
@@ -18,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PatchCallback implements Function1 {
     public final int which;
     public final AppViewModel viewModel;
-    public final K.Z_2 state;
+    public final MutableState state;
 
-    public PatchCallback(AppViewModel appViewModel, K.Z_2 mutableState, int i) {
+    public PatchCallback(AppViewModel appViewModel, MutableState mutableState, int i) {
         this.which = i;
         this.viewModel = appViewModel;
         this.state = mutableState;

@@ -4,6 +4,9 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class PinFieldContent implements functions.Function2 {
     public final boolean $enabled;
     public final boolean $masked;
@@ -25,7 +28,7 @@ public final class PinFieldContent implements functions.Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((runtime.Composer) obj, ((Number) obj2).intValue());
+        invoke((Composer) obj, ((Number) obj2).intValue());
         return core.Unit.INSTANCE;
     }
 
@@ -33,13 +36,13 @@ public final class PinFieldContent implements functions.Function2 {
      * The incoming flags i are ignored. The stored $$changed gets bit 0 set (6 becomes 7), and
      * $$default is passed through unchanged.
      */
-    public final void invoke(runtime.Composer composer, int i) {
+    public final void invoke(Composer composer, int i) {
         String value = this.$value;
         boolean masked = this.$masked;
         String hint = this.$hint;
         boolean enabled = this.$enabled;
         functions.Function1<String, core.Unit> onValueChange = this.$onValueChange;
-        int changedFlags = runtime.ComposerKt.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Values are passed in SwitchRow's order: value, masked, hint, enabled and the change
         // callback, followed by the composer and the two flag words.
         KioskScreens.SwitchRow(value, masked, hint, enabled, onValueChange, composer, changedFlags, this.$$default);

@@ -5,6 +5,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.api.OwnerKiosk;
 import app.printer2.AppViewModel;
 import app.printer2.SessionActionCoroutine;
@@ -18,9 +20,9 @@ public final class PinSubmitAction implements Function2 {
     public final int which;
     public final AppViewModel viewModel;
     public final Function0 onDone;
-    public final K.Z_2 state;
+    public final MutableState state;
 
-    public PinSubmitAction(AppViewModel appViewModel, Function0 function0, K.Z_2 mutableState, int i) {
+    public PinSubmitAction(AppViewModel appViewModel, Function0 function0, MutableState mutableState, int i) {
         this.which = i;
         this.viewModel = appViewModel;
         this.onDone = function0;

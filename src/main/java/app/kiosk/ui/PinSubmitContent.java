@@ -6,6 +6,9 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import app.api.OwnerKiosk;
 import graphics.ScaffoldKt;
 import graphics.SurfaceKt;
@@ -13,26 +16,26 @@ import graphics.SurfaceKt;
 public final class PinSubmitContent implements functions.Function2 {
     public final boolean locked;
     public final functions.Function2<? super String, ? super OwnerKiosk, core.Unit> $onConfirm;
-    public final runtime.MutableState<OwnerKiosk> $sessionState;
-    public final runtime.MutableState<String> $pinInput;
+    public final MutableState<OwnerKiosk> $sessionState;
+    public final MutableState<String> $pinInput;
 
-    public PinSubmitContent(boolean locked, functions.Function2<? super String, ? super OwnerKiosk, core.Unit> function2, runtime.MutableState<OwnerKiosk> sessionState, runtime.MutableState<String> pinInput) {
+    public PinSubmitContent(boolean locked, functions.Function2<? super String, ? super OwnerKiosk, core.Unit> function2, MutableState<OwnerKiosk> sessionState, MutableState<String> pinInput) {
         this.locked = locked;
         this.$onConfirm = function2;
         this.$sessionState = sessionState;
         this.$pinInput = pinInput;
     }
 
-    public final void invoke(runtime.Composer composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The body is skipped only when the low two flag bits equal 2 and the composer is
         // skipping.
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            runtime.MutableState<OwnerKiosk> sessionState = this.$sessionState;
+            MutableState<OwnerKiosk> sessionState = this.$sessionState;
             // Both state values are read during composition, so a change to the kiosk or the PIN
             // input recomposes this button.
             OwnerKiosk ownerKiosk = sessionState.getValue();
             boolean isLocked = this.locked;
-            runtime.MutableState<String> mutableState = this.$pinInput;
+            MutableState<String> mutableState = this.$pinInput;
             // submitting needs a kiosk, a full 4-digit PIN and no lock
             boolean enabled = ownerKiosk != null && mutableState.getValue().length() == 4 && !isLocked;
             SurfaceKt defaultColors = ChartKt.defaultCardColors(composer);
@@ -42,12 +45,12 @@ public final class PinSubmitContent implements functions.Function2 {
             // state objects are not compared.
             boolean changed = composer.changed(onConfirm);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == runtime.ComposerEmpty.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionCallback(onConfirm, sessionState, mutableState, 2);
                 composer.updateRememberedValue(remembered);
             }
             functions.Function0 onClick = (functions.Function0) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // For example, input "123" leaves the button disabled. Input "1234" enables it only if
             // a kiosk is set and locked is false. The check counts characters only.
             ScaffoldKt.filledButton(onClick, null, enabled, null, defaultColors, null, null, null, lambdas.ComposableLambdaKt.rememberComposableLambda(-1898089740, new ActionButtonContent(3, isLocked), composer), composer, 805306368, 490);
@@ -58,7 +61,7 @@ public final class PinSubmitContent implements functions.Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((runtime.Composer) obj, ((Number) obj2).intValue());
+        invoke((Composer) obj, ((Number) obj2).intValue());
         return core.Unit.INSTANCE;
     }
 }

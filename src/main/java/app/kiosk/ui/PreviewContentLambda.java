@@ -6,11 +6,13 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kt.Unit;
 import kt.functions.Function0;
 import kt.functions.Function2;
 import material.ScaffoldKt;
-import runtime.Composer;
+import Composer;
 import runtime.ComposerEmpty;
 import app.printer2.AppViewModel;
 import app.printer2.NavigationAction;
@@ -35,7 +37,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low two bits of the changed flags equal 2 and the composer is skipping,
                 // the group is skipped. In any other case the button is emitted.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(5004770);
                     AppViewModel appViewModel = this.viewModel;
                     boolean changed = composer.changed(appViewModel);
@@ -48,7 +50,7 @@ public final class PreviewContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ScaffoldKt.actionButton(onClick, null, false, null, null, null, NavButtonLabels.firstLabel, composer, 805306368, 510);
                     break;
                 } else {
@@ -57,7 +59,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(5004770);
                     AppViewModel appViewModel2 = this.viewModel;
                     boolean changed2 = composer2.changed(appViewModel2);
@@ -67,7 +69,7 @@ public final class PreviewContentLambda implements Function2 {
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     ScaffoldKt.actionButton(onClick2, null, false, null, null, null, NavButtonLabels.secondLabel, composer2, 805306368, 510);
                     break;
                 } else {

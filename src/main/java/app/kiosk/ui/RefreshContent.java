@@ -7,17 +7,30 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.printer2.AppViewModel;
 import app.printer2.NavigationAction;
 import app.printer2.OwnerState;
 
-public final class RefreshContent implements T1.f_2 {
+public final class RefreshContent implements Function3 {
     public final int kind;
     public final AppViewModel $actions;
-    public final T1.a_2 $onRefresh;
+    public final Function0 $onRefresh;
     public final OwnerState $reports;
 
-    public RefreshContent(OwnerState ownerState, AppViewModel appViewModel, T1.a_2 onRefresh, int kind) {
+    public RefreshContent(OwnerState ownerState, AppViewModel appViewModel, Function0 onRefresh, int kind) {
         this.kind = kind;
         this.$reports = ownerState;
         this.$actions = appViewModel;
@@ -25,91 +38,91 @@ public final class RefreshContent implements T1.f_2 {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                r.r_2 pullToRefreshScope = (r.r_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                BoxScope pullToRefreshScope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(pullToRefreshScope, "$this$PullToRefreshBox");
-                // When changed & 17 equals 16 (16 or 48, since 48 & 17 == 16) and composer.B() is
-                // true, only composer.R() runs and no screen is chosen.
-                if ((intValue & 17) == 16 && composer.B()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(pullToRefreshScope, "$this$PullToRefreshBox");
+                // When changed & 17 equals 16 (16 or 48, since 48 & 17 == 16) and composer.getSkipping() is
+                // true, only composer.skipToGroupEnd() runs and no screen is chosen.
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // show the screen of the selected tab
                     switch (this.$reports.tab.ordinal()) {
                         case 0:
-                            // Every branch, the throwing one included, calls composer.p(false)
+                            // Every branch, the throwing one included, calls composer.endReplaceGroup()
                             // after its own composer.X key, so the two calls stay paired on every
                             // path.
-                            composer.X(-163578480);
+                            composer.startReplaceGroup(-163578480);
                             KioskScreens.PrinterScreen(this.$actions, this.$reports, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break;
                         case 1:
-                            composer.X(-163577038);
+                            composer.startReplaceGroup(-163577038);
                             KioskScreens.DeviceList(this.$actions, this.$reports, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break;
                         case 2:
-                            composer.X(-163575520);
+                            composer.startReplaceGroup(-163575520);
                             KioskScreens.OrderCard(this.$actions, this.$reports, this.$onRefresh, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break;
                         case 3:
-                            composer.X(-163573549);
+                            composer.startReplaceGroup(-163573549);
                             KioskScreens.PrinterSection(this.$actions, this.$reports, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break;
                         case 4:
-                            composer.X(-163571934);
+                            composer.startReplaceGroup(-163571934);
                             KioskScreens.ProfileCard(this.$actions, this.$reports, this.$onRefresh, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break;
                         // An ordinal above 4 throws G1.d_2, so a tab value without a case here
                         // makes this content throw.
                         default:
-                            composer.X(-163579577);
-                            composer.p(false);
+                            composer.startReplaceGroup(-163579577);
+                            composer.endReplaceGroup();
                             throw new G1.d_2();
                     }
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                r.Z_2 paddingValues = (r.Z_2) scopeArg;
-                K.p_2 composer = (K.p_2) composerArg;
+                PaddingValues paddingValues = (PaddingValues) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U1.j_2.e(paddingValues, "pad");
+                Intrinsics.checkNotNullParameter(paddingValues, "pad");
                 // When intValue & 6 is 0, 4 or 2 is first added depending on
-                // composer.g(paddingValues). For example, 16 with g false becomes 18, and 18 & 19
+                // composer.changed(paddingValues). For example, 16 with g false becomes 18, and 18 & 19
                 // == 18 matches, so only R runs if B is true. Starting from 0 gives 2, which
                 // draws.
-                if ((((intValue & 6) == 0 ? intValue | (composer.g(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.B()) {
-                    composer.R();
+                if ((((intValue & 6) == 0 ? intValue | (composer.changed(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     OwnerState ownerState = this.$reports;
                     boolean refreshing = ownerState.refreshing;
-                    composer.X(5004770);
+                    composer.startReplaceGroup(5004770);
                     AppViewModel appViewModel = this.$actions;
-                    boolean changed = composer.i(appViewModel);
-                    Object rememberedValue = composer.L();
+                    boolean changed = composer.changedInstance(appViewModel);
+                    Object rememberedValue = composer.rememberedValue();
                     // A new NavigationAction(appViewModel, 10) is stored only when composer.i
-                    // reports a change or the value from L() is K.k_2.a. Otherwise the stored
+                    // reports a change or the value from L() is Composer.Companion.getEmpty(). Otherwise the stored
                     // action is reused as the same object.
-                    if (changed || rememberedValue == K.k_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationAction(appViewModel, 10);
-                        composer.h0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    T1.a_2 refreshAction = (T1.a_2) rememberedValue;
-                    composer.p(false);
-                    I.j_2.a(refreshing, refreshAction,
-                            androidx.compose.foundation.layout.c_2.e(W.n_2.a, paddingValues)
-                            .e(androidx.compose.foundation.layout.d_2.c), null, null, null,
-                            S.j_2.d(-1993464094, new RefreshContent(ownerState, appViewModel, this.$onRefresh, 0), composer), composer, 1572864);
+                    Function0 refreshAction = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
+                    PullToRefreshKt.PullToRefreshBox(refreshing, refreshAction,
+                            PaddingKt.padding(Modifier.Companion, paddingValues)
+                            .e(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1993464094, true, new RefreshContent(ownerState, appViewModel, this.$onRefresh, 0), composer), composer, 1572864);
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

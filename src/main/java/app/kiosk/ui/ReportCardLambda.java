@@ -7,6 +7,26 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.api.Shop;
@@ -15,7 +35,7 @@ import app.printer2.OwnerState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public final class ReportCardLambda implements T1.f_2 {
+public final class ReportCardLambda implements Function3 {
     public final int i;
     public final OwnerState state;
     public final AppViewModel config;
@@ -29,52 +49,52 @@ public final class ReportCardLambda implements T1.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
-        G1.o_2 unit = G1.o_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         final Context context = this.context;
         final AppViewModel appViewModel = this.config;
         final OwnerState ownerState = this.state;
         switch (this.i) {
             case 0: {
-                r.v_2 cardScope = (r.v_2) obj;
-                K.p_2 composer = (K.p_2) obj2;
+                ColumnScope cardScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                U1.j_2.e(cardScope, "$this$PvCard");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$PvCard");
                 // The mask 17 keeps bits 0 and 4 of the flags. Flags of 16 or 18 give 16, and if
-                // composer.B() is also true, only composer.R() runs and nothing is drawn. Flags of
+                // composer.getSkipping() is also true, only composer.skipToGroupEnd() runs and nothing is drawn. Flags of
                 // 17 or 0 always draw the body.
-                if ((intValue & 17) == 16 && composer.B()) {
-                    composer.R();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long j = ColorPalette.muted;
-                    G.P1_2.b("Send a day's summary to WhatsApp — to yourself, a partner or your accountant.", null, j, m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    ComposeWrappersKt.text("Send a day's summary to WhatsApp — to yourself, a partner or your accountant.", null, j, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                     ChartKt.horizontalSpacer(12, composer, 6);
                     // row holding the two action buttons
-                    r.M_2 start = r.i_2.a;
-                    r.f_2 spacing = new r.f_2(10);
-                    W.n_2 modifier = W.n_2.a;
-                    r.e0_2 rowPolicy = r.d0_2.a(spacing, W.c_2.m, composer, 6);
+                    Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical spacing = ComposeWrappersKt.spacedBy(10);
+                    Modifier modifier = Modifier.Companion;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                     // The row is configured in a fixed order: rowPolicy, rowLocals, the composite
-                    // key, then rowModifier. The key is written only when composer.O is set or the
+                    // key, then rowModifier. The key is written only when composer.getInserting() is set or the
                     // stored value differs from rowKey.
-                    int rowKey = composer.P;
-                    K.l0_2 rowLocals = composer.m();
-                    W.q_2 rowModifier = W.a_2.c(composer, modifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor = u0.j_2.b;
-                    composer.a0();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    int rowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    K.b_2.v(composer, u0.j_2.f, rowPolicy);
-                    K.b_2.v(composer, u0.j_2.e, rowLocals);
-                    u0.h_2 setCompositeKey = u0.j_2.g;
-                    if (composer.O || !U1.j_2.a(composer.L(), rowKey)) {
-                        B.j_2.s(rowKey, composer, rowKey, setCompositeKey);
+                    ComposeWrappersKt.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                        composer.updateRememberedValue(rowKey); composer.apply(rowKey, setCompositeKey);
                     }
-                    K.b_2.v(composer, u0.j_2.d, rowModifier);
+                    ComposeWrappersKt.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     G.p_2 cardColors = ChartKt.defaultCardColors(composer);
                     if (!(1.0F > 0.0)) {
                         s.a_2.a("invalid weight; must be greater than zero");
@@ -82,55 +102,55 @@ public final class ReportCardLambda implements T1.f_2 {
                     // Both buttons get weight 1 with fill, so they split the row width equally
                     // after the 10 spacing.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                    composer.X(-1633490746);
-                    boolean changed = composer.i(appViewModel) | composer.i(context);
-                    Object rememberedValue = composer.L();
-                    K.U_2 empty = K.k_2.a;
+                    composer.startReplaceGroup(-1633490746);
+                    boolean changed = composer.changedInstance(appViewModel) | composer.changedInstance(context);
+                    Object rememberedValue = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The handler is rebuilt when composer.i reports appViewModel or context as
-                    // changed, or when the slot still holds K.k_2.a. Otherwise the remembered
+                    // changed, or when the slot still holds Composer.Companion.getEmpty(). Otherwise the remembered
                     // instance is reused.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ReportShareAction(appViewModel, context, 1);
-                        composer.h0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    T1.a_2 function0 = (T1.a_2) rememberedValue;
-                    composer.p(false);
-                    G.S0_2.b(function0, weight, false, null, cardColors, null, null, null, PairingComposables.pairingBody, composer, 805306368, 492);
-                    composer.X(-1633490746);
-                    boolean changed2 = composer.i(appViewModel) | composer.i(context);
-                    Object rememberedValue2 = composer.L();
+                    Function0 function0 = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
+                    ButtonKt.Button(function0, weight, false, null, cardColors, null, null, null, null, PairingComposables.pairingBody, composer, 805306368, 492);
+                    composer.startReplaceGroup(-1633490746);
+                    boolean changed2 = composer.changedInstance(appViewModel) | composer.changedInstance(context);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         // Same remember pattern as the first button, but ReportShareAction mode 2
                         // drives the second button.
                         rememberedValue2 = new ReportShareAction(appViewModel, context, 2);
-                        composer.h0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    T1.a_2 function02 = (T1.a_2) rememberedValue2;
-                    composer.p(false);
+                    Function0 function02 = (Function0) rememberedValue2;
+                    composer.endReplaceGroup();
                     if (!(1.0F > 0.0)) {
                         s.a_2.a("invalid weight; must be greater than zero");
                     }
                     G.S0_2.e(function02, new LayoutWeightElement(1.0F, true), false, null, null, null, null, PairingComposables.pairingBox, composer, 805306368, 508);
-                    composer.p(true);
+                    composer.endNode();
                     ChartKt.horizontalSpacer(8, composer, 6);
                     Shop findShop = ownerState.findShop();
                     // Only a shop with dailyReport set gets the nightly-email sentence. Both a
                     // missing shop and a disabled flag show the Settings hint.
-                    G.P1_2.b((findShop != null && findShop.dailyReport) ? "The report is also emailed to you every night at 10 pm." : "Nightly email report is off (Settings).", null, j, m0.c_2.G(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    ComposeWrappersKt.text((findShop != null && findShop.dailyReport) ? "The report is also emailed to you every night at 10 pm." : "Nightly email report is off (Settings).", null, j, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 }
                 return unit;
             }
             default: {
-                t.c_2 itemScope = (t.c_2) obj;
-                K.p_2 composer2 = (K.p_2) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                U1.j_2.e(itemScope, "$this$item");
-                if ((intValue2 & 17) == 16 && composer2.B()) {
-                    composer2.R();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Passes the same state, config and context to a new mode 0 instance, so the
                     // card body always matches this item.
-                    ChartKt.ContentCard(null, 0L, S.j_2.d(516679313, new ReportCardLambda(ownerState, appViewModel, context, 0), composer2), composer2, 384, 3);
+                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(516679313, true, new ReportCardLambda(ownerState, appViewModel, context, 0), composer2), composer2, 384, 3);
                 }
                 return unit;
             }

@@ -1,10 +1,17 @@
 /*
  * Builds the report page by adding sections to the page scope in a fixed order: stats, a dashboard
  * header, shop setup, summary-only dashboard parts, the shop's orders, and then the recent list.
- * The order of the t.f_2.a calls is the order in which the sections are added. The same
+ * The order of the LazyListScope.a calls is the order in which the sections are added. The same
  * AppViewModel, OwnerState and Summary are shared by several section lambdas.
  */
 package app.kiosk.ui;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -15,7 +22,7 @@ import app.printer2.OwnerState;
 
 import java.util.List;
 
-public final class ReportPageContent implements T1.c_2 {
+public final class ReportPageContent implements Function1 {
     /**
      * May be null. The summary-only section is then skipped and the recent list falls back below.
      */
@@ -23,9 +30,9 @@ public final class ReportPageContent implements T1.c_2 {
     public final OwnerState state;
     public final AppViewModel config;
     public final Context context;
-    public final K.Z_2 bindings;
+    public final MutableState bindings;
 
-    public ReportPageContent(Summary summary, OwnerState ts, AppViewModel appViewModel, Context context, K.Z_2 mutableState) {
+    public ReportPageContent(Summary summary, OwnerState ts, AppViewModel appViewModel, Context context, MutableState mutableState) {
         this.report = summary;
         this.state = ts;
         this.config = appViewModel;
@@ -34,28 +41,28 @@ public final class ReportPageContent implements T1.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        t.f_2 pageScope = (t.f_2) obj;
-        U1.j_2.e(pageScope, "$this$Page");
+    public final Object invoke(Object obj) {
+        LazyListScope pageScope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
         final OwnerState ownerState = this.state;
         final AppViewModel appViewModel = this.config;
-        t.f_2.a(pageScope, new S.d_2(-2039664056, new StatsScreenContent(appViewModel, ownerState), true));
+        pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-2039664056, true, new StatsScreenContent(appViewModel, ownerState)));
         final Summary summary = this.report;
         final Context context = this.context;
-        final K.Z_2 mutableState = this.bindings;
-        t.f_2.a(pageScope, new S.d_2(1268859647, new DashboardContent(summary, 0), true));
-        t.f_2.a(pageScope, new S.d_2(1190869376, new ShopSetupContent(appViewModel, context, ownerState, mutableState), true));
+        final MutableState mutableState = this.bindings;
+        pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1268859647, true, new DashboardContent(summary, 0)));
+        pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1190869376, true, new ShopSetupContent(appViewModel, context, ownerState, mutableState)));
         if (summary != null) {
-            t.f_2.a(pageScope, new S.d_2(-1468917981, new DashboardContent(summary, 2), true));
+            pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1468917981, true, new DashboardContent(summary, 2)));
         }
         // The orders header and rows are added only when the shop has orders. For an empty list
         // neither is added.
         if (!ownerState.ordersForShop().isEmpty()) {
-            t.f_2.a(pageScope, new S.d_2(23834, new OrderSectionItem(appViewModel, 0), true));
+            pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(23834, true, new OrderSectionItem(appViewModel, 0)));
             final List ordersForShop = ownerState.ordersForShop();
-            pageScope.a.a(ordersForShop.size(), new SessionHolder(new ItemProvider(0, new PropertyExtractors(2), ordersForShop), new ActionJob(0, ordersForShop), new S.d_2(-632812321, new ShopLoadAction(0, ordersForShop, appViewModel), true)));
+            pageScope.a.a(ordersForShop.size(), new SessionHolder(new ItemProvider(0, new PropertyExtractors(2), ordersForShop), new ActionJob(0, ordersForShop), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ShopLoadAction(0, ordersForShop, appViewModel))));
         }
-        t.f_2.a(pageScope, new S.d_2(1112879105, new OrderSectionItem(appViewModel, 1), true));
+        pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1112879105, true, new OrderSectionItem(appViewModel, 1)));
         // A null summary and a null recent list both fall back to H1.u_2.d, so the size call below
         // never runs on null.
         List list = summary != null ? summary.recent : null;
@@ -63,12 +70,12 @@ public final class ReportPageContent implements T1.c_2 {
             list = H1.u_2.d;
         }
         if (list.isEmpty()) {
-            t.f_2.a(pageScope, new S.d_2(-77966437, new DashboardContent(summary, 3), true));
+            pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-77966437, true, new DashboardContent(summary, 3)));
         }
         final List list2 = list;
         // Registers list2.size() items whose providers all share list2. For an empty list this is
         // zero items, and only the DashboardContent(summary, 3) section was added.
-        pageScope.a.a(list2.size(), new SessionHolder(new ItemProvider(1, new PropertyExtractors(3), list2), new OrderFetchAction(0, list2), new S.d_2(-632812321, new RecentRowsAction(0, list2), true)));
-        return G1.o_2.a;
+        pageScope.a.a(list2.size(), new SessionHolder(new ItemProvider(1, new PropertyExtractors(3), list2), new OrderFetchAction(0, list2), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new RecentRowsAction(0, list2))));
+        return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,28 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.printer2.AppViewModel;
 import app.printer2.OwnerState;
 import java.util.List;
 
-public final class ReportsPageContent implements T1.c_2 {
+public final class ReportsPageContent implements Function1 {
     public final AppViewModel $callbacks;
     public final OwnerState $state;
-    public final K.Z_2 $banner;
-    public final K.Z_2 $expanded;
-    public final K.Z_2 $query;
-    public final K.Z_2 $selection;
+    public final MutableState $banner;
+    public final MutableState $expanded;
+    public final MutableState $query;
+    public final MutableState $selection;
     public final boolean $wide;
 
-    public ReportsPageContent(OwnerState ownerState, boolean wide, K.Z_2 expanded, AppViewModel appViewModel, K.Z_2 selection, K.Z_2 query, K.Z_2 banner) {
+    public ReportsPageContent(OwnerState ownerState, boolean wide, MutableState expanded, AppViewModel appViewModel, MutableState selection, MutableState query, MutableState banner) {
         this.$state = ownerState;
         this.$wide = wide;
         this.$expanded = expanded;
@@ -30,10 +38,10 @@ public final class ReportsPageContent implements T1.c_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
-        t.f_2 pageScope = (t.f_2) arg;
-        U1.j_2.e(pageScope, "$this$Page");
-        t.f_2.a(pageScope, new S.d_2(225672553, new ContactCardLambda(this.$state, this.$wide, this.$expanded), true));
+    public final Object invoke(Object arg) {
+        LazyListScope pageScope = (LazyListScope) arg;
+        Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
+        pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(225672553, true, new ContactCardLambda(this.$state, this.$wide, this.$expanded)));
         List ordersForShop = this.$state.ordersForShop();
         PropertyExtractors keyExtractor = new PropertyExtractors(1);
         // The count comes from the same list instance that the key, item and content lambdas
@@ -41,14 +49,14 @@ public final class ReportsPageContent implements T1.c_2 {
         int size = ordersForShop.size();
         ItemsLambda itemsLambda = new ItemsLambda(2, keyExtractor, ordersForShop);
         ActionJob actionJob = new ActionJob(1, ordersForShop);
-        S.d_2 ordersContent = new S.d_2(-632812321, new OrdersContent(ordersForShop, this.$wide, this.$state, this.$callbacks, this.$selection, this.$query), true);
+        ComposableLambda ordersContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OrdersContent(ordersForShop, this.$wide, this.$state, this.$callbacks, this.$selection, this.$query));
         // one lazy item per order
         pageScope.a.a(size, new B1.f_2(itemsLambda, actionJob, ordersContent));
         // ordersForShop() is called again rather than reusing the captured list; the trailing item
         // needs $wide as well as a non-empty result.
         if (this.$wide && !this.$state.ordersForShop().isEmpty()) {
-            t.f_2.a(pageScope, new S.d_2(89715140, new DeviceListLambda(this.$banner, 1), true));
+            pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(89715140, true, new DeviceListLambda(this.$banner, 1)));
         }
-        return G1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,20 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import app.api.Summary;
 import app.printer2.AppViewModel;
 import app.printer2.KioskViewModel;
 import app.printer2.OwnerState;
 
-public final class ReportsPageScreen implements T1.c_2 {
+public final class ReportsPageScreen implements Function1 {
     public final Context context;
     public final int kind;
     public final Object payload;
@@ -25,7 +32,7 @@ public final class ReportsPageScreen implements T1.c_2 {
      */
     public final androidx.lifecycle.a_2 viewModel;
 
-    public ReportsPageScreen(c2.v_2 coroutineScope, K.Z_2 mutableState, Context context, KioskViewModel kioskViewModel) {
+    public ReportsPageScreen(c2.v_2 coroutineScope, MutableState mutableState, Context context, KioskViewModel kioskViewModel) {
         this.kind = 1;
         this.payload = coroutineScope;
         this.state = mutableState;
@@ -42,35 +49,35 @@ public final class ReportsPageScreen implements T1.c_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                t.f_2 pageScope = (t.f_2) arg;
-                U1.j_2.e(pageScope, "$this$Page");
+                LazyListScope pageScope = (LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
                 OwnerState ownerState = (OwnerState) this.state;
-                t.f_2.a(pageScope, new S.d_2(800386434, new OwnerStateSlot(ownerState, 0), true));
+                pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(800386434, true, new OwnerStateSlot(ownerState, 0)));
                 AppViewModel appViewModel = (AppViewModel) this.viewModel;
-                t.f_2.a(pageScope, new S.d_2(-174453397, new StatsScreenContent(ownerState, appViewModel, 4), true));
+                pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-174453397, true, new StatsScreenContent(ownerState, appViewModel, 4)));
                 Summary summary = (Summary) this.payload;
                 if (summary == null) {
-                    t.f_2.a(pageScope, PairingComposables.pairingRetryButton);
+                    pageScope.item(null, null, PairingComposables.pairingRetryButton);
                 } else {
-                    t.f_2.a(pageScope, new S.d_2(-5309622, new DashboardContent(summary, 5), true));
-                    t.f_2.a(pageScope, new S.d_2(163834153, new DashboardContent(summary, 6), true));
-                    t.f_2.a(pageScope, new S.d_2(332977928, new DashboardContent(summary, 7), true));
+                    pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-5309622, true, new DashboardContent(summary, 5)));
+                    pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(163834153, true, new DashboardContent(summary, 6)));
+                    pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(332977928, true, new DashboardContent(summary, 7)));
                     // The link and DashboardContent 9 items are added only when byKiosk has at
                     // least one entry. The title and report card follow in either case.
                     if (summary.byKiosk.size() > 0) {
-                        t.f_2.a(pageScope, PairingComposables.pairingLink);
-                        t.f_2.a(pageScope, new S.d_2(103318489, new DashboardContent(summary, 9), true));
+                        pageScope.item(null, null, PairingComposables.pairingLink);
+                        pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(103318489, true, new DashboardContent(summary, 9)));
                     }
-                    t.f_2.a(pageScope, PairingComposables.pairingTitle);
-                    t.f_2.a(pageScope, new S.d_2(671265478, new ReportCardLambda(ownerState, appViewModel, this.context, 1), true));
+                    pageScope.item(null, null, PairingComposables.pairingTitle);
+                    pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(671265478, true, new ReportCardLambda(ownerState, appViewModel, this.context, 1)));
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             default:
-                U1.j_2.e((K.F_2) arg, "$this$DisposableEffect");
-                Integer value = (Integer) ((K.Z_2) this.state).getValue();
+                Intrinsics.checkNotNullParameter((K.F_2) arg, "$this$DisposableEffect");
+                Integer value = (Integer) ((MutableState) this.state).getValue();
                 // job stays null when the state value is null, and the DisposeTask is then built
                 // with null.
                 c2.j0_2 job = null;

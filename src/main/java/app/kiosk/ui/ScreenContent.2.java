@@ -1,8 +1,11 @@
 /*
  * Picks one of three KioskScreens composables by which: SettingsScreen, OrderCard or ProfileCard.
- * Each receives the same view model, owner state and callback, plus K.b_2.y(1).
+ * Each receives the same view model, owner state and callback, plus RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package app.kiosk.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.printer2.AppViewModel;
 import app.printer2.OwnerState;
@@ -28,19 +31,19 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.which;
-        K.p_2 composer = (K.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int y = K.b_2.y(1);
+                int y = RecomposeScopeImplKt.updateChangedFlags(1);
                 KioskScreens.SettingsScreen(this.viewModel, this.ownerState, this.callback, composer, y);
                 return Unit.INSTANCE;
             case 1:
-                int y2 = K.b_2.y(1);
+                int y2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 KioskScreens.OrderCard(this.viewModel, this.ownerState, this.callback, composer, y2);
                 return Unit.INSTANCE;
             default:
-                int y3 = K.b_2.y(1);
+                int y3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 KioskScreens.ProfileCard(this.viewModel, this.ownerState, this.callback, composer, y3);
                 return Unit.INSTANCE;
         }

@@ -6,10 +6,12 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.api.OwnerKiosk;
 import app.api.Shop;
 import G1.Unit;
-import K.Composer;
+import Composer;
 import K.ComposerKt;
 import T1.Function0;
 import T1.Function1;

@@ -1,12 +1,17 @@
 /*
  * Builds a JSON object from four mutable states when run and hands it on; variant chooses both the
  * payload and the type target is cast to. Variant 0 builds a profile with name, city, address and
- * phone and passes it to target as a T1.c_2. Any other variant builds notification settings and
+ * phone and passes it to target as a Function1. Any other variant builds notification settings and
  * sends them through CloudClient.saveSettings with a new CloudClientCallback(0). Any failure,
  * including a JSONException or a ClassCastException from a target of the wrong type, leaves a()
  * through the catch without being wrapped.
  */
 package app.kiosk.ui;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,15 +20,15 @@ import org.json.JSONObject;
 import app.printer2.CloudClient;
 import app.printer2.CloudClientCallback;
 
-public final class SettingsJsonBuilder implements T1.a_2 {
+public final class SettingsJsonBuilder implements Function0 {
     public final int variant;
-    public final K.Z_2 firstState;
-    public final K.Z_2 secondState;
-    public final K.Z_2 thirdState;
-    public final K.Z_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final Object target;
 
-    public SettingsJsonBuilder(Object target, K.Z_2 firstState, K.Z_2 secondState, K.Z_2 thirdState, K.Z_2 fourthState, int variant) {
+    public SettingsJsonBuilder(Object target, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, int variant) {
         this.variant = variant;
         this.target = target;
         this.firstState = firstState;
@@ -33,7 +38,7 @@ public final class SettingsJsonBuilder implements T1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.variant) {
                 case 0:
@@ -47,7 +52,7 @@ public final class SettingsJsonBuilder implements T1.a_2 {
                     JSONObject withAddress = withCity.put("address", a2.i_2.A0(address) ? JSONObject.NULL : address);
                     String phone = (String) this.fourthState.getValue();
                     JSONObject profile = withAddress.put("phone", a2.i_2.A0(phone) ? JSONObject.NULL : phone);
-                    ((T1.c_2) this.target).i(profile);
+                    ((Function1) this.target).i(profile);
                     break;
                 default:
                     JSONObject settingsJson = new JSONObject();
@@ -61,7 +66,7 @@ public final class SettingsJsonBuilder implements T1.a_2 {
                     ((CloudClient) this.target).saveSettings(settings, new CloudClientCallback(0));
                     break;
             }
-            return G1.o_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // The throw in front only lets the method end here, since sneakyThrow itself throws
             // thrown.

@@ -1,29 +1,37 @@
 /*
- * Wraps one of two screen calls as a T1.e_2, replaying the arguments captured at construction
+ * Wraps one of two screen calls as a Function2, replaying the arguments captured at construction
  * whenever h runs. Kind 0 forwards a target, a label, an icon and content to
- * KioskScreens.IconLabel. Kind 1 forwards an OwnerState and three T1.a_2 actions to
+ * KioskScreens.IconLabel. Kind 1 forwards an OwnerState and three Function0 actions to
  * PrinterHelpersKt.PrinterErrorScreen.
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.printer2.OwnerState;
 import app.printer3.PrinterHelpersKt;
 
-public final class SetupStepContent implements T1.e_2 {
+public final class SetupStepContent implements Function2 {
     public final int kind;
     /**
      * Typed Object because the meaning depends on kind. For kind 0, body holds the label and
-     * footer the icon; for kind 1, both hold T1.a_2 actions.
+     * footer the icon; for kind 1, both hold Function0 actions.
      */
     public final Object target;
-    public final T1.a_2 content;
+    public final Function0 content;
     public final Object body;
     public final Object footer;
 
     /**
      * changed is accepted but never stored by either constructor.
      */
-    public SetupStepContent(OwnerState ownerState, T1.a_2 content, T1.a_2 body, T1.a_2 footer, int changed) {
+    public SetupStepContent(OwnerState ownerState, Function0 content, Function0 body, Function0 footer, int changed) {
         this.kind = 1;
         this.target = ownerState;
         this.content = content;
@@ -31,7 +39,7 @@ public final class SetupStepContent implements T1.e_2 {
         this.footer = footer;
     }
 
-    public SetupStepContent(j0.f_2 target, String label, W.q_2 icon, T1.a_2 content, int changed) {
+    public SetupStepContent(ImageVector target, String label, Modifier icon, Function0 content, int changed) {
         this.kind = 0;
         this.target = target;
         this.body = label;
@@ -40,26 +48,26 @@ public final class SetupStepContent implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                K.p_2 composer = (K.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is only checked to be a non-null Integer, and its value is not used.
-                int flags = K.b_2.y(49);
-                KioskScreens.IconLabel((j0.f_2) this.target, (String) this.body, (W.q_2) this.footer, this.content, composer, flags);
-                return G1.o_2.a;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
+                KioskScreens.IconLabel((ImageVector) this.target, (String) this.body, (Modifier) this.footer, this.content, composer, flags);
+                return Unit.INSTANCE;
             }
             default: {
-                K.p_2 composer = (K.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Only a kind-1 instance reaches this branch, so these casts always match what the
                 // first constructor stored.
-                int flags = K.b_2.y(1);
-                T1.a_2 bodyAction = (T1.a_2) this.body;
-                T1.a_2 footerAction = (T1.a_2) this.footer;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                Function0 bodyAction = (Function0) this.body;
+                Function0 footerAction = (Function0) this.footer;
                 PrinterHelpersKt.PrinterErrorScreen((OwnerState) this.target, this.content, bodyAction, footerAction, composer, flags);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

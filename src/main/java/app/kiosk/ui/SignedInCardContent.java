@@ -7,6 +7,10 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.api.Account;
 import app.printer2.OwnerState;
@@ -17,10 +21,10 @@ public final class SignedInCardContent implements functions.Function3 {
     // 0: body of the signed-in card, otherwise: list item that wraps the card
     public final int variant;
     public final OwnerState $uiState;
-    public final runtime.MutableState<String> $pinState;
-    public final runtime.MutableState<String> $repeatPinState;
+    public final MutableState<String> $pinState;
+    public final MutableState<String> $repeatPinState;
 
-    public SignedInCardContent(OwnerState ownerState, runtime.MutableState<String> mutableState, runtime.MutableState<String> mutableState2, int variant) {
+    public SignedInCardContent(OwnerState ownerState, MutableState<String> mutableState, MutableState<String> mutableState2, int variant) {
         this.variant = variant;
         this.$uiState = ownerState;
         this.$pinState = mutableState;
@@ -30,9 +34,9 @@ public final class SignedInCardContent implements functions.Function3 {
     /**
      * Card body. It emits the two texts, then opens a reusable row node. It sets the measure
      * policy, composition locals, key hash and modifier on that node, and then emits the two
-     * buttons as its children. composer.end(true) closes the node at the end.
+     * buttons as its children. composer.endNode() closes the node at the end.
      */
-    public final void invoke(layout.VerticalScope PvCard, runtime.Composer composer, int i) {
+    public final void invoke(layout.VerticalScope PvCard, Composer composer, int i) {
         intrinsics.Intrinsics.checkNotNullParameter(PvCard, "$this$PvCard");
         // The body is skipped only when flag bit 0x10 is set, bit 0x01 is clear and the composer
         // allows skipping. For example, i = 16 on a skipping composer returns at once, while i =
@@ -52,38 +56,38 @@ public final class SignedInCardContent implements functions.Function3 {
         layout.RowMeasurePolicy measurePolicy = layout.RowPolicies.measurePolicy(new layout.SpacedArrangement(10), ui.Alignments.rowVertical, composer, 6);
         // The key hash and local map are read before the node starts, so the setters below apply
         // the values of the enclosing composition.
-        int compositeKeyHash = composer.compoundKeyHash;
-        runtime.LocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        int compositeKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         ui.Modifier modifier = ui.ModifierMaterializer.materialize(composer, ui.ModifierCompanion.INSTANCE);
         node.NodeFactory factory = node.NodeOperations.CONSTRUCTOR;
         composer.startReusableNode();
         // On first insertion a node is created from the factory. On later passes the existing node
         // is reused.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        runtime.ComposerKt.applySetter(composer, node.NodeOperations.SET_MEASURE_POLICY, measurePolicy);
-        runtime.ComposerKt.applySetter(composer, node.NodeOperations.SET_COMPOSITION_LOCALS, currentCompositionLocalMap);
+        ComposeWrappersKt.set(composer, measurePolicy, node.NodeOperations.SET_MEASURE_POLICY);
+        ComposeWrappersKt.set(composer, currentCompositionLocalMap, node.NodeOperations.SET_COMPOSITION_LOCALS);
         node.NodeSetter keyHashSetter = node.NodeOperations.SET_COMPOSITE_KEY_HASH;
         // The key-hash setter runs only on insertion or when the stored hash differs from the
         // current one.
-        if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (composer.getInserting() || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             helpers.StringUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
         }
-        runtime.ComposerKt.applySetter(composer, node.NodeOperations.SET_MODIFIER, modifier);
+        ComposeWrappersKt.set(composer, modifier, node.NodeOperations.SET_MODIFIER);
         // The callback is created only when its slot is empty, so it is built once and kept. It
         // holds the pinState captured on that first pass.
         composer.startReplaceGroup(5004770);
         Object remembered = composer.rememberedValue();
-        runtime.EmptySlot empty = runtime.ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = new Credentials(this.$pinState, 20);
             composer.updateRememberedValue(remembered);
         }
         functions.Function0 function0 = (functions.Function0) remembered;
-        composer.end(false);
+        composer.endReplaceGroup();
         float weight = 1.0f;
         // Weight is always 1.0 here, so this check never throws. Any weight of zero or less would
         // throw.
@@ -102,20 +106,20 @@ public final class SignedInCardContent implements functions.Function3 {
             composer.updateRememberedValue(remembered2);
         }
         functions.Function0 function02 = (functions.Function0) remembered2;
-        composer.end(false);
+        composer.endReplaceGroup();
         if (!(weight > 0.0)) {
             checks.InlineChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         ScaffoldKt.textButton(function02, new LayoutWeightElement(weight, true), false, null, null, null, PairingComposables.pairingPageNotice, composer, 805306374, 508);
         // Closes the reusable row node opened at startReusableNode.
-        composer.end(true);
+        composer.endNode();
     }
 
     /**
      * List-item role. The nested card content is kept as a remembered composable lambda under the
      * fixed key 1039873375.
      */
-    public final void invoke(lazy.ItemScope item, runtime.Composer composer, int i) {
+    public final void invoke(lazy.ItemScope item, Composer composer, int i) {
         intrinsics.Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((i & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -130,10 +134,10 @@ public final class SignedInCardContent implements functions.Function3 {
         // an ItemScope, and a mismatched argument fails its cast.
         switch (this.variant) {
             case 0:
-                invoke((layout.VerticalScope) obj, (runtime.Composer) obj2, ((Number) obj3).intValue());
+                invoke((layout.VerticalScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 break;
             default:
-                invoke((lazy.ItemScope) obj, (runtime.Composer) obj2, ((Number) obj3).intValue());
+                invoke((lazy.ItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 break;
         }
         return core.Unit.INSTANCE;

@@ -3,11 +3,38 @@
  * snapshot and send clicks to the same AppViewModel. The bodies are a header row with a time-based
  * greeting, the printers list and an avatar initial; a wrapping row of order filter chips; a list
  * item that hosts that chip row; the bottom navigation items; and a 7/30/90-day report range
- * selector. Each body first tests the passed flags and may call composer.R() instead of emitting
+ * selector. Each body first tests the passed flags and may call composer.skipToGroupEnd() instead of emitting
  * anything. Click actions are built only when an input changes and are otherwise read back from
  * the composer slot, so repeated passes reuse the same action object.
  */
 package app.kiosk.ui;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -76,12 +103,12 @@ public final class StatsScreenContent implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         // rectangleShape and modifier are shared by all branches: modifier starts each modifier
         // chain and rectangleShape is passed to every background call.
-        C1.a_2 rectangleShape = d0.C_2.a_3;
-        W.n_2 modifier = W.n_2.a;
-        // Sentinel compared with the value read by composer.L(). It tells a slot that was never
+        C1.a_2 rectangleShape = RectangleShapeKt.getRectangleShape();
+        Modifier modifier = Modifier.Companion;
+        // Sentinel compared with the value read by composer.rememberedValue(). It tells a slot that was never
         // filled apart from one that holds a stored action.
-        K.U_2 empty = K.k_2.a;
-        // Bit ORed into the flags by the navigation branch when composer.g(navigationBar) returns
+        Object empty = Composer.Companion.getEmpty();
+        // Bit ORed into the flags by the navigation branch when composer.changed(navigationBar) returns
         // true; 2 is used otherwise.
         int changedFlag = 4;
         Unit unit = Unit.INSTANCE;
@@ -90,69 +117,69 @@ public final class StatsScreenContent implements Function3 {
         switch (this.caseIndex) {
             case 0:
                 {
-                    t.c_2 item = (t.c_2) receiver;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    LazyItemScope item = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) flags).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");
-                    // Skips drawing only when the masked flags equal 16 and composer.B() also
+                    // Skips drawing only when the masked flags equal 16 and composer.getSkipping() also
                     // returns true. For example, flags 0x10 pass the first test, while flags 0 or
                     // 0x11 fail it and always draw.
-                    if ((intValue & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Outer row at width fraction 1.0 with vertical centering. The weighted
                         // column and the avatar box below become its children.
-                        W.q_2 rowModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.d(modifier,
+                        Modifier rowModifier = androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifier,
                                 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
-                        W.h_2 centerVertically = W.c_2.n;
-                        r.e0_2 rowPolicy = r.d0_2.a(r.i_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = composer.P;
-                        K.l0_2 rowLocals = composer.m();
-                        W.q_2 rowNodeModifier = W.a_2.c(composer, rowModifier);
-                        u0.k_2.c.getClass();
-                        u0.i_2 nodeFactory = u0.j_2.b;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every node here follows the same order: start, then create or reuse
-                        // depending on composer.O, then set policy, locals, key hash and modifier.
+                        // depending on composer.getInserting(), then set policy, locals, key hash and modifier.
                         // The key hash is rewritten only when creating, or when the stored value
                         // differs from rowKeyHash.
-                        composer.a0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        u0.h_2 setPolicy = u0.j_2.f;
-                        K.b_2.v(composer, setPolicy, rowPolicy);
-                        u0.h_2 setLocals = u0.j_2.e;
-                        K.b_2.v(composer, setLocals, rowLocals);
-                        u0.h_2 setKeyHash = u0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.L(), rowKeyHash)) {
-                            B.j_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeWrappersKt.set(composer, rowPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeWrappersKt.set(composer, rowLocals, setLocals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
                         }
-                        u0.h_2 setModifier = u0.j_2.d;
-                        K.b_2.v(composer, setModifier, rowNodeModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeWrappersKt.set(composer, rowNodeModifier, setModifier);
                         if (!(1.0F > 0.0)) {
                             s.a_2.a("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill true lets the greeting column take all the width that
                         // the avatar box leaves over.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        r.u_2 columnPolicy = r.t_2.a(r.i_2.c, W.c_2.p, composer, 0);
-                        int columnKeyHash = composer.P;
-                        K.l0_2 columnLocals = composer.m();
-                        W.q_2 columnNodeModifier = W.a_2.c(composer, weight);
-                        composer.a0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        K.b_2.v(composer, setPolicy, columnPolicy);
-                        K.b_2.v(composer, setLocals, columnLocals);
-                        if (composer.O || !Intrinsics.areEqual(composer.L(), columnKeyHash)) {
-                            B.j_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        ComposeWrappersKt.set(composer, columnPolicy, setPolicy);
+                        ComposeWrappersKt.set(composer, columnLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
                         }
-                        K.b_2.v(composer, setModifier, columnNodeModifier);
+                        ComposeWrappersKt.set(composer, columnNodeModifier, setModifier);
                         // Greeting follows the hour in India Standard Time.
                         int hour = LocalTime.now(ZoneId.of("Asia/Kolkata")).getHour();
                         // Boundaries: hours 5 to 11 give morning, 12 to 16 give afternoon, and 17
@@ -161,48 +188,48 @@ public final class StatsScreenContent implements Function3 {
                         String greeting = 5 <= hour && hour < 12 ? "Good morning"
                                 : 12 <= hour && hour < 17 ? "Good afternoon" : "Good evening";
                         // Greeting is drawn in KioskColors.muted with text size value 13.
-                        G.P1_2.b(greeting, null, KioskColors.muted, m0.c_2.G(13), null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 3072, 0, 131058);
+                        ComposeWrappersKt.text(greeting, null, KioskColors.muted, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, 131058, composer, 0, 0);
                         // The printers list sits under the greeting inside the same weighted
                         // column, so it shares that column's width.
                         KioskScreens.PrintersList(viewModel, uiState, composer, 0);
                         // Ends the column node begun above, so the avatar box that follows becomes
                         // the row's second child.
-                        composer.p(true);
-                        W.q_2 avatarModifier = androidx.compose.foundation.a_2.a(a.a_2.q(androidx.compose.foundation.layout.d_2.j(modifier,
-                                42), x.e_2.a), KioskColors.primary, rectangleShape);
+                        composer.endNode();
+                        Modifier avatarModifier = ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.size(modifier,
+                                42), RoundedCornerShapeKt.getCircleShape()), KioskColors.primary, rectangleShape);
                         // Group key around the change check; the p(false) after the action is read
                         // ends the group.
-                        composer.X(5004770);
-                        boolean changed = composer.i(viewModel);
-                        Object remembered = composer.L();
-                        // A new ViewModelAction is built only when composer.i(viewModel) reports a
+                        composer.startReplaceGroup(5004770);
+                        boolean changed = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
+                        // A new ViewModelAction is built only when composer.changedInstance(viewModel) reports a
                         // change or the slot still holds the empty sentinel. Otherwise the stored
                         // instance is reused, and the clickable gets the same Function0 across
                         // passes.
                         if (changed || remembered == empty) {
                             remembered = new ViewModelAction(viewModel, 6);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onAvatarClick = (Function0) remembered;
-                        composer.p(false);
-                        W.q_2 clickableAvatar = androidx.compose.foundation.a_2.e(avatarModifier, false, null, onAvatarClick, 7);
-                        s0.H_2 boxPolicy = r.n_2.d(W.c_2.h, false);
-                        int boxKeyHash = composer.P;
-                        K.l0_2 boxLocals = composer.m();
-                        W.q_2 boxNodeModifier = W.a_2.c(composer, clickableAvatar);
-                        composer.a0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.endReplaceGroup();
+                        Modifier clickableAvatar = ComposeWrappersKt.clickable(avatarModifier, false, onAvatarClick);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer, clickableAvatar);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        K.b_2.v(composer, setPolicy, boxPolicy);
-                        K.b_2.v(composer, setLocals, boxLocals);
-                        if (composer.O || !Intrinsics.areEqual(composer.L(), boxKeyHash)) {
-                            B.j_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        ComposeWrappersKt.set(composer, boxPolicy, setPolicy);
+                        ComposeWrappersKt.set(composer, boxLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
                         }
-                        K.b_2.v(composer, setModifier, boxNodeModifier);
+                        ComposeWrappersKt.set(composer, boxNodeModifier, setModifier);
                         // me may be null, in which case "?" is passed instead of the account name.
                         Account me = uiState.me;
                         // Upper-casing with Locale.ROOT gives the same result on every device
@@ -210,24 +237,24 @@ public final class StatsScreenContent implements Function3 {
                         // active.
                         String initial = a2.i_2.N0(me != null ? me.name : "?", 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-                        G.P1_2.b(initial, null, KioskColors.onPrimary, 0L, J0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        G.P1_2.b(initial, null, KioskColors.onPrimary, 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 196608, 0, 131034);
                         // The first close ends the avatar box, and the second ends the outer row
                         // opened at the top of this branch.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    r.N_2 flowRow = (r.N_2) receiver;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    FlowRowScope flowRow = (FlowRowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) flags).intValue();
                     Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
                     // Same skip test as the header branch.
-                    if ((intValue & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Draws one chip per entry of KioskScreens.filters, each a (filter key,
                         // visible label) pair. A chip is selected when its key equals
@@ -237,31 +264,31 @@ public final class StatsScreenContent implements Function3 {
                             String key = (String) filter.getFirst();
                             String label = (String) filter.getSecond();
                             boolean selected = Intrinsics.areEqual(uiState.ordersFilter, key);
-                            composer.X(-1633490746);
+                            composer.startReplaceGroup(-1633490746);
                             // The non-short-circuit | makes both composer.i and composer.g run on
                             // every pass. A change in either the view model or the key rebuilds
                             // the StringArgAction.
-                            boolean changed = composer.i(viewModel) | composer.g(key);
-                            Object remembered = composer.L();
+                            boolean changed = composer.changedInstance(viewModel) | composer.changed(key);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 remembered = new StringArgAction(viewModel, key, 1);
-                                composer.h0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.p(false);
-                            S.d_2 labelContent = S.j_2.d(-394916850, new LabelContent(label, 0), composer);
+                            composer.endReplaceGroup();
+                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(-394916850, true, new LabelContent(label, 0), composer);
                             float chipHeight = G.X_2.a;
                             long selectedContainer = KioskColors.primary;
                             long selectedLabel = KioskColors.onPrimary;
                             long container = KioskColors.chipContainer;
-                            long unspecified = d0.p_2.g;
+                            long unspecified = ColorKt.getUnspecifiedColor();
                             // Chip defaults are built once per color scheme and stored back in
                             // colorScheme.N. Later chips and later passes reuse that object
                             // instead of rebuilding thirteen colors.
-                            G.H_2 colorScheme = (G.H_2) composer.k(G.J_2.a);
+                            G.H_2 colorScheme = (G.H_2) composer.consume(G.J_2.a);
                             G.b1_2 defaults = colorScheme.N;
                             if (defaults == null) {
-                                long transparent = d0.p_2.f;
+                                long transparent = ColorKt.Color(0L);
                                 long labelColor = G.J_2.c(colorScheme, J.e_2.r);
                                 int iconRole = J.e_2.u;
                                 long leadingIcon = G.J_2.c(colorScheme, iconRole);
@@ -288,7 +315,7 @@ public final class StatsScreenContent implements Function3 {
                             // Each slot keeps the color given here unless it equals 16L, and then
                             // takes the cached default for that slot. Only the container, selected
                             // container and selected label get kiosk colors; every other slot
-                            // takes d0.p_2.g and falls back whenever that value equals 16L.
+                            // takes ColorKt.getUnspecifiedColor() and falls back whenever that value equals 16L.
                             long resolvedContainer = container != 16L ? container : defaults.a;
                             long resolvedLabel = unspecified != 16L ? unspecified : defaults.b;
                             long resolvedLeadingIcon = unspecified != 16L ? unspecified : defaults.c;
@@ -316,12 +343,12 @@ public final class StatsScreenContent implements Function3 {
                             if ((0xf8 & 4) != 0) {
                                 borderColor = G.J_2.d(J.e_2.o, composer);
                             }
-                            long selectedBorderColor = d0.p_2.f;
+                            long selectedBorderColor = ColorKt.Color(0L);
                             long disabledBorderBase = G.J_2.d(J.e_2.m, composer);
                             d0.p_2.b(J.e_2.e, disabledBorderBase);
                             float borderWidth = J.e_2.j;
                             float selectedBorderWidth = J.e_2.h;
-                            // A selected chip switches to the d0.p_2.f border color and the
+                            // A selected chip switches to the ColorKt.Color(0L) border color and the
                             // J.e_2.h width. An unselected chip keeps KioskColors.chipBorder and
                             // the J.e_2.j width.
                             if (isSelected) {
@@ -330,7 +357,7 @@ public final class StatsScreenContent implements Function3 {
                             if (isSelected) {
                                 borderWidth = selectedBorderWidth;
                             }
-                            d0.H_2 borderBrush = new d0.H_2(borderColor);
+                            long borderBrush = borderColor;
                             // Draws the chip with the resolved colors and border. onClick is the
                             // cached StringArgAction that holds this chip's key.
                             G.G_2.a(selected, onClick, labelContent, null, false, null, chipColors, null,
@@ -341,63 +368,63 @@ public final class StatsScreenContent implements Function3 {
                 }
             case 2:
                 {
-                    t.c_2 item = (t.c_2) receiver;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    LazyItemScope item = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) flags).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");
-                    if ((intValue & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        r.M_2 top = r.i_2.a;
+                        Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
                         // Lays out the filter chips with spacing value 8. Its content is a new
                         // instance with case 1 that shares this state and view model, so chip
                         // selection follows the same snapshot as the rest of the list.
-                        r.b_2.b(null, new r.f_2(8), null, null, 0, 0,
-                                S.j_2.d(-402181816, new StatsScreenContent(uiState, viewModel, 1), composer), composer,
+                        FlowLayoutKt.FlowRow(null, ComposeWrappersKt.spacedBy(8), null, null, 0, 0,
+                                ComposableLambdaKt.rememberComposableLambda(-402181816, true, new StatsScreenContent(uiState, viewModel, 1), composer), composer,
                                 1572912, 61);
                     }
                     return unit;
                 }
             case 3:
                 {
-                    r.f0_2 navigationBar = (r.f0_2) receiver;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    RowScope navigationBar = (RowScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) flags).intValue();
                     Intrinsics.checkNotNullParameter(navigationBar, "$this$NavigationBar");
                     // When the bits under mask 6 are zero, 4 is ORed in if
-                    // composer.g(navigationBar) returns true, and 2 otherwise. Skipping then needs
+                    // composer.changed(navigationBar) returns true, and 2 otherwise. Skipping then needs
                     // (flags & 0x13) == 18, so flags 0 become 2 and always draw.
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.g(navigationBar) ? 2 : changedFlag;
+                        intValue |= !composer.changed(navigationBar) ? 2 : changedFlag;
                     }
-                    if ((intValue & 0x13) == 18 && composer.B()) {
-                        composer.R();
+                    if ((intValue & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Draws one item per navItems triple of (tab, title, icon). Selection
                         // compares the MainTab constant with uiState.tab by identity.
                         for (Triple navItem : (List<Triple>) KioskScreens.navItems) {
                             MainTab tab = (MainTab) navItem.getFirst();
                             String title = (String) navItem.getSecond();
-                            j0.f_2 icon = (j0.f_2) navItem.getThird();
+                            ImageVector icon = (ImageVector) navItem.getThird();
                             boolean selected = uiState.tab == tab;
-                            composer.X(-1633490746);
+                            composer.startReplaceGroup(-1633490746);
                             // tab.ordinal() stands in for the tab in the change check, so moving
                             // to a different constant rebuilds the TabAction.
-                            boolean changed = composer.i(viewModel) | composer.e(tab.ordinal());
-                            Object remembered = composer.L();
+                            boolean changed = composer.changedInstance(viewModel) | composer.changed(tab.ordinal());
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 remembered = new TabAction(2, viewModel, tab);
-                                composer.h0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.p(false);
-                            S.d_2 iconContent = S.j_2.d(1055679667, new IconContent(1, icon, title), composer);
-                            S.d_2 labelContent = S.j_2.d(776189136, new LabelContent(title, 1), composer);
+                            composer.endReplaceGroup();
+                            ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1055679667, true, new IconContent(1, icon, title), composer);
+                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(776189136, true, new LabelContent(title, 1), composer);
                             long selectedIcon = KioskColors.onPrimary;
                             long primary = KioskColors.primary;
                             long muted = KioskColors.muted;
-                            long unspecified = d0.p_2.g;
-                            G.H_2 colorScheme = (G.H_2) composer.k(G.J_2.a);
+                            long unspecified = ColorKt.getUnspecifiedColor();
+                            G.H_2 colorScheme = (G.H_2) composer.consume(G.J_2.a);
                             // The navigation defaults are computed once and cached in
                             // colorScheme.Q, in the same way as the chip defaults.
                             G.p0_2 defaults = colorScheme.Q;
@@ -418,7 +445,7 @@ public final class StatsScreenContent implements Function3 {
                             }
                             // The selected icon uses onPrimary, the selected text and indicator
                             // use primary, and the unselected icon and text use muted. The
-                            // disabled colors come from d0.p_2.g, or from the defaults when it
+                            // disabled colors come from ColorKt.getUnspecifiedColor(), or from the defaults when it
                             // equals 16L.
                             if (selectedIcon == 16L) {
                                 selectedIcon = defaults.a;
@@ -430,7 +457,7 @@ public final class StatsScreenContent implements Function3 {
                             long disabledIconColor = unspecified != 16L ? unspecified : defaults.f;
                             long disabledTextColor = unspecified != 16L ? unspecified : defaults.g;
                             // Only the flag bits under mask 0xe are forwarded, ORed with 0x180c00,
-                            // so the bit chosen from composer.g(navigationBar) reaches the item
+                            // so the bit chosen from composer.changed(navigationBar) reaches the item
                             // call.
                             G.y0_2.b(navigationBar, selected, onClick, iconContent, null, false, labelContent, false,
                                     new G.p0_2(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText,
@@ -441,40 +468,40 @@ public final class StatsScreenContent implements Function3 {
                 }
             default:
                 {
-                    t.c_2 item = (t.c_2) receiver;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    LazyItemScope item = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) flags).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");
-                    if ((intValue & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // Surface-colored background using the shape from x.e_2.a(14), padded by
+                        // Surface-colored background using the shape from ComposeWrappersKt.roundedShape(14), padded by
                         // gap. It holds a row whose children are also spaced by gap.
-                        W.q_2 background = androidx.compose.foundation.a_2.a(a.a_2.q(modifier, x.e_2.a(14)), KioskColors.surface,
+                        Modifier background = ComposeWrappersKt.background(ClipKt.clip(modifier, ComposeWrappersKt.roundedShape(14)), KioskColors.surface,
                                 rectangleShape);
                         float gap = 4;
-                        W.q_2 padded = androidx.compose.foundation.layout.c_2.f(background, gap);
-                        r.M_2 top = r.i_2.a;
-                        r.e0_2 rowPolicy = r.d0_2.a(new r.f_2(gap), W.c_2.m, composer, 6);
-                        int rowKeyHash = composer.P;
-                        K.l0_2 rowLocals = composer.m();
-                        W.q_2 rowNodeModifier = W.a_2.c(composer, padded);
-                        u0.k_2.c.getClass();
-                        u0.i_2 nodeFactory = u0.j_2.b;
-                        composer.a0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        Modifier padded = ComposeWrappersKt.padding(background, gap);
+                        Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        K.b_2.v(composer, u0.j_2.f, rowPolicy);
-                        K.b_2.v(composer, u0.j_2.e, rowLocals);
-                        u0.h_2 setKeyHash = u0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.L(), rowKeyHash)) {
-                            B.j_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        ComposeWrappersKt.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeWrappersKt.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
                         }
-                        K.b_2.v(composer, u0.j_2.d, rowNodeModifier);
-                        composer.X(2062799867);
+                        ComposeWrappersKt.set(composer, rowNodeModifier, ComposeUiNode.Companion.getSetModifier());
+                        composer.startReplaceGroup(2062799867);
                         // Fixed choices of 7, 30 and 90 days, each a (day count, label) pair.
                         Pair[] options = new Pair[3];
                         options[0] = new Pair(7, "7 days");
@@ -494,33 +521,33 @@ public final class StatsScreenContent implements Function3 {
                             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                             float optionSpacing = 10;
                             // A selected option gets a KioskColors.primary background; the others
-                            // get d0.p_2.f.
-                            W.q_2 optionModifier = androidx.compose.foundation.a_2.a(a.a_2.q(weight, x.e_2.a(optionSpacing)),
-                                    selected ? KioskColors.primary : d0.p_2.f, rectangleShape);
-                            composer.X(-1633490746);
+                            // get ColorKt.Color(0L).
+                            Modifier optionModifier = ComposeWrappersKt.background(ClipKt.clip(weight, ComposeWrappersKt.roundedShape(optionSpacing)),
+                                    selected ? KioskColors.primary : ColorKt.Color(0L), rectangleShape);
+                            composer.startReplaceGroup(-1633490746);
                             // The IntArgAction is rebuilt when either the view model or the day
                             // count changes.
-                            boolean changed = composer.i(viewModel) | composer.e(days);
-                            Object remembered = composer.L();
+                            boolean changed = composer.changedInstance(viewModel) | composer.changed(days);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 remembered = new IntArgAction(viewModel, days, 7);
-                                composer.h0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             // Text color is the inverse of the background: onPrimary on a selected
                             // option, primary otherwise. The click modifier wraps the background,
                             // so the whole option area responds to taps.
-                            G.P1_2.b(label,
+                            ComposeWrappersKt.text(label,
                                     androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.a_2.e(optionModifier,
                                     false, null, onClick, 7), 0.0F, optionSpacing, 1),
-                                    selected ? KioskColors.onPrimary : KioskColors.primary, 0L, J0.u_2.j, null,
-                                    0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, 196608, 0, 130520);
+                                    selected ? KioskColors.onPrimary : KioskColors.primary, 0L, FontWeight.Companion.getSemiBold(), null,
+                                    0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, 130520, composer, 0, 0);
                         }
                         // Ends the group opened before the loop; the following p(true) ends the
                         // row node.
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -6,17 +6,38 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import app.codec.LazyTask;
 import app.printer3.PrinterHelpersKt;
 
-public final class SupportSectionContent implements T1.f_2 {
+public final class SupportSectionContent implements Function3 {
     /**
      * 0 gives the support list, 1 the button content, anything else the labeled value.
      */
     public final int caseIndex;
     /**
-     * A Context in case 0, an icon of type j0.f_2 in case 1, and a label String otherwise; each
+     * A Context in case 0, an icon of type ImageVector in case 1, and a label String otherwise; each
      * case casts it to its own type.
      */
     public final Object context;
@@ -33,123 +54,123 @@ public final class SupportSectionContent implements T1.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
-                U1.j_2.e((t.c_2) obj, "$this$item");
-                K.p_2 composer = (K.p_2) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.B()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter((LazyItemScope) obj, "$this$item");
+                Composer composer = (Composer) obj2;
+                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    W.n_2 baseModifier = W.n_2.a;
-                    x.d_2 cardShape = ChartKt.cornerShape;
+                    Modifier baseModifier = Modifier.Companion;
+                    RoundedCornerShape cardShape = ChartKt.cornerShape;
                     // The modifier is built from the shared corner shape, then gets a 1-unit
                     // border in ColorPalette.Border using the same shape, so border and clip
                     // corners match.
-                    W.q_2 borderedModifier = m0.c_2.n(PrinterHelpersKt.q(baseModifier, cardShape), 1, ColorPalette.Border, cardShape);
-                    r.u_2 measurePolicy = r.t_2.a(r.i_2.c, W.c_2.p, composer, 0);
-                    int compositeKeyHash = composer.P;
-                    K.l0_2 localMap = composer.m();
-                    W.q_2 materializedModifier = W.a_2.c(composer, borderedModifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 nodeFactory = u0.j_2.b;
-                    composer.a0();
-                    // When composer.O is true a new layout node is created from nodeFactory;
+                    Modifier borderedModifier = m0.c_2.n(PrinterHelpersKt.q(baseModifier, cardShape), 1, ColorPalette.Border, cardShape);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, borderedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    // When composer.getInserting() is true a new layout node is created from nodeFactory;
                     // otherwise k0 reuses the existing one, and the measure policy, locals and
                     // modifier are written to it either way.
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    K.b_2.v(composer, u0.j_2.f, measurePolicy);
-                    K.b_2.v(composer, u0.j_2.e, localMap);
-                    u0.h_2 setCompositeKeyHash = u0.j_2.g;
+                    ComposeWrappersKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only when inserting or when the stored
                     // slot value differs from the current hash.
-                    if (composer.O || !U1.j_2.a(composer.L(), compositeKeyHash)) {
-                        B.j_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    K.b_2.v(composer, u0.j_2.d, materializedModifier);
-                    composer.X(-1633490746);
+                    ComposeWrappersKt.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    composer.startReplaceGroup(-1633490746);
                     Context context = (Context) this.context;
-                    boolean contextChanged = composer.i(context);
-                    Object contactAction = composer.L();
-                    if (contextChanged || contactAction == K.k_2.a) {
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object contactAction = composer.rememberedValue();
+                    if (contextChanged || contactAction == Composer.Companion.getEmpty()) {
                         // The contact action is a LazyTask with code 3 bound to the Context,
                         // rebuilt only when the Context changes or the slot is empty.
                         contactAction = new LazyTask(3, context);
-                        composer.h0(contactAction);
+                        composer.updateRememberedValue(contactAction);
                     }
-                    composer.p(false);
-                    T1.a_2 onContact = (T1.a_2) contactAction;
+                    composer.endReplaceGroup();
+                    Function0 onContact = (Function0) contactAction;
                     KioskScreens.MenuItem(3510, 0, composer, onContact, null, "Contact support", "support@shopsite.example", true);
-                    composer.X(5004770);
+                    composer.startReplaceGroup(5004770);
                     v0.Z_2 linkOpener = (v0.Z_2) this.linkOpener;
-                    boolean termsChanged = composer.i(linkOpener);
-                    Object termsAction = composer.L();
-                    if (termsChanged || termsAction == K.k_2.a) {
+                    boolean termsChanged = composer.changedInstance(linkOpener);
+                    Object termsAction = composer.rememberedValue();
+                    if (termsChanged || termsAction == Composer.Companion.getEmpty()) {
                         // Each policy entry caches its own LinkOpenAction: index 0 for terms, 1
                         // for privacy, 2 for refunds, all rebuilt only when the link opener
                         // changes.
                         termsAction = new LinkOpenAction(linkOpener, 0);
-                        composer.h0(termsAction);
+                        composer.updateRememberedValue(termsAction);
                     }
-                    T1.a_2 onTerms = (T1.a_2) termsAction;
-                    composer.p(false);
+                    Function0 onTerms = (Function0) termsAction;
+                    composer.endReplaceGroup();
                     KioskScreens.MenuItem(3126, 4, composer, onTerms, null, "Terms of service", null, true);
-                    composer.X(5004770);
-                    boolean privacyChanged = composer.i(linkOpener);
-                    Object privacyAction = composer.L();
-                    if (privacyChanged || privacyAction == K.k_2.a) {
+                    composer.startReplaceGroup(5004770);
+                    boolean privacyChanged = composer.changedInstance(linkOpener);
+                    Object privacyAction = composer.rememberedValue();
+                    if (privacyChanged || privacyAction == Composer.Companion.getEmpty()) {
                         privacyAction = new LinkOpenAction(linkOpener, 1);
-                        composer.h0(privacyAction);
+                        composer.updateRememberedValue(privacyAction);
                     }
-                    T1.a_2 onPrivacy = (T1.a_2) privacyAction;
-                    composer.p(false);
+                    Function0 onPrivacy = (Function0) privacyAction;
+                    composer.endReplaceGroup();
                     KioskScreens.MenuItem(3126, 4, composer, onPrivacy, null, "Privacy policy", null, true);
-                    composer.X(5004770);
-                    boolean refundChanged = composer.i(linkOpener);
-                    Object refundAction = composer.L();
-                    if (refundChanged || refundAction == K.k_2.a) {
+                    composer.startReplaceGroup(5004770);
+                    boolean refundChanged = composer.changedInstance(linkOpener);
+                    Object refundAction = composer.rememberedValue();
+                    if (refundChanged || refundAction == Composer.Companion.getEmpty()) {
                         refundAction = new LinkOpenAction(linkOpener, 2);
-                        composer.h0(refundAction);
+                        composer.updateRememberedValue(refundAction);
                     }
-                    T1.a_2 onRefund = (T1.a_2) refundAction;
-                    composer.p(false);
+                    Function0 onRefund = (Function0) refundAction;
+                    composer.endReplaceGroup();
                     KioskScreens.MenuItem(3126, 4, composer, onRefund, null, "Refund policy", null, true);
                     // p(true) closes the column node opened before the menu items, so every entry
                     // above is its child.
-                    composer.p(true);
+                    composer.endNode();
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                U1.j_2.e((r.f0_2) obj, "$this$OutlinedButton");
-                K.p_2 buttonComposer = (K.p_2) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && buttonComposer.B()) {
-                    buttonComposer.R();
+                Intrinsics.checkNotNullParameter((RowScope) obj, "$this$OutlinedButton");
+                Composer buttonComposer = (Composer) obj2;
+                if ((((Number) obj3).intValue() & 17) == 16 && buttonComposer.getSkipping()) {
+                    buttonComposer.skipToGroupEnd();
                 } else {
-                    W.q_2 iconModifier = androidx.compose.foundation.layout.d_2.j(W.n_2.a, 18);
+                    Modifier iconModifier = ComposeWrappersKt.size(Modifier.Companion, 18);
                     long primaryColor = ColorPalette.Primary;
                     // The icon, sized 18, and the label share ColorPalette.Primary; the label uses
                     // font size 13.
-                    G.c0_2.a((j0.f_2) this.context, null, iconModifier, primaryColor, buttonComposer, 432, 0);
+                    G.c0_2.a((ImageVector) this.context, null, iconModifier, primaryColor, buttonComposer, 432, 0);
                     ChartKt.verticalSpacer(6, buttonComposer, 6);
-                    long fontSize = m0.c_2.G(13);
+                    long fontSize = TextUnitKt.getSp(13);
                     String label = (String) this.linkOpener;
-                    G.P1_2.b(label, null, primaryColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, buttonComposer, 3072, 0, 131058);
+                    ComposeWrappersKt.text(label, null, primaryColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, buttonComposer, 0, 0);
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             default:
-                U1.j_2.e((r.v_2) obj, "$this$PvCard");
-                K.p_2 cardComposer = (K.p_2) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && cardComposer.B()) {
-                    cardComposer.R();
+                Intrinsics.checkNotNullParameter((ColumnScope) obj, "$this$PvCard");
+                Composer cardComposer = (Composer) obj2;
+                if ((((Number) obj3).intValue() & 17) == 16 && cardComposer.getSkipping()) {
+                    cardComposer.skipToGroupEnd();
                 } else {
                     // The label and value come straight from the two fields, cast to String.
                     ChartKt.LabeledValue((String) this.context, (String) this.linkOpener, null, false, cardComposer, 0, 12);
                 }
-                return G1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
