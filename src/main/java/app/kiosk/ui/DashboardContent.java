@@ -9,6 +9,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -16,7 +18,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
+import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -34,10 +36,8 @@ import kotlin.jvm.functions.Function2;
 
 import G.TextKt;
 import G1.Unit;
-import Composer;
 import T1.Function3;
 import U1.Intrinsics;
-import Modifier;
 import app.api.DayPoint;
 import app.api.KioskTotals;
 import app.api.Summary;

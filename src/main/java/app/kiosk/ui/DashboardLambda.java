@@ -10,6 +10,8 @@
 package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.api.Summary;
@@ -44,10 +46,8 @@ import node.SetCompositeKeyHash;
 import node.SetFactory;
 import node.UiNode;
 import node.UiNodeOps;
-import Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerKt;
-import CompositionLocalMap;
 import ui.BaseModifier;
 import ui.LayoutCenter;
 import ui.ModifierMaterializer;

@@ -6,6 +6,8 @@
 package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.printer2.AppViewModel;

@@ -7,9 +7,11 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
+import androidx.compose.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -8,11 +8,12 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.Composer;
+
 import kt.Unit;
 import kt.functions.Function0;
 import kt.functions.Function2;
 import material.ScaffoldKt;
-import Composer;
 import runtime.ComposerEmpty;
 import app.printer2.AppViewModel;
 import app.printer2.NavigationAction;

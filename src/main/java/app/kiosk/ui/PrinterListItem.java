@@ -5,9 +5,12 @@
  */
 package app.kiosk.ui;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.Composer;
+import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 

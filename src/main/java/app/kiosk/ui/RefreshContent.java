@@ -7,12 +7,14 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
-import androidx.compose.runtime.Composer;
+import androidx.compose.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;

@@ -6,8 +6,10 @@
  */
 package app.kiosk.ui;
 
-import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;

@@ -9,6 +9,8 @@
 package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
+
+import androidx.compose.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -16,6 +16,9 @@ import androidx.compose.MutableState;
 import androidx.compose.Composer;
 import androidx.compose.MutableState;
 
+import androidx.compose.Composer;
+import androidx.compose.MutableState;
+
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.Composer;
 import androidx.compose.MutableState;

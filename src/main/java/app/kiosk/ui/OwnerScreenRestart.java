@@ -14,13 +14,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ScreenContent implements Function2 {
+public final class OwnerScreenRestart implements Function2 {
     public final int which;
     public final AppViewModel viewModel;
     public final OwnerState ownerState;
     public final Function0 callback;
 
-    public ScreenContent(AppViewModel appViewModel, OwnerState ownerState, Function0 function0, int i, int i2) {
+    public OwnerScreenRestart(AppViewModel appViewModel, OwnerState ownerState, Function0 function0, int i, int i2) {
         // Only i2 sets which. Values other than 0 and 1 select ProfileCard.
         this.which = i2;
         this.viewModel = appViewModel;

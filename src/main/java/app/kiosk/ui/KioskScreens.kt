@@ -1,0 +1,265 @@
+/*
+ * KioskScreens: the owner home and its tab screens, and the small rows they are built from, as the
+ * Java page bodies call them (KioskScreens.Xxx(..., composer, changed[, defaults])). The home is a
+ * scaffold whose bottom bar holds the MainTab items (StatsScreenContent case 3) and whose body is
+ * the pull-to-refresh box of RefreshContent, which picks the tab screen. Each tab screen is a lazy
+ * column filled by its Java page body, with the edit states that body shares between its items.
+ */
+@file:JvmName("KioskScreens")
+
+package app.kiosk.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ReceiptLong
+import androidx.compose.material.icons.rounded.BarChart
+import androidx.compose.material.icons.rounded.Home
+import androidx.compose.material.icons.rounded.Print
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.api.OwnerKiosk
+import app.api.Summary
+import app.printer2.AppViewModel
+import app.printer2.MainTab
+import app.printer2.OwnerState
+
+/** The bottom bar entries: (tab, title, icon), in MainTab order. */
+@JvmField
+val navItems: List<Triple<MainTab, String, ImageVector>> = listOf(
+    Triple(MainTab.Home, "Home", Icons.Rounded.Home),
+    Triple(MainTab.Orders, "Orders", Icons.AutoMirrored.Rounded.ReceiptLong),
+    Triple(MainTab.Kiosks, "Kiosks", Icons.Rounded.Print),
+    Triple(MainTab.Reports, "Reports", Icons.Rounded.BarChart),
+    Triple(MainTab.Settings, "Settings", Icons.Rounded.Settings),
+)
+
+/** The orders filter chips: (filter sent to /api/owner/orders, label). "all" is OwnerState's default. */
+@JvmField
+val filters: List<Pair<String, String>> = listOf("all" to "All", "printed" to "Printed", "failed" to "Failed", "refunded" to "Refunded")
+
+/** The owner home: bottom bar of tabs, the chosen tab under pull-to-refresh. */
+@Composable
+fun SettingsScreen(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
+    Scaffold(
+        bottomBar = { NavigationBar { StatsScreenContent(state, vm, 3).invoke(this, currentComposer, 0) } },
+    ) { pad -> RefreshContent(state, vm, onKiosk, 1).invoke(pad, currentComposer, 0) }
+}
+
+/** Home tab: greeting and shop, today against yesterday, Share today / Kiosk QR / Prices, recent orders. */
+@Composable
+fun PrinterScreen(vm: AppViewModel, state: OwnerState) {
+    val context = LocalContext.current
+    val qrFor = remember { mutableStateOf<OwnerKiosk?>(null) }
+    LazyColumn(Modifier.fillMaxSize()) { ReportPageContent(state.summary, state, vm, context, qrFor).invoke(this) }
+    KioskQrDialog(qrFor)
+}
+
+/** Orders tab: filter chips and the orders; the next page loads when the end of the list shows. */
+@Composable
+fun DeviceList(vm: AppViewModel, state: OwnerState) {
+    val list = rememberLazyListState()
+    val atEnd by remember { derivedStateOf { list.layoutInfo.visibleItemsInfo.lastOrNull()?.index == list.layoutInfo.totalItemsCount - 1 } }
+    LazyColumn(Modifier.fillMaxSize(), list) { ScreenActionLambda(2, state, vm).invoke(this) }
+    LaunchedEffect(atEnd, state.ordersNext) {
+        if (atEnd && state.ordersNext != null) vm.refreshData(false)
+    }
+}
+
+/** Kiosks tab: the shop's kiosks with their prices, settings, pairing and QR. */
+@Composable
+fun OrderCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
+    val wide = LocalConfiguration.current.screenWidthDp >= 720
+    val expanded = remember { mutableStateOf(false) }
+    val selection = remember { mutableStateOf<OwnerKiosk?>(null) }
+    val query = remember { mutableStateOf<OwnerKiosk?>(null) }
+    val banner = remember { mutableStateOf(false) }
+    LazyColumn(Modifier.fillMaxSize()) { ReportsPageContent(state, wide, expanded, vm, selection, query, banner).invoke(this) }
+    KioskQrDialog(query)
+}
+
+/** Reports tab: 7/30/90-day totals, per-kiosk rows and the shareable day report. */
+@Composable
+fun PrinterSection(vm: AppViewModel, state: OwnerState) {
+    val context = LocalContext.current
+    LazyColumn(Modifier.fillMaxSize()) { ReportsPageScreen(state.report, state, vm, context).invoke(this) }
+}
+
+/** Settings tab: shop details, notifications, help and legal, account, sign out and delete. */
+@Composable
+fun ProfileCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
+    val shop = state.currentShop()
+    val context = LocalContext.current
+    val uriHandler = LocalUriHandler.current
+    val editing = remember { mutableStateOf(false) }
+    val phone = remember(shop) { mutableStateOf(shop?.whatsapp ?: "") }
+    val email = remember(shop) { mutableStateOf(shop?.notifyEmail ?: "") }
+    val daily = remember(shop) { mutableStateOf(shop?.dailyReport ?: false) }
+    val alerts = remember(shop) { mutableStateOf(shop?.alerts ?: false) }
+    val devices = remember { mutableStateOf(false) }
+    val deleteTyped = remember { mutableStateOf("") }
+    val confirmDelete = remember { mutableStateOf("") }
+    val canManage = shop?.role != "staff"
+    LazyColumn(Modifier.fillMaxSize()) {
+        PairingPageContent(shop, canManage, state, editing, phone, email, daily, alerts, canManage, vm, devices, context, uriHandler, deleteTyped, confirmDelete)
+            .invoke(this)
+    }
+}
+
+/** The shop switcher under the greeting: the current shop's name, a menu of the others. */
+@Composable
+fun PrintersList(vm: AppViewModel, state: OwnerState) {
+    val shops = state.me?.shops.orEmpty().filterIsInstance<app.api.Shop>()
+    val open = remember { mutableStateOf(false) }
+    Row(Modifier.clickable(enabled = shops.size > 1) { open.value = true }, verticalAlignment = Alignment.CenterVertically) {
+        Text(state.currentShop()?.name ?: "", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+    }
+    // One item per shop (ScreenContent mode 2); picking one selects it and closes the menu.
+    DropdownMenu(open.value, { open.value = false }) { ScreenContent(shops, vm, open, 2).invoke(this, currentComposer, 0) }
+}
+
+/** The QR of a kiosk in a dialog while target holds it. */
+@Composable
+private fun KioskQrDialog(target: MutableState<OwnerKiosk?>) {
+    val kiosk = target.value ?: return
+    AlertDialog(
+        { target.value = null },
+        { TextButton({ target.value = null }) { Text("Done") } },
+        title = { KioskQrContent(kiosk, 0).invoke(currentComposer, 0) },
+        text = { KioskQrContent(kiosk, 1).invoke(currentComposer, 0) },
+    )
+}
+
+/** An icon over its label, a tile of a row of actions. */
+@Composable
+fun IconLabel(icon: ImageVector, label: String, modifier: Modifier, onClick: () -> Unit) {
+    Column(modifier.clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(icon, null, Modifier.size(24.dp), tint = MaterialTheme.colorScheme.primary)
+        Spacer(Modifier.size(4.dp))
+        Text(label, style = MaterialTheme.typography.labelMedium)
+    }
+}
+
+/** A settings row: label, value on the right, optional trailing content. */
+@Composable
+fun SettingRow(label: String, value: String? = null, trailing: (@Composable () -> Unit)? = null) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+        if (value != null) Text(value, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        trailing?.invoke()
+    }
+}
+
+/** A switch row with a subtitle. */
+@Composable
+fun SwitchRow(title: String, checked: Boolean, subtitle: String? = null, enabled: Boolean = true, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Switch(checked, onChange, enabled = enabled)
+    }
+}
+
+/** A menu row with an optional icon, a title and a subtitle; danger rows are red. */
+@Composable
+fun MenuItem(onClick: () -> Unit, icon: ImageVector?, title: String, subtitle: String, danger: Boolean = false) {
+    val color = if (danger) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (icon != null) {
+            Icon(icon, null, tint = color)
+            Spacer(Modifier.width(14.dp))
+        }
+        Column {
+            Text(title, color = color, style = MaterialTheme.typography.bodyLarge)
+            Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+/** A value over its caption, one of a row of figures. */
+@Composable
+fun InfoLabel(label: String, value: String, modifier: Modifier) {
+    Column(modifier) {
+        Text(value, style = MaterialTheme.typography.titleMedium)
+        Text(label, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/** A centred line of text in a list (empty and loading states, messages). */
+@Composable
+fun SectionTitle(text: String) {
+    Text(text, Modifier.fillMaxWidth().padding(24.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** Kiosks online of all, as a chip beside the sales figures. */
+@Composable
+fun DeviceChip(summary: Summary) {
+    val online = summary.byKiosk.size
+    Text("$online kiosk" + (if (online == 1) "" else "s"), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+}
+
+/** A kiosk row of a list: its name, opening the kiosk on click. */
+@Composable
+fun PrinterItem(kiosk: OwnerKiosk, onClick: () -> Unit) {
+    SettingRow(kiosk.name, if (kiosk.online) "Online" else "Offline")
+}
+
+/** A kiosk's status line (name, online) with its action. */
+@Composable
+fun PrinterStatusCard(kiosk: OwnerKiosk, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(kiosk.name, style = MaterialTheme.typography.titleMedium)
+        Text(if (kiosk.online) "Online" else "Offline", color = if (kiosk.online) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error)
+    }
+}
+
+/** Opens the share sheet with WhatsApp preferred; any app can take the text when it is missing. */
+fun shareToWhatsApp(context: Context, text: String) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text).setPackage("com.whatsapp")
+    if (send.resolveActivity(context.packageManager) != null) context.startActivity(send) else shareText(context, text)
+}
+
+/** Opens the share sheet with the text. */
+fun shareText(context: Context, text: String) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
