@@ -11,11 +11,11 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.material3.ButtonColors;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.Composer;
-import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -135,7 +135,7 @@ public final class AlertSettingsSection implements Function3 {
                         ChartKt.horizontalSpacer(8, composer, 6);
                         // The button is disabled while ownerState.busy is true.
                         boolean notBusy = !this.ownerState.busy;
-                        G.p_2 buttonColors = ChartKt.defaultCardColors(composer);
+                        ButtonColors buttonColors = ChartKt.defaultCardColors(composer);
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         composer.startReplaceGroup(-1224400529);
                         // The non-short-circuit | makes all five change checks run on every pass,
@@ -157,7 +157,7 @@ public final class AlertSettingsSection implements Function3 {
                         composer.endReplaceGroup();
                         // The button label is a ReportsActionsContent in mode 1 built from
                         // ownerState.
-                        G.S0_2.b((Function0) saveAction, fillMaxWidth, notBusy, null, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1594345476, true, new ReportsActionsContent(this.ownerState, 1), composer), composer, 805306416, 488);
+                        G.S0_2.b((Function0) saveAction, fillMaxWidth, notBusy, null, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1594345476, true, new ReportsActionsContent(this.ownerState, 1), composer, 54), composer, 805306416, 488);
                     }
                 }
                 return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class AlertSettingsSection implements Function3 {
                     // The last argument 0 makes the copy take the card-body branch when
                     // ContentCard invokes it.
                     AlertSettingsSection cardContent = new AlertSettingsSection(phoneState, owner, mailState, dailyEnabled, dailyState, kioskState, reports, viewModel, 0);
-                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(1600730297, true, cardContent, itemComposer), itemComposer, 384, 3);
+                    ChartKt.ContentCard(null, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1600730297, true, cardContent, itemComposer, 54), itemComposer, 384, 3);
                 }
                 return Unit.INSTANCE;
         }

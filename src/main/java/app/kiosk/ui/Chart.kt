@@ -10,6 +10,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -26,6 +27,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -93,12 +95,12 @@ fun PvCard(modifier: Modifier = Modifier, color: Color = Color.Unspecified, cont
     ContentCard(modifier, color, content)
 }
 
-/** A section heading with optional content under it. */
+/** A section heading with an optional action at its end ("Kiosks ... Manage"). */
 @Composable
-fun TitledSection(title: String, modifier: Modifier? = null, content: (@Composable () -> Unit)? = null) {
-    Column((modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Text(title, style = MaterialTheme.typography.titleMedium)
-        content?.invoke()
+fun TitledSection(title: String, modifier: Modifier? = null, action: (@Composable () -> Unit)? = null) {
+    Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+        action?.invoke()
     }
 }
 

@@ -10,6 +10,8 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -19,9 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -121,7 +121,7 @@ public final class ContactCardLambda implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeWrappersKt.set(composer, rowModifier, setModifier);
                 if (!(1.0F > 0.0)) {
-                    s.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // The column gets weight 1 with fill, so it takes the width left over after the
                 // optional button.
@@ -202,7 +202,7 @@ public final class ContactCardLambda implements Function3 {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
-                ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(-770986569, true, new ContactCardLambda(z, (Shop) obj4, mutableState, 0), composer2), composer2, 384, 3);
+                ChartKt.ContentCard(null, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-770986569, true, new ContactCardLambda(z, (Shop) obj4, mutableState, 0), composer2, 54), composer2, 384, 3);
                 return unit;
             }
             default: {
@@ -215,12 +215,12 @@ public final class ContactCardLambda implements Function3 {
                     return unit;
                 }
                 OwnerState ownerState = (OwnerState) obj4;
-                List ordersForShop = ownerState.ordersForShop();
+                List ordersForShop = ownerState.shopKiosks();
                 int size = ordersForShop.size();
-                Shop findShop = ownerState.findShop();
+                Shop findShop = ownerState.currentShop();
                 // The subtitle combines the order count with the shop name. For example, 3 orders
                 // for shop Main give "3 at Main"; with no shop found it reads "3 at ".
-                KioskScreens.SettingRow("Kiosks", size + " at " + (findShop != null ? findShop.name : ""), ComposableLambdaKt.rememberComposableLambda(1886049285, true, new LoadItemsAction(z, mutableState), composer3), composer3, 390, 0);
+                KioskScreens.SettingRow("Kiosks", size + " at " + (findShop != null ? findShop.name : ""), ComposableLambdaKt.rememberComposableLambda(1886049285, true, new LoadItemsAction(z, mutableState), composer3, 54), composer3, 390, 0);
                 return unit;
             }
         }

@@ -11,6 +11,10 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.text.StringsKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -18,7 +22,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -117,7 +120,7 @@ public final class DashboardContent implements Function3 {
                     }
                     // The totals, that earlier day's revenue and the possibly null state go to
                     // DashboardLambda, which draws the card body.
-                    ChartKt.ContentCard(null, ColorPalette.cardBackground, ComposableLambdaKt.rememberComposableLambda(222468884, true, new DashboardLambda(totals, n, state), composer2), composer2, 384, 1);
+                    ChartKt.ContentCard(null, ColorPalette.cardBackground, ComposableLambdaKt.rememberComposableLambda(222468884, true, new DashboardLambda(totals, n, state), composer2, 54), composer2, 384, 1);
                 }
                 return Unit.INSTANCE;
         }
@@ -165,7 +168,7 @@ public final class DashboardContent implements Function3 {
                     ComposeWrappersKt.set(composer2, compose, setModifier);
                     // Guard against a non-positive weight; with the constant 1.0 it never fires.
                     if (!(1.0f > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill lets the text column take the width the percent label
                     // leaves free.
@@ -201,7 +204,7 @@ public final class DashboardContent implements Function3 {
                     if (formatPercentChange != null) {
                         // The label colour is chosen by testing the string against "-": true gives
                         // the accent colour, false gives a fixed colour value.
-                        ChartKt.LabelText(formatPercentChange, 0L, a2.p_2.p0(formatPercentChange, "-", false) ? ColorPalette.accent : ColorKt.Color(0xFF2E7A4FL), composer2, 0, 2);
+                        ChartKt.LabelText(formatPercentChange, 0L, StringsKt.startsWith(formatPercentChange, "-", false) ? ColorPalette.accent : ColorKt.Color(0xFF2E7A4FL), composer2, 0, 2);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();
@@ -221,7 +224,7 @@ public final class DashboardContent implements Function3 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(-388462024, true, new DashboardContent(state, 1), composer2), composer2, 384, 3);
+                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(-388462024, true, new DashboardContent(state, 1), composer2, 54), composer2, 384, 3);
                 }
                 return Unit.INSTANCE;
         }
@@ -284,7 +287,7 @@ public final class DashboardContent implements Function3 {
                 }
                 else {
                     // Sales card item: a kind-4 body on the card background colour.
-                    ChartKt.ContentCard(null, ColorPalette.cardBackground, ComposableLambdaKt.rememberComposableLambda(-159895787, true, new DashboardContent(state, 4), composer2), composer2, 384, 1);
+                    ChartKt.ContentCard(null, ColorPalette.cardBackground, ComposableLambdaKt.rememberComposableLambda(-159895787, true, new DashboardContent(state, 4), composer2, 54), composer2, 384, 1);
                 }
                 return Unit.INSTANCE;
         }
@@ -323,12 +326,12 @@ public final class DashboardContent implements Function3 {
                     final String value = String.valueOf(state.period.orders);
                     float n2 = 1.0f;
                     if (!(n2 > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     KioskScreens.InfoLabel("Orders", value, new LayoutWeightElement(n2, true), composer2, 6);
                     final String value2 = String.valueOf(state.period.sheets);
                     if (!(n2 > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     KioskScreens.InfoLabel("Sheets", value2, new LayoutWeightElement(n2, true), composer2, 6);
                     // Closes the layout node opened above; the start and end calls must stay
@@ -382,7 +385,7 @@ public final class DashboardContent implements Function3 {
                     }
                     float n3 = 1.0f;
                     if (!(n3 > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     KioskScreens.InfoLabel("Avg. order", formatRupees, new LayoutWeightElement(n3, true), composer2, 6);
                     final Totals period2 = state.period;
@@ -398,7 +401,7 @@ public final class DashboardContent implements Function3 {
                         s3 = "None";
                     }
                     if (!(n3 > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     KioskScreens.InfoLabel("Refunds", s3, new LayoutWeightElement(n3, true), composer2, 6);
                     composer2.endNode();
@@ -497,7 +500,7 @@ public final class DashboardContent implements Function3 {
                         final String name = kioskTotals2.name;
                         float n6 = 1.0f;
                         if (!(n6 > 0.0)) {
-                            s.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         TextKt.b(name, new LayoutWeightElement(n6, true), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131036);
                         final Totals totals2 = kioskTotals2.totals;
@@ -515,7 +518,7 @@ public final class DashboardContent implements Function3 {
                         final float cornerRadius = 4;
                         final Modifier trackClipped = ClipKt.clip(trackHeight, ComposeWrappersKt.roundedShape(cornerRadius));
                         final long track = ColorPalette.track;
-                        final C1.a_2 backgroundShape = RectangleShapeKt.getRectangleShape();
+                        final Shape backgroundShape = RectangleShapeKt.getRectangleShape();
                         final Modifier trackModifier = ComposeWrappersKt.background(trackClipped, track, backgroundShape);
                         // A box node inside the track holds the bar.
                         final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -561,7 +564,7 @@ public final class DashboardContent implements Function3 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(1403215652, true, new DashboardContent(state, 8), composer2), composer2, 384, 3);
+                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(1403215652, true, new DashboardContent(state, 8), composer2, 54), composer2, 384, 3);
                 }
                 return Unit.INSTANCE;
         }

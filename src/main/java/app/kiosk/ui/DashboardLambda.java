@@ -11,7 +11,6 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.api.Summary;

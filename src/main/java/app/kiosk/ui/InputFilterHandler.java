@@ -8,7 +8,6 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,6 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -42,7 +41,7 @@ public final class ItemHeaderContent implements Function2 {
                 ((Integer) changedArg).getClass();
                 int sectionFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 int sectionDefaults = this.$$default;
-                ChartKt.TitledSection(this.$label, (Modifier) this.$value, this.$content, composer, sectionFlags, sectionDefaults);
+                ChartKt.TitledSection(this.$label, (Modifier) this.$value, this(Function2) .$content, composer, sectionFlags, sectionDefaults);
                 return Unit.INSTANCE;
             default:
                 Composer rowComposer = (Composer) composerArg;

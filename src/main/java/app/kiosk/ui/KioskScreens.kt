@@ -263,3 +263,19 @@ fun shareText(context: Context, text: String) {
     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
+
+/** An order line: short id and file, kiosk and status, amount on the right. */
+@Composable
+fun OrderRow(order: app.api.OrderRow) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text("#" + order.shortId + " \u00b7 " + order.fileName, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
+            Text(
+                listOfNotNull(order.kioskName, order.status, order.error).joinToString(" \u00b7 "),
+                style = MaterialTheme.typography.bodySmall,
+                color = if (order.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+        Text(formatRupees(order.amountPaise), style = MaterialTheme.typography.titleSmall)
+    }
+}

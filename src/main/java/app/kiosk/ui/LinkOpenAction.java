@@ -4,14 +4,16 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.ui.platform.UriHandler;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LinkOpenAction implements Function0 {
     public final int linkIndex;
-    public final v0.Z_2 linkOpener;
+    public final UriHandler linkOpener;
 
-    public LinkOpenAction(v0.Z_2 linkOpener, int i) {
+    public LinkOpenAction(UriHandler linkOpener, int i) {
         this.linkIndex = i;
         this.linkOpener = linkOpener;
     }

@@ -8,7 +8,6 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -417,7 +416,7 @@ public final class MenuComposables implements Function3 {
                     // The single child gets a size of 24 from d_2.j on the base modifier, the
                     // accent colour and the value 2. It is emitted between composer.startReusableNode() and
                     // composer.endNode(), which appear once each in this branch.
-                    G.Q0_2.a(ComposeWrappersKt.size(modifier, 24), color, 2, 0L, 0, composer, 390, 24);
+                    ComposeWrappersKt.circularProgress(ComposeWrappersKt.size(modifier, 24), color, 2, 0L, 0, 24, composer, 390);
                     composer.endNode();
                 }
                 return unit;
@@ -512,7 +511,7 @@ public final class MenuComposables implements Function3 {
                     }
                     // The icon (sized 18 through d_2.j), a 4 spacer from ChartKt.verticalSpacer
                     // and the "Add" label are emitted in that order inside the button scope.
-                    G.c0_2.a(icon, null, ComposeWrappersKt.size(modifier, 18), 0L, composer, 432, 8);
+                    ComposeWrappersKt.icon(icon, null, ComposeWrappersKt.size(modifier, 18), 0L, 8, composer, 432);
                     ChartKt.verticalSpacer(4, composer, 6);
                     ComposeWrappersKt.text("Add", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
@@ -544,7 +543,7 @@ public final class MenuComposables implements Function3 {
                     // Unlike the other labels, this one passes a modifier (d_2.d with 1.0f, then
                     // c_2.h with 0.0f, 12 and 1), a size of 12 from m0.c_2.G and a Q0.k_2(3)
                     // argument. The version text is a string literal here.
-                    ComposeWrappersKt.text("QuadaRel Partner 1.1.3", androidx.compose.foundation.layout.c_2.h(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12, 1), color, fontSize, null, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, 130544, composer, 0, 0);
+                    ComposeWrappersKt.text("QuadaRel Partner 1.1.3", androidx.compose.foundation.layout.c_2.h(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12, 1), color, fontSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130544, composer, 0, 0);
                 }
                 return unit;
             }

@@ -5,9 +5,10 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.printer2.AppViewModel;
@@ -30,7 +31,7 @@ public final class OrderSectionItem implements Function3 {
                 Composer composer = (Composer) composerArg;
                 // render unless nothing changed and the composer may skip
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    ErrorBuffer.Section("Kiosks", null, ComposableLambdaKt.rememberComposableLambda(-1433483876, true, new PreviewContentLambda(this.viewModel, 0), composer), composer, 390, 2);
+                    ChartKt.TitledSection("Kiosks", null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1433483876, true, new PreviewContentLambda(this.viewModel, 0), composer, 54), composer, 390, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,7 +42,7 @@ public final class OrderSectionItem implements Function3 {
                 // Uses the same check as kind 0; any kind other than 0 renders the recent orders
                 // section.
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer2.getSkipping()) {
-                    ErrorBuffer.Section("Recent orders", null, ComposableLambdaKt.rememberComposableLambda(1643246339, true, new PreviewContentLambda(this.viewModel, 1), composer2), composer2, 390, 2);
+                    ChartKt.TitledSection("Recent orders", null, (Function2) ComposableLambdaKt.rememberComposableLambda(1643246339, true, new PreviewContentLambda(this.viewModel, 1), composer2, 54), composer2, 390, 2);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -5,6 +5,7 @@
 package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.printer2.AppViewModel;

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -38,7 +37,7 @@ public final class OwnerStateSlot implements Function3 {
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter((LazyItemScope) scopeArg, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    Shop findShop = this.$state.findShop();
+                    Shop findShop = this.$state.currentShop();
                     // findShop() may return null, and the row then gets null rather than an empty
                     // string; 6 and 4 are passed as fixed values.
                     KioskScreens.SettingRow("Reports", findShop != null ? findShop.name : null, null, composer, 6, 4);

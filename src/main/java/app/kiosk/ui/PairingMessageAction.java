@@ -6,7 +6,6 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.MutableState;
 import androidx.compose.runtime.State;
 
 import G1.Unit;

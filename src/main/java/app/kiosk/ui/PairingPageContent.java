@@ -5,10 +5,13 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.ui.platform.UriHandler;
+
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
@@ -40,11 +43,11 @@ public final class PairingPageContent implements Function1 {
     public final AppViewModel options;
     public final MutableState deviceList;
     public final Context context;
-    public final v0.Z_2 viewModel;
+    public final UriHandler viewModel;
     public final MutableState onRetry;
     public final MutableState onCancel;
 
-    public PairingPageContent(Shop pairingState, boolean showPinEntry, OwnerState repository, MutableState pairingCodeState, MutableState serverState, MutableState pinState, MutableState confirmPinState, MutableState errorState, boolean hasDevices, AppViewModel options, MutableState deviceList, Context context, v0.Z_2 viewModel, MutableState onRetry, MutableState onCancel) {
+    public PairingPageContent(Shop pairingState, boolean showPinEntry, OwnerState repository, MutableState pairingCodeState, MutableState serverState, MutableState pinState, MutableState confirmPinState, MutableState errorState, boolean hasDevices, AppViewModel options, MutableState deviceList, Context context, UriHandler viewModel, MutableState onRetry, MutableState onCancel) {
         this.pairingState = pairingState;
         this.showPinEntry = showPinEntry;
         this.repository = repository;
@@ -73,22 +76,22 @@ public final class PairingPageContent implements Function1 {
         // details, support, summary, signed-in card and error entries.
         if (this.pairingState != null) {
             Page.item(null, null, PairingComposables.pairingPageBody);
-            Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(821822626, true, new ContactCardLambda(this.showPinEntry, this.pairingState, this.pairingCodeState, 1)));
+            Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(821822626, true, new ContactCardLambda(this.showPinEntry, this.pairingState, this.pairingCodeState, 1)));
             Page.item(null, null, PairingComposables.pairingPageAction);
-            Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1101427804, true, new AlertSettingsSection(this.serverState, this.repository, this.pinState, this.showPinEntry, this.confirmPinState, this.errorState, this.hasDevices, this.options, 1)));
+            Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1101427804, true, new AlertSettingsSection(this.serverState, this.repository, this.pinState, this.showPinEntry, this.confirmPinState, this.errorState, this.hasDevices, this.options, 1)));
         }
         // Both conditions must hold. ordersForShop() is called only when showPinEntry is true,
         // because && stops at the first false operand.
-        if (this.showPinEntry && !this.repository.ordersForShop().isEmpty()) {
+        if (this.showPinEntry && !this.repository.shopKiosks().isEmpty()) {
             Page.item(null, null, PairingComposables.pairingPageBanner);
             Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(403242137, true, new DeviceListLambda(this.deviceList, 2)));
         }
         Page.item(null, null, PairingComposables.pairingPageDetails);
         // This part always runs. SupportSectionContent receives kind 0 along with the context and
         // viewModel.
-        Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(135013512, true, new SupportSectionContent(0, this.context, this.viewModel)));
+        Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(135013512, true, new SupportSectionContent(0, this.context, this.viewModel)));
         Page.item(null, null, PairingComposables.pairingPageSummary);
-        Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1634458102, true, new SignedInCardContent(this.repository, this.onRetry, this.onCancel, 1)));
+        Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1634458102, true, new SignedInCardContent(this.repository, this.onRetry, this.onCancel, 1)));
         Page.item(null, null, PairingComposables.pairingPageError);
         return Unit.INSTANCE;
     }

@@ -11,8 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.Composer;
-import androidx.compose.MutableState;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;

@@ -7,8 +7,6 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.MutableState;
-
 import org.json.JSONObject;
 
 import app.printer2.AddKioskJob;

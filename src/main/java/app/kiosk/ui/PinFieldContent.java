@@ -6,7 +6,6 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PinFieldContent implements functions.Function2 {

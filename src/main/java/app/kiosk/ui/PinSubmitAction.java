@@ -7,8 +7,6 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.MutableState;
-
 import app.api.OwnerKiosk;
 import app.printer2.AppViewModel;
 import app.printer2.SessionActionCoroutine;

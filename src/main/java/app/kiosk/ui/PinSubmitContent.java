@@ -9,9 +9,6 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.Composer;
-import androidx.compose.MutableState;
-
 import app.api.OwnerKiosk;
 import graphics.ScaffoldKt;
 import graphics.SurfaceKt;

@@ -1,6 +1,6 @@
 /*
  * Provides two alternative composable bodies that differ only in the NavigationAction tag (8 or 9)
- * and the label constant. Each body draws one action button whose click handler is remembered per
+ * and the label (Manage, from PairingComposables.pairingHeader, or See all, from pairingSubtitle). Each body draws one action button whose click handler is remembered per
  * view model. Composition is skipped when the caller reports nothing changed and the composer
  * allows skipping.
  */
@@ -8,13 +8,11 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.Composer;
+import androidx.compose.material3.ButtonKt;
 
-import kt.Unit;
-import kt.functions.Function0;
-import kt.functions.Function2;
-import material.ScaffoldKt;
-import runtime.ComposerEmpty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.printer2.AppViewModel;
 import app.printer2.NavigationAction;
 
@@ -46,13 +44,13 @@ public final class PreviewContentLambda implements Function2 {
                     // The NavigationAction is rebuilt only when the view model changed or nothing
                     // has been remembered yet. Otherwise the same click instance is reused across
                     // recompositions.
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(appViewModel, 8);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ScaffoldKt.actionButton(onClick, null, false, null, null, null, NavButtonLabels.firstLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PairingComposables.pairingHeader, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -65,13 +63,13 @@ public final class PreviewContentLambda implements Function2 {
                     AppViewModel appViewModel2 = this.viewModel;
                     boolean changed2 = composer2.changed(appViewModel2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new NavigationAction(appViewModel2, 9);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer2.endReplaceGroup();
-                    ScaffoldKt.actionButton(onClick2, null, false, null, null, null, NavButtonLabels.secondLabel, composer2, 805306368, 510);
+                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, PairingComposables.pairingSubtitle, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -5,12 +5,12 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.Composer;
-import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 
@@ -69,7 +69,7 @@ public final class PrinterListItem extends Lambda implements Function4 {
             boolean configured = this.configured;
             OwnerState ownerState = this.ownerState;
             AppViewModel viewModel = this.viewModel;
-            ChartKt.Card(null, 0L, ComposableLambdaKt.rememberComposableLambda(-607433348, true, new PrinterStatusCard(ownerKiosk, configured, ownerState, viewModel, pinFor, busy), composer), composer, 384, 3);
+            ChartKt.Card(null, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-607433348, true, new PrinterStatusCard(ownerKiosk, configured, ownerState, viewModel, pinFor, busy), composer, 54), composer, 384, 3);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

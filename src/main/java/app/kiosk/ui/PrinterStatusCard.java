@@ -19,9 +19,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -250,7 +248,7 @@ public final class PrinterStatusCard implements Function3 {
             MainActivityState panelState = this.mainState;
             // A new PairingPanel is created on each pass and handed to S.j_2.d with a fixed key as
             // the flow row's content.
-            FlowLayoutKt.FlowRow(null, horizontalSpacing, verticalSpacing, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1740827081, true, new PairingPanel(canManage, panelKiosk, panelState, pricesTarget, qrTarget), composer), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, horizontalSpacing, verticalSpacing, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1740827081, true, new PairingPanel(canManage, panelKiosk, panelState, pricesTarget, qrTarget), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }

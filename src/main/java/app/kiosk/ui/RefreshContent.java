@@ -9,12 +9,13 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
-import androidx.compose.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -87,7 +88,7 @@ public final class RefreshContent implements Function3 {
                         default:
                             composer.startReplaceGroup(-163579577);
                             composer.endReplaceGroup();
-                            throw new G1.d_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 return Unit.INSTANCE;
@@ -120,9 +121,8 @@ public final class RefreshContent implements Function3 {
                     Function0 refreshAction = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     PullToRefreshKt.PullToRefreshBox(refreshing, refreshAction,
-                            PaddingKt.padding(Modifier.Companion, paddingValues)
-                            .e(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1993464094, true, new RefreshContent(ownerState, appViewModel, this.$onRefresh, 0), composer), composer, 1572864);
+                            PaddingKt.padding(Modifier.Companion, paddingValues).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-1993464094, true, new RefreshContent(ownerState, appViewModel, this.$onRefresh, 0), composer, 54), composer, 1572864, 56);
                 }
                 return Unit.INSTANCE;
             }

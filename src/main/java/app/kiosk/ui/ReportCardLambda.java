@@ -9,12 +9,14 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.ButtonColors;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -97,9 +99,9 @@ public final class ReportCardLambda implements Function3 {
                         composer.updateRememberedValue(rowKey); composer.apply(rowKey, setCompositeKey);
                     }
                     ComposeWrappersKt.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    G.p_2 cardColors = ChartKt.defaultCardColors(composer);
+                    ButtonColors cardColors = ChartKt.defaultCardColors(composer);
                     if (!(1.0F > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Both buttons get weight 1 with fill, so they split the row width equally
                     // after the 10 spacing.
@@ -130,12 +132,12 @@ public final class ReportCardLambda implements Function3 {
                     Function0 function02 = (Function0) rememberedValue2;
                     composer.endReplaceGroup();
                     if (!(1.0F > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     G.S0_2.e(function02, new LayoutWeightElement(1.0F, true), false, null, null, null, null, PairingComposables.pairingBox, composer, 805306368, 508);
                     composer.endNode();
                     ChartKt.horizontalSpacer(8, composer, 6);
-                    Shop findShop = ownerState.findShop();
+                    Shop findShop = ownerState.currentShop();
                     // Only a shop with dailyReport set gets the nightly-email sentence. Both a
                     // missing shop and a disabled flag show the Settings hint.
                     ComposeWrappersKt.text((findShop != null && findShop.dailyReport) ? "The report is also emailed to you every night at 10 pm." : "Nightly email report is off (Settings).", null, j, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
@@ -152,7 +154,7 @@ public final class ReportCardLambda implements Function3 {
                 } else {
                     // Passes the same state, config and context to a new mode 0 instance, so the
                     // card body always matches this item.
-                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(516679313, true, new ReportCardLambda(ownerState, appViewModel, context, 0), composer2), composer2, 384, 3);
+                    ChartKt.ContentCard(null, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(516679313, true, new ReportCardLambda(ownerState, appViewModel, context, 0), composer2, 54), composer2, 384, 3);
                 }
                 return unit;
             }

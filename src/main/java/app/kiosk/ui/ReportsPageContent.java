@@ -1,15 +1,16 @@
 /*
  * Fills a page scope from a one-argument callback. It adds a ContactCardLambda item, then one lazy
- * item per order from state.ordersForShop(), then a DeviceListLambda item for the banner. That
+ * item per order from state.shopKiosks(), then a DeviceListLambda item for the banner. That
  * last item is added only on wide layouts that have at least one order. The expanded, query,
  * selection and banner state holders are not read here; they are handed to the item lambdas.
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -43,8 +44,8 @@ public final class ReportsPageContent implements Function1 {
     public final Object invoke(Object arg) {
         LazyListScope pageScope = (LazyListScope) arg;
         Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
-        pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(225672553, true, new ContactCardLambda(this.$state, this.$wide, this.$expanded)));
-        List ordersForShop = this.$state.ordersForShop();
+        pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(225672553, true, new ContactCardLambda(this.$state, this.$wide, this.$expanded)));
+        List ordersForShop = this.$state.shopKiosks();
         PropertyExtractors keyExtractor = new PropertyExtractors(1);
         // The count comes from the same list instance that the key, item and content lambdas
         // capture, so every index given to them is within that list.
@@ -53,10 +54,10 @@ public final class ReportsPageContent implements Function1 {
         ActionJob actionJob = new ActionJob(1, ordersForShop);
         ComposableLambda ordersContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OrdersContent(ordersForShop, this.$wide, this.$state, this.$callbacks, this.$selection, this.$query));
         // one lazy item per order
-        pageScope.a.a(size, new B1.f_2(itemsLambda, actionJob, ordersContent));
+        pageScope.items(size, itemsLambda, actionJob, ordersContent);
         // ordersForShop() is called again rather than reusing the captured list; the trailing item
         // needs $wide as well as a non-empty result.
-        if (this.$wide && !this.$state.ordersForShop().isEmpty()) {
+        if (this.$wide && !this.$state.shopKiosks().isEmpty()) {
             pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(89715140, true, new DeviceListLambda(this.$banner, 1)));
         }
         return Unit.INSTANCE;

@@ -8,10 +8,15 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +39,7 @@ public final class ReportsPageScreen implements Function1 {
      */
     public final androidx.lifecycle.a_2 viewModel;
 
-    public ReportsPageScreen(c2.v_2 coroutineScope, MutableState mutableState, Context context, KioskViewModel kioskViewModel) {
+    public ReportsPageScreen(CoroutineScope coroutineScope, MutableState mutableState, Context context, KioskViewModel kioskViewModel) {
         this.kind = 1;
         this.payload = coroutineScope;
         this.state = mutableState;
@@ -57,35 +62,35 @@ public final class ReportsPageScreen implements Function1 {
                 LazyListScope pageScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
                 OwnerState ownerState = (OwnerState) this.state;
-                pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(800386434, true, new OwnerStateSlot(ownerState, 0)));
+                pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(800386434, true, new OwnerStateSlot(ownerState, 0)));
                 AppViewModel appViewModel = (AppViewModel) this.viewModel;
-                pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-174453397, true, new StatsScreenContent(ownerState, appViewModel, 4)));
+                pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-174453397, true, new StatsScreenContent(ownerState, appViewModel, 4)));
                 Summary summary = (Summary) this.payload;
                 if (summary == null) {
                     pageScope.item(null, null, PairingComposables.pairingRetryButton);
                 } else {
-                    pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-5309622, true, new DashboardContent(summary, 5)));
-                    pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(163834153, true, new DashboardContent(summary, 6)));
-                    pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(332977928, true, new DashboardContent(summary, 7)));
+                    pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-5309622, true, new DashboardContent(summary, 5)));
+                    pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(163834153, true, new DashboardContent(summary, 6)));
+                    pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(332977928, true, new DashboardContent(summary, 7)));
                     // The link and DashboardContent 9 items are added only when byKiosk has at
                     // least one entry. The title and report card follow in either case.
                     if (summary.byKiosk.size() > 0) {
                         pageScope.item(null, null, PairingComposables.pairingLink);
-                        pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(103318489, true, new DashboardContent(summary, 9)));
+                        pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(103318489, true, new DashboardContent(summary, 9)));
                     }
                     pageScope.item(null, null, PairingComposables.pairingTitle);
-                    pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(671265478, true, new ReportCardLambda(ownerState, appViewModel, this.context, 1)));
+                    pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(671265478, true, new ReportCardLambda(ownerState, appViewModel, this.context, 1)));
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((K.F_2) arg, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                 Integer value = (Integer) ((MutableState) this.state).getValue();
                 // job stays null when the state value is null, and the DisposeTask is then built
                 // with null.
-                c2.j0_2 job = null;
+                Job job = null;
                 if (value != null) {
                     KioskEffectJob effectJob = new KioskEffectJob(this.context, (KioskViewModel) this.viewModel, null);
-                    job = c2.x_2.p((c2.v_2) this.payload, null, effectJob, 3);
+                    job = c2.x_2.p((CoroutineScope) this.payload, null, effectJob, 3);
                 }
                 return new DisposeTask(0, job);
         }

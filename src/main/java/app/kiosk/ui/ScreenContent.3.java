@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import app.api.OwnerKiosk;
 import app.api.Shop;
 import G1.Unit;
-import Composer;
 import K.ComposerKt;
 import T1.Function0;
 import T1.Function1;

@@ -10,7 +10,8 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.MutableState;
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,16 +52,16 @@ public final class SettingsJsonBuilder implements Function0 {
                     String address = a2.i_2.O0((String) this.thirdState.getValue()).toString();
                     // The address is stored as JSONObject.NULL when A0 returns true for the O0
                     // result; the phone gets the same test, but on the raw state value without O0.
-                    JSONObject withAddress = withCity.put("address", a2.i_2.A0(address) ? JSONObject.NULL : address);
+                    JSONObject withAddress = withCity.put("address", StringsKt.isBlank(address) ? JSONObject.NULL : address);
                     String phone = (String) this.fourthState.getValue();
-                    JSONObject profile = withAddress.put("phone", a2.i_2.A0(phone) ? JSONObject.NULL : phone);
+                    JSONObject profile = withAddress.put("phone", StringsKt.isBlank(phone) ? JSONObject.NULL : phone);
                     ((Function1) this.target).i(profile);
                     break;
                 default:
                     JSONObject settingsJson = new JSONObject();
                     List items = KioskScreens.navItems;
                     String whatsappNumber = (String) this.firstState.getValue();
-                    JSONObject withWhatsapp = settingsJson.put("whatsappNumber", a2.i_2.A0(whatsappNumber) ? JSONObject.NULL : whatsappNumber);
+                    JSONObject withWhatsapp = settingsJson.put("whatsappNumber", StringsKt.isBlank(whatsappNumber) ? JSONObject.NULL : whatsappNumber);
                     // notifyEmail is written as read, with no A0 test, and the two Boolean states
                     // become dailyReport and alerts.
                     JSONObject withReport = withWhatsapp.put("notifyEmail", (String) this.secondState.getValue()).put("dailyReport", ((Boolean) this.thirdState.getValue()).booleanValue());

@@ -11,14 +11,14 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -118,7 +118,7 @@ public final class ShopFormContent implements Function2 {
                         composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                     ComposeWrappersKt.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     if (!(1.0f > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Both screens get LayoutWeightElement(1.0f, true), so they split the free
                     // space evenly: 1000 pixels across gives 500 to each.
@@ -126,7 +126,7 @@ public final class ShopFormContent implements Function2 {
                             SizeKt.fillMaxSize(new LayoutWeightElement(1.0f, true), 1.0f),
                             onTap, composer, 0);
                     if (!(1.0f > 0.0)) {
-                        s.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     KioskUi.KioskScreen(api, state,
                             SizeKt.fillMaxSize(new LayoutWeightElement(1.0f, true), 1.0f),

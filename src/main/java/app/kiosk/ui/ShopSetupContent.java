@@ -10,18 +10,7 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.Composer;
-import androidx.compose.MutableState;
-
-import androidx.compose.Composer;
-import androidx.compose.MutableState;
-
-import androidx.compose.Composer;
-import androidx.compose.MutableState;
-
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.Composer;
-import androidx.compose.MutableState;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 
@@ -33,9 +22,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -253,7 +240,7 @@ public final class ShopSetupContent implements Function3 {
                     // holder is the click callback of the second button, whose modifier is built
                     // from modifier with 1.0F and 52 and whose content is
                     // ShopSetupComposables.setupButtonContent.
-                    ButtonKt.OutlinedButton((Function0) this.holder, buttonModifier, false, null, null, null, null, null, null, buttonContent, composer2, 805306416, 508);
+                    ButtonKt.OutlinedButton((Function0) this.holder, buttonModifier, false, null, null, null, null, null, null, (Function3) buttonContent, composer2, 805306416, 508);
                     composer2.startReplaceGroup(-396171193);
                     String str = state.error;
                     // The error line and its spacer appear only for a non-null state.error; the
@@ -265,10 +252,10 @@ public final class ShopSetupContent implements Function3 {
                     composer2.endReplaceGroup();
                     DispatcherIoDefaultKt.horizontalSpacer(8, composer2, 6);
                     Modifier alignedModifier = columnScope.align(modifier, Alignment.Companion.getCenterHorizontally());
-                    ComposableLambda linkContent = ComposableLambdaKt.rememberComposableLambda(1679090910, true, new ReportsActionsContent(state, 2), composer2);
+                    ComposableLambda linkContent = ComposableLambdaKt.rememberComposableLambda(1679090910, true, new ReportsActionsContent(state, 2), composer2, 54);
                     // action is the click callback of the last button, whose content comes from
                     // ReportsActionsContent with state and kind 2.
-                    ButtonKt.TextButton((Function0) this.action, alignedModifier, false, null, null, null, null, null, null, linkContent, composer2, 805306368, 508);
+                    ButtonKt.TextButton((Function0) this.action, alignedModifier, false, null, null, null, null, null, null, (Function3) linkContent, composer2, 805306368, 508);
                 }
                 return unit;
             }

@@ -10,9 +10,7 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.MutableState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.api.Account;

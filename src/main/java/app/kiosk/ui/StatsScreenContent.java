@@ -11,6 +11,9 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -21,7 +24,6 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -105,7 +107,7 @@ public final class StatsScreenContent implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         // rectangleShape and modifier are shared by all branches: modifier starts each modifier
         // chain and rectangleShape is passed to every background call.
-        C1.a_2 rectangleShape = RectangleShapeKt.getRectangleShape();
+        Shape rectangleShape = RectangleShapeKt.getRectangleShape();
         Modifier modifier = Modifier.Companion;
         // Sentinel compared with the value read by composer.rememberedValue(). It tells a slot that was never
         // filled apart from one that holds a stored action.
@@ -161,7 +163,7 @@ public final class StatsScreenContent implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeWrappersKt.set(composer, rowNodeModifier, setModifier);
                         if (!(1.0F > 0.0)) {
-                            s.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill true lets the greeting column take all the width that
                         // the avatar box leaves over.
@@ -278,7 +280,7 @@ public final class StatsScreenContent implements Function3 {
                             }
                             Function0 onClick = (Function0) remembered;
                             composer.endReplaceGroup();
-                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(-394916850, true, new LabelContent(label, 0), composer);
+                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(-394916850, true, new LabelContent(label, 0), composer, 54);
                             float chipHeight = G.X_2.a;
                             long selectedContainer = KioskColors.primary;
                             long selectedLabel = KioskColors.onPrimary;
@@ -382,7 +384,7 @@ public final class StatsScreenContent implements Function3 {
                         // instance with case 1 that shares this state and view model, so chip
                         // selection follows the same snapshot as the rest of the list.
                         FlowLayoutKt.FlowRow(null, ComposeWrappersKt.spacedBy(8), null, null, 0, 0,
-                                ComposableLambdaKt.rememberComposableLambda(-402181816, true, new StatsScreenContent(uiState, viewModel, 1), composer), composer,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-402181816, true, new StatsScreenContent(uiState, viewModel, 1), composer, 54), composer,
                                 1572912, 61);
                     }
                     return unit;
@@ -420,8 +422,8 @@ public final class StatsScreenContent implements Function3 {
                             }
                             Function0 onClick = (Function0) remembered;
                             composer.endReplaceGroup();
-                            ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1055679667, true, new IconContent(1, icon, title), composer);
-                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(776189136, true, new LabelContent(title, 1), composer);
+                            ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1055679667, true, new IconContent(1, icon, title), composer, 54);
+                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(776189136, true, new LabelContent(title, 1), composer, 54);
                             long selectedIcon = KioskColors.onPrimary;
                             long primary = KioskColors.primary;
                             long muted = KioskColors.muted;
@@ -516,7 +518,7 @@ public final class StatsScreenContent implements Function3 {
                             // For any other value, such as 14, none is.
                             boolean selected = uiState.reportDays == days;
                             if (!(1.0F > 0.0)) {
-                                s.a_2.a("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // Equal weight 1 on each of the three options splits the row into
                             // equal thirds.
@@ -544,7 +546,7 @@ public final class StatsScreenContent implements Function3 {
                                     androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.a_2.e(optionModifier,
                                     false, null, onClick, 7), 0.0F, optionSpacing, 1),
                                     selected ? KioskColors.onPrimary : KioskColors.primary, 0L, FontWeight.Companion.getSemiBold(), null,
-                                    0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, 130520, composer, 0, 0);
+                                    0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130520, composer, 0, 0);
                         }
                         // Ends the group opened before the loop; the following p(true) ends the
                         // row node.

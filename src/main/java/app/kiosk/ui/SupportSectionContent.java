@@ -8,13 +8,14 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.platform.UriHandler;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -44,7 +45,7 @@ public final class SupportSectionContent implements Function3 {
      */
     public final Object context;
     /**
-     * A link opener of type v0.Z_2 in case 0, the button label in case 1, and the value String
+     * A link opener of type UriHandler in case 0, the button label in case 1, and the value String
      * otherwise.
      */
     public final Object linkOpener;
@@ -108,7 +109,7 @@ public final class SupportSectionContent implements Function3 {
                     Function0 onContact = (Function0) contactAction;
                     KioskScreens.MenuItem(3510, 0, composer, onContact, null, "Contact support", "support@shopsite.example", true);
                     composer.startReplaceGroup(5004770);
-                    v0.Z_2 linkOpener = (v0.Z_2) this.linkOpener;
+                    UriHandler linkOpener = (UriHandler) this.linkOpener;
                     boolean termsChanged = composer.changedInstance(linkOpener);
                     Object termsAction = composer.rememberedValue();
                     if (termsChanged || termsAction == Composer.Companion.getEmpty()) {
@@ -156,7 +157,7 @@ public final class SupportSectionContent implements Function3 {
                     long primaryColor = ColorPalette.Primary;
                     // The icon, sized 18, and the label share ColorPalette.Primary; the label uses
                     // font size 13.
-                    G.c0_2.a((ImageVector) this.context, null, iconModifier, primaryColor, buttonComposer, 432, 0);
+                    ComposeWrappersKt.icon((ImageVector) this.context, null, iconModifier, primaryColor, 0, buttonComposer, 432);
                     ChartKt.verticalSpacer(6, buttonComposer, 6);
                     long fontSize = TextUnitKt.getSp(13);
                     String label = (String) this.linkOpener;
