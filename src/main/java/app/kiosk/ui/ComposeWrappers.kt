@@ -41,6 +41,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -178,3 +179,12 @@ fun iconBuilder(name: String, autoMirror: Boolean) =
 /** ImageVector.Builder.addPath with a solid fill (packed Color) and the default fill type. */
 @JvmName("addPath")
 fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color) = builder.addPath(nodes, fill = SolidColor(fill))
+// --- owner screens (issues 12, 13) ---
+
+/** SpanStyle(color, fontWeight); a color of 0 leaves it unspecified. */
+fun spanStyle(color: Color, fontWeight: FontWeight?): SpanStyle =
+    SpanStyle(color = if (color.value == 0UL) Color.Unspecified else color, fontWeight = fontWeight)
+
+/** style.copy(fontFamily, letterSpacing, textAlign = Center), as the sign-in code field uses it. */
+fun codeStyle(style: TextStyle, fontFamily: FontFamily?, letterSpacing: TextUnit): TextStyle =
+    style.copy(fontFamily = fontFamily, letterSpacing = letterSpacing, textAlign = TextAlign.Center)
