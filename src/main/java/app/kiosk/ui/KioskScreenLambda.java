@@ -201,7 +201,7 @@ public final class KioskScreenLambda implements Function2 {
                     }
                     // The chunks and a single space are passed to H1.l_2.g0, so "1234567" is shown
                     // as "123 456 7" in the large monospace text below.
-                    final String grouped = CollectionsKt.joinToString$default(list, " ", null, null, 0, null, null, 62, null);
+                    final String grouped = CollectionsKt.joinToString(list, " ", "", "", -1, "...", null);
                     final FontFamily monoFont = ColorPalette.monoFont;
                     final FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     ComposeWrappersKt.text(grouped, null, 0L, TextUnitKt.getSp(40), fontWeight, monoFont, TextUnitKt.getSp(4), null, 0L, 0, false, 0, 0, null, 130838, composer, 0, 0);

@@ -334,7 +334,7 @@ public final class PrintSettingsScreen implements Function2 {
                             MutableState secondShown = this.secondState;
                             // Removes the second printer and hides its card.
                             cardAction = (Function0) () -> {
-                                kioskViewModel.setPrinterUrl("", 1);
+                                kioskViewModel.removeSecondPrinter();
                                 secondShown.setValue(false);
                                 return Unit.INSTANCE;
                             };

@@ -581,7 +581,7 @@ public abstract class PrinterScreens {
             Object rememberedClear = composer.rememberedValue();
             if (clearChanged || rememberedClear == empty) {
                 Function0 reference = () -> {
-                    vm.clear();
+                    vm.clearCode();
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(reference);
@@ -1421,8 +1421,8 @@ public abstract class PrinterScreens {
             }
             KioskInfo kioskInfo = state.kiosk;
             // displayName and the kiosk code go to the join with " · " as separator; either may be null.
-            String subtitle = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new String[]{displayName, kioskInfo != null ? kioskInfo.code : null}),
-                    " \u00b7 ", null, null, 0, null, null, 62, null);
+            String subtitle = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{displayName, kioskInfo != null ? kioskInfo.code : null}),
+                    " \u00b7 ", "", "", -1, "...", null);
             long muted = KioskTheme.colorSecondary;
             ComposeWrappersKt.text(subtitle, null, muted, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             composer.endNode();
