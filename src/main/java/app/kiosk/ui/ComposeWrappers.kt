@@ -182,9 +182,16 @@ fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color) = 
 // --- owner screens (issues 12, 13) ---
 
 /** SpanStyle(color, fontWeight); a color of 0 leaves it unspecified. */
+@JvmName("spanStyle")
 fun spanStyle(color: Color, fontWeight: FontWeight?): SpanStyle =
     SpanStyle(color = if (color.value == 0UL) Color.Unspecified else color, fontWeight = fontWeight)
 
 /** style.copy(fontFamily, letterSpacing, textAlign = Center), as the sign-in code field uses it. */
+@JvmName("codeStyle")
 fun codeStyle(style: TextStyle, fontFamily: FontFamily?, letterSpacing: TextUnit): TextStyle =
     style.copy(fontFamily = fontFamily, letterSpacing = letterSpacing, textAlign = TextAlign.Center)
+
+/** TextStyle.copy(fontWeight, letterSpacing). */
+@JvmName("textStyleCopy")
+fun textStyleCopy(style: TextStyle, fontWeight: FontWeight?, letterSpacing: TextUnit) =
+    style.copy(fontWeight = fontWeight, letterSpacing = letterSpacing)

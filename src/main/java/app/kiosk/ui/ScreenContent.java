@@ -10,12 +10,17 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.material.icons.rounded.TabletAndroidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -56,9 +61,9 @@ import kotlin.text.StringsKt;
 
 
 import app.api.KeypadActions;
-import app.kiosk.data.ShopInfo;
+import app.api.Shop;
 import app.api.KioskQr;
-import app.kiosk.state.DashboardViewModel;
+import app.printer2.AppViewModel;
 import app.printer2.UiState;
 
 import java.util.List;
@@ -70,19 +75,21 @@ public final class ScreenContent implements Function3 {
      */
     public final int mode;
     /**
-     * Cast to Function0 in modes 0, 1, 3 and the start page, and to DashboardViewModel in mode 2.
+     * Cast to Function0 in modes 0, 1, 3 and the start page, and to AppViewModel in mode 2.
      */
     public final Object firstCapture;
     /**
-     * Cast to UiState in mode 0, ShopKioskQr in mode 1, List<ShopInfo> in mode 2 and Function0 in
+     * Cast to UiState in mode 0, KioskQr in mode 1, List<Shop> in mode 2 and Function0 in
      * mode 3 and the start page.
      */
     public final Object secondCapture;
     /**
-     * Cast to ApiClient in mode 0, MutableState in modes 1 and 2, Function0 in mode 3 and UriHandler on the
+     * Cast to KeypadActions in mode 0, MutableState in modes 1 and 2, Function0 in mode 3 and UriHandler on the
      * start page.
      */
     public final Object thirdCapture;
+    /** The start page's storefront icon, built on first use. */
+    private static ImageVector storefrontIcon;
 
     /**
      * Stores arguments in parameter order; when the first two arguments are statically Function0,
@@ -359,22 +366,30 @@ public final class ScreenContent implements Function3 {
                     } else {
                         // Items follow list order; an empty list emits none, and a null list
                         // throws NullPointerException when the loop starts.
-                        for (ShopInfo shopInfo : (List<ShopInfo>) second) {
-                            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(633088206, true, new ShopLabel(1, shopInfo), composer, 54);
+                        for (Shop shopInfo : (List<Shop>) second) {
+                            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(633088206, true, (Function2) (c, i) -> {
+                                ComposeWrappersKt.text(shopInfo.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, (Composer) c, 0, 0);
+                                return Unit.INSTANCE;
+                            }, composer, 54);
                             composer.startReplaceGroup(-1746271574);
-                            DashboardViewModel viewModel = (DashboardViewModel) first;
+                            AppViewModel viewModel = (AppViewModel) first;
                             // | rather than || makes both composer.changedInstance(viewModel) and
                             // composer.changed(shopInfo) run on every pass, even when the first is
                             // already true.
                             boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(shopInfo);
                             Object remembered = composer.rememberedValue();
-                            // The ShopSelectAction is rebuilt only when a check reports a change
+                            // The select action is rebuilt only when a check reports a change
                             // or the stored value is Composer.Companion.getEmpty(), and is then stored with composer.h0.
                             // Otherwise the stored one is reused, with the viewModel, shopInfo and
                             // third it was built with.
                             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                                 MutableState expanded = (MutableState) third;
-                                remembered = new ShopSelectAction(viewModel, shopInfo, expanded, 1);
+                                remembered = (Function0) () -> {
+                                    // Picking a shop selects it and closes the menu.
+                                    viewModel.selectShop(shopInfo.id);
+                                    expanded.setValue(false);
+                                    return Unit.INSTANCE;
+                                };
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 action = (Function0) remembered;
@@ -418,7 +433,7 @@ public final class ScreenContent implements Function3 {
                         // The header row holding logo, brand text and badge is opened with the
                         // same container sequence as mode 1 and closed by composer.endNode() right
                         // after the badge.
-                        Common.verticalSpace(24, composer, 6);
+                        ChartKt.verticalSpacer(24, composer, 6);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int hash = composer.getCompoundKeyHash();
@@ -440,123 +455,120 @@ public final class ScreenContent implements Function3 {
                         }
                         ComposeWrappersKt.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         BrandMarkKt.BrandMark(40, null, false, composer, 6, 6);
-                        Common.horizontalSpace(10, composer, 6);
-                        ProvidableCompositionLocal localTypography = W1_2.a;
+                        ChartKt.horizontalSpacer(10, composer, 6);
+                        ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                         ComposeWrappersKt.text("papernest", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyle.a(((V1_2) composer.consume(localTypography)).f, 0L, 0L, FontWeight.Companion.getBold(), null, TextUnitKt.getSp(-0.5), 0L, null,
-                                16777083), 65534, composer, 0, 0);
-                        Common.horizontalSpace(6, composer, 6);
-                        Common.badge("Partner", 0L, 0L, composer, 6, 6);
+                                ComposeWrappersKt.textStyleCopy(((Typography) composer.consume(localTypography)).getHeadlineSmall(), FontWeight.Companion.getBold(), TextUnitKt.getSp(-0.5)), 65534, composer, 0, 0);
+                        ChartKt.horizontalSpacer(6, composer, 6);
+                        ChartKt.LabelText("Partner", 0L, 0L, composer, 6, 6);
                         composer.endNode();
-                        Common.verticalSpace(36, composer, 6);
-                        TextStyle headlineStyle = ((V1_2) composer.consume(localTypography)).d;
+                        ChartKt.verticalSpacer(36, composer, 6);
+                        TextStyle headlineStyle = ((Typography) composer.consume(localTypography)).getHeadlineLarge();
                         ComposeWrappersKt.text("Self-service printing for your shop", null, 0L, 0L, null, null, 0L, null,
                                 TextUnitKt.getSp(38), 0, false, 0, 0, headlineStyle, 64510, composer, 0, 0);
-                        Common.verticalSpace(10, composer, 6);
+                        ChartKt.verticalSpacer(10, composer, 6);
                         long mutedColor = KioskTheme.colorSecondaryText;
                         ComposeWrappersKt.text("Customers scan, upload and pay by UPI. Your printer prints. You see every rupee here.",
-                                null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2) composer.consume(localTypography)).j, 65530, composer, 0, 0);
-                        Common.verticalSpace(32, composer, 6);
-                        // The icon is built only while the static m0.c_2.b is null and is then
+                                null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).getBodyLarge(), 65530, composer, 0, 0);
+                        ChartKt.verticalSpacer(32, composer, 6);
+                        // The icon is built only while the static storefrontIcon is null and is then
                         // stored there, so later calls from any instance reuse that object instead
                         // of replaying the path.
-                        ImageVector storefront = m0.c_2.b;
+                        ImageVector storefront = ScreenContent.storefrontIcon;
                         if (storefront == null) {
-                            j0.e_2 iconBuilder = new j0.e_2("Rounded.Storefront", false);
+                            ImageVector.Builder iconBuilder = ComposeWrappersKt.iconBuilder("Rounded.Storefront", false);
                             int defaultFillType = VectorKt.getDefaultFillType();
                             long black = ColorKt.Color(0xFF000000L);
-                            d0.H_2 fill = new d0.H_2(black);
-                            j0.g_2 path = new j0.g_2(0);
-                            path.j(21.9F, 7.89F);
-                            path.i(-1.05F, -3.37F);
-                            path.e(-0.22F, -0.9F, -1.0F, -1.52F, -1.91F, -1.52F);
-                            path.f(5.05F);
-                            path.e(-0.9F, 0.0F, -1.69F, 0.63F, -1.9F, 1.52F);
-                            path.h(2.1F, 7.89F);
-                            path.d(1.64F, 9.86F, 2.95F, 11.0F, 3.0F, 11.06F);
-                            path.m(19.0F);
-                            path.e(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                            path.g(14.0F);
-                            path.e(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            path.n(-7.94F);
-                            path.d(22.12F, 9.94F, 22.09F, 8.65F, 21.9F, 7.89F);
-                            path.c();
-                            path.j(13.0F, 5.0F);
-                            path.g(1.96F);
-                            path.i(0.54F, 3.52F);
-                            path.d(15.59F, 9.23F, 15.11F, 10.0F, 14.22F, 10.0F);
-                            path.d(13.55F, 10.0F, 13.0F, 9.41F, 13.0F, 8.69F);
-                            path.m(5.0F);
-                            path.c();
-                            path.j(6.44F, 8.86F);
-                            path.d(6.36F, 9.51F, 5.84F, 10.0F, 5.23F, 10.0F);
-                            path.d(4.3F, 10.0F, 3.88F, 9.03F, 4.04F, 8.36F);
-                            path.h(5.05F, 5.0F);
-                            path.g(1.97F);
-                            path.h(6.44F, 8.86F);
-                            path.c();
-                            path.j(11.0F, 8.69F);
-                            path.d(11.0F, 9.41F, 10.45F, 10.0F, 9.71F, 10.0F);
-                            path.e(-0.75F, 0.0F, -1.3F, -0.7F, -1.22F, -1.48F);
-                            path.h(9.04F, 5.0F);
-                            path.f(11.0F);
-                            path.m(8.69F);
-                            path.c();
-                            path.j(18.77F, 10.0F);
-                            path.e(-0.61F, 0.0F, -1.14F, -0.49F, -1.21F, -1.14F);
-                            path.h(16.98F, 5.0F);
-                            path.i(1.93F, -0.01F);
-                            path.i(1.05F, 3.37F);
-                            path.d(20.12F, 9.03F, 19.71F, 10.0F, 18.77F, 10.0F);
-                            path.c();
-                            j0.e_2.a(iconBuilder, path.a, fill);
-                            storefront = iconBuilder.b();
-                            m0.c_2.b = storefront;
+                            long fill = black;
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(21.9F, 7.89F);
+                            path.lineToRelative(-1.05F, -3.37F);
+                            path.curveToRelative(-0.22F, -0.9F, -1.0F, -1.52F, -1.91F, -1.52F);
+                            path.horizontalLineTo(5.05F);
+                            path.curveToRelative(-0.9F, 0.0F, -1.69F, 0.63F, -1.9F, 1.52F);
+                            path.lineTo(2.1F, 7.89F);
+                            path.curveTo(1.64F, 9.86F, 2.95F, 11.0F, 3.0F, 11.06F);
+                            path.verticalLineTo(19.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.horizontalLineToRelative(14.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.verticalLineToRelative(-7.94F);
+                            path.curveTo(22.12F, 9.94F, 22.09F, 8.65F, 21.9F, 7.89F);
+                            path.close();
+                            path.moveTo(13.0F, 5.0F);
+                            path.horizontalLineToRelative(1.96F);
+                            path.lineToRelative(0.54F, 3.52F);
+                            path.curveTo(15.59F, 9.23F, 15.11F, 10.0F, 14.22F, 10.0F);
+                            path.curveTo(13.55F, 10.0F, 13.0F, 9.41F, 13.0F, 8.69F);
+                            path.verticalLineTo(5.0F);
+                            path.close();
+                            path.moveTo(6.44F, 8.86F);
+                            path.curveTo(6.36F, 9.51F, 5.84F, 10.0F, 5.23F, 10.0F);
+                            path.curveTo(4.3F, 10.0F, 3.88F, 9.03F, 4.04F, 8.36F);
+                            path.lineTo(5.05F, 5.0F);
+                            path.horizontalLineToRelative(1.97F);
+                            path.lineTo(6.44F, 8.86F);
+                            path.close();
+                            path.moveTo(11.0F, 8.69F);
+                            path.curveTo(11.0F, 9.41F, 10.45F, 10.0F, 9.71F, 10.0F);
+                            path.curveToRelative(-0.75F, 0.0F, -1.3F, -0.7F, -1.22F, -1.48F);
+                            path.lineTo(9.04F, 5.0F);
+                            path.horizontalLineTo(11.0F);
+                            path.verticalLineTo(8.69F);
+                            path.close();
+                            path.moveTo(18.77F, 10.0F);
+                            path.curveToRelative(-0.61F, 0.0F, -1.14F, -0.49F, -1.21F, -1.14F);
+                            path.lineTo(16.98F, 5.0F);
+                            path.lineToRelative(1.93F, -0.01F);
+                            path.lineToRelative(1.05F, 3.37F);
+                            path.curveTo(20.12F, 9.03F, 19.71F, 10.0F, 18.77F, 10.0F);
+                            path.close();
+                            ComposeWrappersKt.addPath(iconBuilder, path.getNodes(), fill);
+                            storefront = iconBuilder.build();
+                            ScreenContent.storefrontIcon = storefront;
                         }
                         // First role row runs firstCapture with the storefront icon; the second
-                        // runs secondCapture with t2.d_2.D()'s icon, and only the first passes
+                        // runs secondCapture with the tablet icon, and only the first passes
                         // true as its last argument.
-                        a.a_2.h(25008, 0, composer, (Function0) first, storefront, "I own a print shop",
-                                "Sales, kiosks, prices and daily reports", true);
-                        Common.verticalSpace(12, composer, 6);
-                        ImageVector kioskIcon = t2.d_2.D();
-                        a.a_2.h(432, 16, composer, (Function0) second, kioskIcon, "Set up a kiosk", "Use this tablet next to the printer",
-                                false);
-                        Common.verticalSpace(28, composer, 6);
+                        SetupPartsKt.roleRow((Function0) first, storefront, "I own a print shop",
+                                "Sales, kiosks, prices and daily reports", true, composer, 0, 0);
+                        ChartKt.verticalSpacer(12, composer, 6);
+                        ImageVector kioskIcon = TabletAndroidKt.getTabletAndroid(Icons.Rounded.INSTANCE);
+                        SetupPartsKt.roleRow((Function0) second, kioskIcon, "Set up a kiosk", "Use this tablet next to the printer",
+                                false, composer, 0, 16);
+                        ChartKt.verticalSpacer(28, composer, 6);
                         AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                        builder.b("By continuing you agree to the ");
+                        builder.append("By continuing you agree to the ");
                         FontWeight linkWeight = FontWeight.Companion.getSemiBold();
-                        // The int from builder.d goes back to builder.c in a finally block, so
+                        // The int from builder.pushStyle goes back to builder.pop in a finally block, so
                         // that call is made even if appending "Terms" throws. The same pairing
                         // wraps "Privacy Policy"; only those two spans carry linkWeight.
-                        int termsStyle = builder.d(new F0.E(0L, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                                65531));
+                        int termsStyle = builder.pushStyle(ComposeWrappersKt.spanStyle(0L, linkWeight));
                         try {
-                            builder.b("Terms");
+                            builder.append("Terms");
                         } finally {
-                            builder.c(termsStyle);
+                            builder.pop(termsStyle);
                         }
-                        builder.b(" and ");
-                        int privacyStyle = builder.d(new F0.E(0L, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                                65531));
+                        builder.append(" and ");
+                        int privacyStyle = builder.pushStyle(ComposeWrappersKt.spanStyle(0L, linkWeight));
                         try {
-                            builder.b("Privacy Policy");
+                            builder.append("Privacy Policy");
                         } finally {
-                            builder.c(privacyStyle);
+                            builder.pop(privacyStyle);
                         }
-                        builder.b(".");
-                        AnnotatedString annotatedString = builder.e();
+                        builder.append(".");
+                        AnnotatedString annotatedString = builder.toAnnotatedString();
                         long fontSize = TextUnitKt.getSp(12);
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(5004770);
-                        // Here third must be a UriHandler. The LinkAction built from it is stored with
+                        // Here third must be a UriHandler. The LinkOpenAction built from it is stored with
                         // composer.h0 and rebuilt only when composer.changedInstance(handler) is true or the
-                        // stored value is Composer.Companion.getEmpty(); X(5004770) pairs with the p(false) below.
+                        // stored value is Composer.Companion.getEmpty(); startReplaceGroup(5004770) pairs with the endReplaceGroup() below.
                         UriHandler handler = (UriHandler) third;
                         boolean handlerChanged = composer.changedInstance(handler);
                         Object remembered = composer.rememberedValue();
                         if (handlerChanged || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new LinkAction(handler, 3);
+                            remembered = new LinkOpenAction(handler, 3);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
