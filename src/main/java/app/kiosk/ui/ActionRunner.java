@@ -67,20 +67,20 @@ public final class ActionRunner implements Function0 {
                 break;
             }
             case 1:
-                ((KioskViewModel) this.owner).savePrinterUrl(this.index, true);
+                ((KioskViewModel) this.owner).confirmFallback(this.index, true);
                 break;
             case 2:
-                ((KioskViewModel) this.owner).savePrinterUrl(this.index, false);
+                ((KioskViewModel) this.owner).confirmFallback(this.index, false);
                 break;
             case 3:
-                // Kinds 3, 4 and 5 call refreshStatus with 6, 4 and 2 as the third argument.
-                KioskViewModel.refreshStatus((KioskViewModel) this.owner, this.index, 6);
+                // Kinds 3, 4 and 5 print the plain, the two-sided and the second test page.
+                ((KioskViewModel) this.owner).printTestPage(this.index, false, false);
                 break;
             case 4:
-                KioskViewModel.refreshStatus((KioskViewModel) this.owner, this.index, 4);
+                ((KioskViewModel) this.owner).printTestPage(this.index, false, true);
                 break;
             case 5:
-                KioskViewModel.refreshStatus((KioskViewModel) this.owner, this.index, 2);
+                ((KioskViewModel) this.owner).printTestPage(this.index, true, false);
                 break;
             case 6: {
                 KioskViewModel viewModel = (KioskViewModel) this.owner;

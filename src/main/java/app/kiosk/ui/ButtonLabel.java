@@ -43,7 +43,7 @@ public final class ButtonLabel implements Function3 {
                     // leave those arguments at their defaults.
                     Modifier modifier = ComposeWrappersKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8);
                     LambdaWrapper lambdaWrapper = new LambdaWrapper(3);
-                    TextKt.Text((String) this.text, modifier, textColor, 0L, null, null, 0L, lambdaWrapper, 0L, 0, false, 0, 0, null, composer, 48, 0, 130552);
+                    ComposeWrappersKt.text((String) this.text, modifier, textColor, 0L, null, null, 0L, lambdaWrapper, 0L, 0, false, 0, 0, null, 130552, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -70,7 +70,7 @@ public final class ButtonLabel implements Function3 {
                         // slots.
                         composer2.startReplaceableGroup(-169698416);
                         long fontSize = TextUnitKt.getSp(16);
-                        TextKt.Text(str, null, 0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131062);
+                        ComposeWrappersKt.text(str, null, 0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131062, composer2, 0, 0);
                         composer2.endReplaceGroup();
                     }
                 }
@@ -85,7 +85,7 @@ public final class ButtonLabel implements Function3 {
                 } else {
                     // Every kind other than 0 or 1 lands here and reads the label field of the
                     // stored PrinterRole.
-                    TextKt.Text(((PrinterRole) this.text).label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer3, 0, 3072, 122878);
+                    ComposeWrappersKt.text(((PrinterRole) this.text).label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer3, 0, 0);
                 }
                 return Unit.INSTANCE;
         }

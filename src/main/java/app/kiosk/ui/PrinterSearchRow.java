@@ -10,6 +10,7 @@ package app.kiosk.ui;
 
 import androidx.compose.material3.ButtonKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +19,6 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import a2.StringsKt;
-import app.kiosk.PrintUtils;
 import kiosk.KioskViewModel;
 
 /**
@@ -76,7 +75,7 @@ public final class PrinterSearchRow implements Function3 {
             composer.endReplaceGroup();
             // Submit is enabled only while the query text is not blank, so an empty or spaces-only
             // query leaves it disabled.
-            ButtonKt.Button(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, PrintUtils.defaultTextStyle(composer), null, null, null, null,  (Function3) PrinterInfo.searchSubmitLabel, (Function3) composer, 805306368, 490);
+            ButtonKt.Button(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, SetupPartsKt.buttonColors(composer, 0), null, null, null, null,  (Function3) PrinterInfo.searchSubmitLabel, composer, 805306368, 490);
             composer.startReplaceableGroup(1973531725);
             String str = this.hint;
             // The hint button and its remembered handler exist only when a hint string was
@@ -92,7 +91,7 @@ public final class PrinterSearchRow implements Function3 {
                 }
                 Function0 action2 = (Function0) rememberedValue2;
                 composer.endReplaceGroup();
-                ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.searchHintLabel, composer, (Function3) 805306368, 510);
+                ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.searchHintLabel, composer, 805306368, 510);
             }
             // Closes the hint group, opens the next one and returns its remembered value
             composer.endReplaceGroup();

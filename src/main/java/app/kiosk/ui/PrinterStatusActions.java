@@ -59,8 +59,8 @@ public final class PrinterStatusActions implements Function3 {
         } else {
             // Retry calls onRetry directly, without a remembered wrapper; its label comes from
             // ActionButtonContent variant 5 using showDetails.
-            ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(-692032278, new ActionButtonContent(5, this.showDetails), composer);
-            ButtonKt.OutlinedButton(this.onRetry, null, false, null, null, null, null, null, null,  (Function3) composableLambda, composer, (Function3) 805306368, 510);
+            ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-692032278, true, new ActionButtonContent(5, this.showDetails), composer, 54);
+            ButtonKt.OutlinedButton(this.onRetry, null, false, null, null, null, null, null, null,  (Function3) composableLambda, composer, 805306368, 510);
             composer.startReplaceableGroup(-1746271574);
             UiState uiState = this.printer;
             boolean changed = composer.changedInstance(uiState);
@@ -80,7 +80,7 @@ public final class PrinterStatusActions implements Function3 {
             composer.endReplaceGroup();
             // The label reuses UsbButtonContent kind 0, which switches between the use and hide
             // text based on the UiState's usbFor.
-            ButtonKt.OutlinedButton(action, null, false, null, null, null, null, null, null,  (Function3) ComposableLambdaKt.composableLambda(1048284115, new UsbButtonContent(i, 0, uiState), composer), composer, (Function3) 805306368, 510);
+            ButtonKt.OutlinedButton(action, null, false, null, null, null, null, null, null,  (Function3) ComposableLambdaKt.rememberComposableLambda(1048284115, true, new UsbButtonContent(i, 0, uiState), composer, 54), composer, 805306368, 510);
             composer.startReplaceableGroup(-1633490746);
             boolean changed4 = composer.changedInstance(kioskViewModel) | composer.changed(i);
             Object rememberedValue2 = composer.rememberedValue();
@@ -93,7 +93,7 @@ public final class PrinterStatusActions implements Function3 {
             // The primary, duplex and secondary buttons are enabled only while a message is
             // present; a null message disables all three.
             boolean hasMessage = this.message != null;
-            ButtonKt.OutlinedButton(action2, null, hasMessage, null, null, null, null, null, null,  (Function3) PrinterInfo.printerPrimaryActionLabel, composer, (Function3) 805306368, 506);
+            ButtonKt.OutlinedButton(action2, null, hasMessage, null, null, null, null, null, null,  (Function3) PrinterInfo.printerPrimaryActionLabel, composer, 805306368, 506);
             // This group wraps the conditional duplex button so that its appearing or vanishing
             // does not shift the slots of the buttons after it.
             composer.startReplaceableGroup(-205260189);
@@ -110,7 +110,7 @@ public final class PrinterStatusActions implements Function3 {
                 }
                 Function0 action3 = (Function0) rememberedValue3;
                 composer.endReplaceGroup();
-                ButtonKt.OutlinedButton(action3, null, hasMessage, null, null, null, null, null, null,  (Function3) PrinterInfo.printerDuplexActionLabel, composer, (Function3) 805306368, 506);
+                ButtonKt.OutlinedButton(action3, null, hasMessage, null, null, null, null, null, null,  (Function3) PrinterInfo.printerDuplexActionLabel, composer, 805306368, 506);
             }
             composer.endReplaceGroup();
             // The secondary handler uses ActionRunner variant 5 and, like the primary (3) and
@@ -124,12 +124,12 @@ public final class PrinterStatusActions implements Function3 {
             }
             Function0 action4 = (Function0) rememberedValue4;
             composer.endReplaceGroup();
-            ButtonKt.OutlinedButton(action4, null, hasMessage, null, null, null, null, null, null,  (Function3) PrinterInfo.printerSecondaryActionLabel, composer, (Function3) 805306368, 506);
+            ButtonKt.OutlinedButton(action4, null, hasMessage, null, null, null, null, null, null,  (Function3) PrinterInfo.printerSecondaryActionLabel, composer, 805306368, 506);
             Function0 detailsAction = this.onDetails;
             // The details button appears only when a details callback was supplied, and it calls
             // that callback directly without remembering it.
             if (detailsAction != null) {
-                ButtonKt.OutlinedButton(detailsAction, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.printerDetailsLabel, composer, (Function3) 805306368, 510);
+                ButtonKt.OutlinedButton(detailsAction, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.printerDetailsLabel, composer, 805306368, 510);
             }
         }
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 import kiosk.KioskViewModel;
@@ -37,7 +38,7 @@ public final class UsbButtonContent implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
         switch (this.kind) {
             case 0:
-                ButtonScope buttonScope = (ButtonScope) receiver;
+                RowScope buttonScope = (RowScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
@@ -48,7 +49,7 @@ public final class UsbButtonContent implements Function3 {
                     // index; a null usbFor or another index, such as usbFor 2 for index 0, shows
                     // "Use a USB printer".
                     Integer num = ((UiState) this.printer).usbFor;
-                    TextKt.Text((num == null || num.intValue() != this.index) ? "Use a USB printer" : "Hide USB printers", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878);
+                    ComposeWrappersKt.text((num == null || num.intValue() != this.index) ? "Use a USB printer" : "Hide USB printers", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, 122878, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -73,7 +74,7 @@ public final class UsbButtonContent implements Function3 {
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    ButtonKt.OutlinedButton(action, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.printerOptionLabel, composer2, (Function3) 805306368, 510);
+                    ButtonKt.OutlinedButton(action, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.printerOptionLabel, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }
