@@ -155,14 +155,14 @@ public final class PrinterSetupScreen implements Function2 {
                 String name = printerCaps.name;
                 // A blank name falls back to the URI, so a printer reporting "  " as its name is
                 // listed under its URI.
-                String shownName = StringsKt.isBlank(name) ? printerCaps.uri : name;
+                String shownName = StringsKt.isBlank(name) ? printerCaps.makeAndModel : name;
                 // "ready" is chosen when isReady() holds, or when the printer is ready for B/W and
                 // statusPolicy.handles(true) is false. Otherwise a printer ready for B/W gets
                 // "ready for B/W" if blackWhiteOnly, or the toner note if not, and any other
                 // printer falls to statusText(). Example: not ready, ready for B/W, usesColour
                 // true, blackWhiteOnly false gives "ready for B/W only (a toner is empty)".
-                String state = !printerCaps.isReady() && (!printerCaps.isReadyForBlackWhite() || statusPolicy.handles(true))
-                        ? printerCaps.isReadyForBlackWhite() && printerCaps.blackWhiteOnly ? "ready for B/W" : printerCaps.isReadyForBlackWhite() ? "ready for B/W only (a toner is empty)" : printerCaps.statusText()
+                String state = !printerCaps.isUsable() && (!printerCaps.isReadyToPrint() || statusPolicy.handles(true))
+                        ? printerCaps.isReadyToPrint() && printerCaps.bwOnly ? "ready for B/W" : printerCaps.isReadyToPrint() ? "ready for B/W only (a toner is empty)" : printerCaps.getStatusText()
                         : "ready";
                 // Joins the name and the state with an em dash, for example "Office — ready".
                 statusText = shownName + " \u2014 " + state;
@@ -171,7 +171,7 @@ public final class PrinterSetupScreen implements Function2 {
             }
             // Primary colour only when capabilities exist and report B/W readiness; the
             // no-printer, fallback and not-ready-for-B/W cases all use the alert colour.
-            ComposeWrappersKt.text(statusText, null, printerCaps != null && printerCaps.isReadyForBlackWhite() ? ColorPalette.primaryText() : ColorPalette.alertText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
+            ComposeWrappersKt.text(statusText, null, printerCaps != null && printerCaps.isReadyToPrint() ? ColorPalette.primaryText() : ColorPalette.alertText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer, 0, 0);
             composer.startReplaceGroup(1286310448);
             if (printerName != null) {
                 // This line appears only when a printer name is set; with usbConnected it shows
@@ -183,7 +183,7 @@ public final class PrinterSetupScreen implements Function2 {
             UiState settings = this.settings;
             // Picks this slot's stored login failure; only whether it is null matters, since its
             // text is never shown.
-            String loginFailure = slot == 0 ? settings.firstLoginFailure : settings.secondLoginFailure;
+            String loginFailure = slot == 0 ? settings.loginBlock1 : settings.loginBlock2;
             composer.startReplaceGroup(1286315364);
             if (loginFailure != null) {
                 ComposeWrappersKt.text("Paused: the last print failed because the printer asks for a login. Add it under Printer login below (or switch the login off on the printer), then print a test page.", null, ColorPalette.warningText(), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
@@ -196,7 +196,7 @@ public final class PrinterSetupScreen implements Function2 {
             // The raw-port line needs capabilities as well as the flag, because its colour wording
             // depends on blackWhiteOnly.
             if (usesRawPort && printerCaps != null) {
-                ComposeWrappersKt.text("Prints using port 9100 (pages sent as pictures) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only (no colour toner reported)" : "colour and B/W"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+                ComposeWrappersKt.text("Prints using port 9100 (pages sent as pictures) \u00b7 ".concat(printerCaps.bwOnly ? "B/W only (no colour toner reported)" : "colour and B/W"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286329439);
@@ -204,7 +204,7 @@ public final class PrinterSetupScreen implements Function2 {
             if (sendsPclPictures) {
                 // Appends "B/W only" or the both-modes wording, chosen by blackWhiteOnly on the
                 // current capabilities.
-                ComposeWrappersKt.text("Pages sent as pictures (PCL) \u00b7 ".concat(printerCaps.blackWhiteOnly ? "B/W only" : bothModes), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+                ComposeWrappersKt.text("Pages sent as pictures (PCL) \u00b7 ".concat(printerCaps.bwOnly ? "B/W only" : bothModes), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286334115);
@@ -222,8 +222,8 @@ public final class PrinterSetupScreen implements Function2 {
                     // but found a missing or empty queue, or a queue with an error. Example:
                     // reachable, queue with zero entries, shows the button; unreachable or still
                     // running shows nothing.
-                    if (diagnosis.finished && diagnosis.reachable) {
-                        PrinterQueue queue = diagnosis.queue;
+                    if (diagnosis.reachable) {
+                        PrinterQueue queue = diagnosis.snmp;
                         if (queue == null || queue.entries.isEmpty() || queue.hasError()) {
                             showFix = true;
                         }
@@ -243,13 +243,13 @@ public final class PrinterSetupScreen implements Function2 {
                         }
                         Function0 onFix = (Function0) fixRemembered;
                         composer.endReplaceGroup();
-                        ButtonKt.Button(onFix, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  (Function3) PinComposables.diagnosisButton, composer, 805306368, 494);
+                        ButtonKt.Button(onFix, null, false, null, SetupPartsKt.buttonColors(composer, 0), null, null, null, null,  (Function3) PinComposables.pinSubmit, composer, 805306368, 494);
                     }
                 }
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286341517);
-            Integer testPageSlot = settings.testPageSlot;
+            Integer testPageSlot = settings.rawCheck;
             Alignment.Horizontal alignStart = Alignment.Companion.getStart();
             Alignment.Vertical alignTop = Alignment.Companion.getTop();
             Modifier baseModifier = Modifier.Companion;
@@ -317,7 +317,7 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 Function0 onYes = (Function0) yesRemembered;
                 composer.endReplaceGroup();
-                ButtonKt.Button(onYes, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  (Function3) PinComposables.yesButton, composer, 805306368, 494);
+                ButtonKt.Button(onYes, null, false, null, SetupPartsKt.buttonColors(composer, 0), null, null, null, null,  (Function3) PinComposables.pinCancel, composer, 805306368, 494);
                 composer.startReplaceGroup(-1633490746);
                 boolean noChanged = composer.changedInstance(actions) | composer.changed(slot);
                 Object noRemembered = composer.rememberedValue();
@@ -327,9 +327,9 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 Function0 onNo = (Function0) noRemembered;
                 composer.endReplaceGroup();
-                // No is built through a different call without PrintUtils.buttonColors, so it does
+                // No is built through a different call without SetupPartsKt.buttonColors, so it does
                 // not use the colours shared by the other buttons.
-                ButtonKt.OutlinedButton(onNo, null, false, null, null, null, null, null, null,  (Function3) PinComposables.noButton, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(onNo, null, false, null, null, null, null, null, null,  (Function3) PinComposables.pinRetry, composer, 805306368, 510);
                 // The first r closes the button row and the second closes the prompt column; both
                 // must follow the buttons.
                 composer.endNode();
@@ -346,10 +346,10 @@ public final class PrinterSetupScreen implements Function2 {
                 // raster".
                 if (printerCaps.supportsPwgRaster()) {
                     format = "PWG raster";
-                } else if (printerCaps.supportsAirPrintRaster()) {
+                } else if (printerCaps.supportsUrf()) {
                     format = "AirPrint raster";
                 } else {
-                    format = printerCaps.documentFormats.contains("application/pdf") ? "PDF" : "no supported format";
+                    format = printerCaps.formats.contains("application/pdf") ? "PDF" : "no supported format";
                 }
                 // Example result: "Prints using PDF · Double-sided no".
                 ComposeWrappersKt.text("Prints using " + format + " \u00b7 Double-sided " + (printerCaps.supportsDuplex() ? "yes" : "no"), null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
@@ -372,7 +372,7 @@ public final class PrinterSetupScreen implements Function2 {
             Arrangement.HorizontalOrVertical narrowSpacing = ComposeWrappersKt.spacedBy(gap);
             // The printer card actions are given retry, close, settings, slot, actions, the name,
             // the capabilities and the searching flag, with wide (10) and narrow (8) spacings.
-            FlowLayoutKt.FlowRow(null, wideSpacing, narrowSpacing, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1046022500, true, new PrinterCardLambda(this.onRetry, this.settings, this.slot, this.actions, this.printerName, this.printer, this.onClose, this.searching), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, wideSpacing, narrowSpacing, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1046022500, true, new PrinterStatusActions(this.onRetry, this.settings, this.slot, this.actions, this.printerName, this.printer, this.onClose, this.searching), composer, 54), composer, 1573296, 57);
             composer.startReplaceGroup(1286441625);
             Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
             // The back-side control needs reported duplex support and the plain transport;
@@ -430,9 +430,9 @@ public final class PrinterSetupScreen implements Function2 {
                 // Reads this slot's saved back-side choice; unlike page order, it has no null
                 // case.
                 if (slot == 0) {
-                    flipBack = settings.firstFlipBack;
+                    flipBack = settings.turnBack1;
                 } else {
-                    flipBack = settings.secondFlipBack;
+                    flipBack = settings.turnBack2;
                 }
                 composer.startReplaceGroup(-1633490746);
                 boolean flipChanged = composer.changedInstance(actions) | composer.changed(slot);
@@ -440,7 +440,10 @@ public final class PrinterSetupScreen implements Function2 {
                 if (flipChanged || flipRemembered == empty) {
                     // Mode 0 marks the back-side setting; the page-order control below uses the
                     // same class with mode 1.
-                    flipRemembered = new TurnBackLambda(actions, slot, 0);
+                    flipRemembered = (Function1) enabled -> {
+                        actions.setTurnBack(slot, (Boolean) enabled);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(flipRemembered);
                 }
                 Function1 onFlipChange = (Function1) flipRemembered;
@@ -473,7 +476,7 @@ public final class PrinterSetupScreen implements Function2 {
                 ComposeWrappersKt.set(composer, orderRowModifier, ComposeUiNode.Companion.getSetModifier());
                 // A null here means no saved choice; that decides both the extra sentence in the
                 // description and the fallback to the printer's report.
-                Boolean reverseSetting = slot == 0 ? settings.firstReverseOrder : settings.secondReverseOrder;
+                Boolean reverseSetting = slot == 0 ? settings.lastFirst1 : settings.lastFirst2;
                 if (!(1.0F > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
@@ -503,14 +506,17 @@ public final class PrinterSetupScreen implements Function2 {
                 ComposeWrappersKt.text(String.valueOf("For a printer that lays pages printed side up (most inkjets), so the pile comes out in order: page 1 on top. ") + reverseSetting == null ? "Set from what the printer reports. " : "" + "Check with the order test.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 composer.endNode();
                 // Without a saved choice, follow what the printer reports
-                boolean reverseOrder = reverseSetting != null ? reverseSetting.booleanValue() : printerCaps != null && printerCaps.printsFaceUp();
+                boolean reverseOrder = reverseSetting != null ? reverseSetting.booleanValue() : printerCaps != null && printerCaps.isReversedOutput();
                 composer.startReplaceGroup(-1633490746);
                 boolean orderChanged = composer.changedInstance(actions) | composer.changed(slot);
                 Object orderRemembered = composer.rememberedValue();
                 if (orderChanged || orderRemembered == empty) {
                     // Mode 1 marks the page-order setting and shares the key rule of the back-side
                     // callback.
-                    orderRemembered = new TurnBackLambda(actions, slot, 1);
+                    orderRemembered = (Function1) enabled -> {
+                        actions.setLastFirst(slot, (Boolean) enabled);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(orderRemembered);
                 }
                 Function1 onOrderChange = (Function1) orderRemembered;
@@ -520,15 +526,15 @@ public final class PrinterSetupScreen implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286484076);
-            Integer noticeSlot = settings.noticeSlot;
-            // The notice is drawn by PrintUtils.slotNotice only for the slot matching noticeSlot.
+            Integer noticeSlot = settings.usbFor;
+            // The USB printer list is drawn only for the slot matching noticeSlot (UiState.usbFor).
             if (noticeSlot != null && noticeSlot.intValue() == slot) {
-                PrintUtils.slotNotice(actions, settings, slot, printerName, composer, 0);
+                SetupPartsKt.usbPrinterScreen(actions, settings, slot, printerName, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286486118);
             boolean searching = this.searching;
-            List<FoundPrinter> foundPrinters = settings.foundPrinters;
+            List<FoundPrinter> foundPrinters = settings.found;
             // The hint shows only while searching with nothing found; the first found printer
             // replaces it with the list.
             if (searching && foundPrinters.isEmpty()) {
@@ -545,7 +551,7 @@ public final class PrinterSetupScreen implements Function2 {
                     Modifier cardClipped = ClipKt.clip(cardWidth, ComposeWrappersKt.roundedShape(cardCorner));
                     // printerName is compared with each found address, so the card of the printer
                     // already in use gets the highlight colour.
-                    Modifier cardBackground = ComposeWrappersKt.background(cardClipped, Intrinsics.areEqual(foundPrinter.address, printerName) ? ColorPalette.highlightBackground : ColorPalette.cardBackground, RectangleShapeKt.getRectangleShape());
+                    Modifier cardBackground = ComposeWrappersKt.background(cardClipped, Intrinsics.areEqual(foundPrinter.url, printerName) ? ColorPalette.highlightBackground : ColorPalette.cardBackground, RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(-1224400529);
                     // This cache key also covers the found printer and onSelectDiscovered, so each
                     // card's callback is rebuilt when its entry or the handler changes.
@@ -609,11 +615,11 @@ public final class PrinterSetupScreen implements Function2 {
                     ComposeWrappersKt.text(foundName, null, ColorPalette.primaryText(), 0L, cardTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                     long addressColor = ColorPalette.secondaryText();
                     long addressSize = TextUnitKt.getSp(12);
-                    ComposeWrappersKt.text(foundPrinter.address, null, addressColor, addressSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+                    ComposeWrappersKt.text(foundPrinter.url, null, addressColor, addressSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                     composer.endNode();
                     // Uses the same address comparison as the background, so the highlighted card
                     // reads "Selected" and the others read "Use".
-                    ComposeWrappersKt.text(Intrinsics.areEqual(foundPrinter.address, printerName) ? "Selected" : "Use", null, ColorPalette.primaryText(), 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                    ComposeWrappersKt.text(Intrinsics.areEqual(foundPrinter.url, printerName) ? "Selected" : "Use", null, ColorPalette.primaryText(), 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                     composer.endNode();
                 }
             }
@@ -653,7 +659,7 @@ public final class PrinterSetupScreen implements Function2 {
             }
             Function1 onNameChange = (Function1) nameRemembered;
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChange, nameWeight, false, false,  null, (Function2) PinComposables.nameFieldLabel, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1572912, 12582912, 0, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChange, nameWeight, false, false,  null, (Function2) PinComposables.pinProgress, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1572912, 12582912, 0, 8257464);
             SpacerKt.Spacer(ComposeWrappersKt.width(Modifier.Companion, wideGap), composer, 0);
             composer.startReplaceGroup(-1746271574);
             boolean addChanged = composer.changedInstance(actions) | composer.changed(slot);
@@ -666,15 +672,15 @@ public final class PrinterSetupScreen implements Function2 {
             }
             Function0 onAdd = (Function0) addRemembered;
             composer.endReplaceGroup();
-            ButtonKt.Button(onAdd, null, false, null, PrintUtils.buttonColors(composer), null, null, null, null,  (Function3) PinComposables.nameFieldButton, composer, 805306368, 494);
+            ButtonKt.Button(onAdd, null, false, null, SetupPartsKt.buttonColors(composer, 0), null, null, null, null,  (Function3) PinComposables.pinStatus, composer, 805306368, 494);
             composer.endNode();
             String userName;
             // Reads this slot's saved user name, which fills the user field and labels the login
             // button.
             if (slot == 0) {
-                userName = settings.firstUserName;
+                userName = settings.login1;
             } else {
-                userName = settings.secondUserName;
+                userName = settings.login2;
             }
             // Case-insensitive search: a fallback such as "Printer needs a Login" gives true, and
             // a null fallback gives false.
@@ -719,7 +725,10 @@ public final class PrinterSetupScreen implements Function2 {
                 if (openRemembered == empty) {
                     // ValueLambda gets the editing holder, so a tap changes the value that this
                     // branch tests.
-                    openRemembered = new ValueLambda(editing, 24);
+                    openRemembered = (Function0) () -> {
+                        editing.setValue(true);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(openRemembered);
                 }
                 Function0 onOpenLogin = (Function0) openRemembered;
@@ -744,7 +753,7 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 Function1 onUserChange = (Function1) userChangeRemembered;
                 composer.endReplaceGroup();
-                OutlinedTextFieldKt.OutlinedTextField(userText, onUserChange, userModifier, false, false,  null, (Function2) PinComposables.userNameLabel, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1573248, 12582912, 0, 8257464);
+                OutlinedTextFieldKt.OutlinedTextField(userText, onUserChange, userModifier, false, false,  null, (Function2) PinComposables.pinNotice, null, null, null, null, null, null,  false, null, null, null, true, 0, 0, null,  null, null, composer, 1573248, 12582912, 0, 8257464);
                 String passwordText = (String) passwordField.getValue();
                 // This value is passed only to the password field; the user field passes null in
                 // the same position.
@@ -759,11 +768,33 @@ public final class PrinterSetupScreen implements Function2 {
                 }
                 Function1 onPasswordChange = (Function1) passwordChangeRemembered;
                 composer.endReplaceGroup();
-                OutlinedTextFieldKt.OutlinedTextField(passwordText, onPasswordChange, passwordModifier, false, false,  null, (Function2) ComposableLambdaKt.rememberComposableLambda(387608401, true, new TextLabelLambda(userName, 2), composer, 54), null, null, null, null, null, null,  false, hiddenText, null, null, true, 0, 0, null,  null, null, composer, 1573296, 12582912, 0, 8241080);
+                OutlinedTextFieldKt.OutlinedTextField(passwordText, onPasswordChange, passwordModifier, false, false,  null, (Function2) ComposableLambdaKt.rememberComposableLambda(387608401, true, LabelContent2.passwordLabel, composer, 54), null, null, null, null, null, null,  false, hiddenText, null, null, true, 0, 0, null,  null, null, composer, 1573296, 12582912, 0, 8241080);
                 Arrangement.HorizontalOrVertical loginSpacing = ComposeWrappersKt.spacedBy(wideGap);
                 // The login buttons get actions, slot, both field holders, the saved user name and
                 // the editing holder, so they can read the typed values and close the form.
-                FlowLayoutKt.FlowRow(null, loginSpacing, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1981939685, true, new NameFieldLambda(this.actions, this.slot, userField, userName, passwordField, editing), composer, 54), composer, 1572912, 61);
+                FlowLayoutKt.FlowRow(null, loginSpacing, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1981939685, true, (Function3) (row, c, i) -> {
+                    // Save login, Remove login (only while one is saved) and Cancel; each closes
+                    // the form.
+                    KioskViewModel vm = this.actions;
+                    int loginSlot = this.slot;
+                    ButtonKt.Button(() -> {
+                        vm.setLogin(loginSlot, (String) userField.getValue(), (String) passwordField.getValue());
+                        editing.setValue(false);
+                        return Unit.INSTANCE;
+                    }, null, false, null, SetupPartsKt.buttonColors((Composer) c, 0), null, null, null, null, (Function3) PinComposables.pinTip, (Composer) c, 805306368, 494);
+                    if (userName != null) {
+                        ButtonKt.TextButton(() -> {
+                            vm.setLogin(loginSlot, "", "");
+                            editing.setValue(false);
+                            return Unit.INSTANCE;
+                        }, null, false, null, null, null, null, null, null, (Function3) PinComposables.pinDetail, (Composer) c, 805306368, 510);
+                    }
+                    ButtonKt.TextButton(() -> {
+                        editing.setValue(false);
+                        return Unit.INSTANCE;
+                    }, null, false, null, null, null, null, null, null, (Function3) PinComposables.pinAction, (Composer) c, 805306368, 510);
+                    return Unit.INSTANCE;
+                }, composer, 54), composer, 1572912, 61);
                 composer.endReplaceGroup();
             }
         }
