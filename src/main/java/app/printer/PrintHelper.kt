@@ -41,13 +41,14 @@ import app.codec.LengthRequiredException
 import app.codec.PrinterCaps
 import app.codec.PrinterStateReasons
 import app.codec.SupportedTags
-import app.kiosk.PausedAlert
 import app.kiosk.PrintSession
-import app.kiosk.ResumedAlert
 import `in`.quadarel.kiosk.ui.MainActivity
 import app.printing.FormatRejectedException
 import app.kiosk.PrintException
 import app.kiosk.PdfStreamJob
+import app.printer2.PausedState
+import app.printer2.PrintingState
+import app.printer2.copy
 import app.kiosk.PrintRequest
 import java.io.BufferedOutputStream
 import java.io.File
@@ -451,7 +452,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                         val printed = pagesPrinted
                         session.viewModel.uiState.update {
                             it.copy(
-                                printerAlert = PausedAlert(
+                                overlay = PausedState(
                                     reason,
                                     printed,
                                     session.index,
@@ -459,7 +460,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                                 ),
                             )
                         }
-                        session.viewModel.logJobEvent(session.job.id, "paused", reason = reason, pagesPrinted = printed)
+                        session.viewModel.postJobEvent(session.job.id, "paused", reason = reason, pageCount = printed)
                     }
                     blockedSince = now
                     blockedReason = reason
@@ -516,9 +517,9 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
             } else if (blockedReason != null) {
                 if (session != null) {
                     session.viewModel.uiState.update {
-                        it.copy(printerAlert = ResumedAlert(session.job.current, session.job.total, true))
+                        it.copy(overlay = PrintingState(session.job.pages, session.job.copies, true))
                     }
-                    session.viewModel.logJobEvent(session.job.id, "resumed")
+                    session.viewModel.postJobEvent(session.job.id, "resumed")
                 }
                 blockedReason = null
             }
@@ -586,7 +587,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                                     null,
                                     file,
                                     printer.newPrintJobRequest("application/pdf", jobName, copies, sides, colorMode, quality, true)
-                                        .encode(),
+                                        .toBytes(),
                                 )
                                 break
                             } catch (e: CapsParseException) {
@@ -664,7 +665,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                         try {
                             // Sent with one copy and the last flag false, unlike the PDF request.
                             val body = printer.newPrintJobRequest(rasterFormat, jobName, 1, sides, colorMode, quality, false)
-                                .encode()
+                                .toBytes()
                             response = printer.sendRequest(null, spool, body)
                             break
                         } catch (e: CapsParseException) {
