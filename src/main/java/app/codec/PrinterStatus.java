@@ -80,7 +80,9 @@ public final class PrinterStatus {
         byte[] message = tlv(0x30, concat(tlv(0x02, integer(1)), tlv(0x04, "public".getBytes(StandardCharsets.US_ASCII)), pdu));
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.setSoTimeout(1500);
-            socket.send(new DatagramPacket(message, message.length, InetAddress.getByName(host), 161));
+            // connected, so a host without an agent answers at once (port unreachable)
+            socket.connect(InetAddress.getByName(host), 161);
+            socket.send(new DatagramPacket(message, message.length));
             byte[] buffer = new byte[65535];
             DatagramPacket reply = new DatagramPacket(buffer, buffer.length);
             try {
