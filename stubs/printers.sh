@@ -27,26 +27,27 @@ wait_port() {
 }
 
 start() {
+    # already running (started by .ci/run or another test): exit 3 and leave them to whoever
+    # started them
+    if port_open "$BW_PORT" && port_open "$COLOUR_PORT"; then
+        exit 3
+    fi
     mkdir -p "$dir/bw" "$dir/colour"
-    if ! pgrep -x dbus-daemon >/dev/null; then
+    # asks the bus itself, as a dead daemon can linger as a zombie process
+    if ! dbus-send --system --print-reply --dest=org.freedesktop.DBus /org/freedesktop/DBus org.freedesktop.DBus.GetId >/dev/null 2>&1; then
         mkdir -p /run/dbus
         rm -f /run/dbus/pid
         dbus-daemon --system --fork --print-pid >"$dir/dbus.pid"
     fi
-    if ! pgrep -x avahi-daemon >/dev/null; then
+    if ! avahi-daemon --check 2>/dev/null; then
         avahi-daemon --daemonize --no-chroot --no-drop-root
-        pgrep -x avahi-daemon >"$dir/avahi.pid"
+        cat /run/avahi-daemon/pid >"$dir/avahi.pid"
     fi
     # ippeveprinter registers with avahi at start and gives up if avahi is not ready yet
     for _ in $(seq 50); do
         pgrep -f 'avahi-daemon: running' >/dev/null && break
         sleep 0.1
     done
-    # already running (started by .ci/run or another test): exit 3 and leave them to whoever
-    # started them
-    if port_open "$BW_PORT" && port_open "$COLOUR_PORT"; then
-        exit 3
-    fi
     # -s pages-per-minute[,colour pages-per-minute]: a colour speed makes the printer colour
     ippeveprinter -n localhost -p "$BW_PORT" -d "$dir/bw" -k -2 -f "$formats" -M Stand-in -m "BW Laser" \
         -s 20 "Stand-in BW" >"$dir/bw.log" 2>&1 &
