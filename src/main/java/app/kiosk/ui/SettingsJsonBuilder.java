@@ -1,12 +1,20 @@
 /*
  * Builds a JSON object from four mutable states when run and hands it on; variant chooses both the
  * payload and the type target is cast to. Variant 0 builds a profile with name, city, address and
- * phone and passes it to target as a T1.c_2. Any other variant builds notification settings and
+ * phone and passes it to target as a Function1. Any other variant builds notification settings and
  * sends them through CloudClient.saveSettings with a new CloudClientCallback(0). Any failure,
  * including a JSONException or a ClassCastException from a target of the wrong type, leaves a()
  * through the catch without being wrapped.
  */
 package app.kiosk.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.text.StringsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,15 +23,15 @@ import org.json.JSONObject;
 import app.printer2.CloudClient;
 import app.printer2.CloudClientCallback;
 
-public final class SettingsJsonBuilder implements T1.a_2 {
+public final class SettingsJsonBuilder implements Function0 {
     public final int variant;
-    public final K.Z_2 firstState;
-    public final K.Z_2 secondState;
-    public final K.Z_2 thirdState;
-    public final K.Z_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final Object target;
 
-    public SettingsJsonBuilder(Object target, K.Z_2 firstState, K.Z_2 secondState, K.Z_2 thirdState, K.Z_2 fourthState, int variant) {
+    public SettingsJsonBuilder(Object target, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, int variant) {
         this.variant = variant;
         this.target = target;
         this.firstState = firstState;
@@ -33,7 +41,7 @@ public final class SettingsJsonBuilder implements T1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.variant) {
                 case 0:
@@ -44,16 +52,16 @@ public final class SettingsJsonBuilder implements T1.a_2 {
                     String address = a2.i_2.O0((String) this.thirdState.getValue()).toString();
                     // The address is stored as JSONObject.NULL when A0 returns true for the O0
                     // result; the phone gets the same test, but on the raw state value without O0.
-                    JSONObject withAddress = withCity.put("address", a2.i_2.A0(address) ? JSONObject.NULL : address);
+                    JSONObject withAddress = withCity.put("address", StringsKt.isBlank(address) ? JSONObject.NULL : address);
                     String phone = (String) this.fourthState.getValue();
-                    JSONObject profile = withAddress.put("phone", a2.i_2.A0(phone) ? JSONObject.NULL : phone);
-                    ((T1.c_2) this.target).i(profile);
+                    JSONObject profile = withAddress.put("phone", StringsKt.isBlank(phone) ? JSONObject.NULL : phone);
+                    ((Function1) this.target).i(profile);
                     break;
                 default:
                     JSONObject settingsJson = new JSONObject();
                     List items = KioskScreens.navItems;
                     String whatsappNumber = (String) this.firstState.getValue();
-                    JSONObject withWhatsapp = settingsJson.put("whatsappNumber", a2.i_2.A0(whatsappNumber) ? JSONObject.NULL : whatsappNumber);
+                    JSONObject withWhatsapp = settingsJson.put("whatsappNumber", StringsKt.isBlank(whatsappNumber) ? JSONObject.NULL : whatsappNumber);
                     // notifyEmail is written as read, with no A0 test, and the two Boolean states
                     // become dailyReport and alerts.
                     JSONObject withReport = withWhatsapp.put("notifyEmail", (String) this.secondState.getValue()).put("dailyReport", ((Boolean) this.thirdState.getValue()).booleanValue());
@@ -61,7 +69,7 @@ public final class SettingsJsonBuilder implements T1.a_2 {
                     ((CloudClient) this.target).saveSettings(settings, new CloudClientCallback(0));
                     break;
             }
-            return G1.o_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // The throw in front only lets the method end here, since sneakyThrow itself throws
             // thrown.
