@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,22 +22,34 @@ import org.junit.Test;
  * the ippeveprinter stand-ins started by stubs/printers.sh.
  */
 public class IppCodecTest {
-  static final String BW = "ipp://localhost:8631/ipp/print";
-  static final String COLOUR = "ipp://localhost:8632/ipp/print";
-  static final File SPOOL = new File("target/printers");
+  static final File SPOOL = new File("target/printers-test");
+  static int bwPort, colourPort;
+  static String BW, COLOUR;
 
-  static boolean startedHere;
+  // free ports of its own, so test runs on one machine don't share printers
+  static int freePort() throws Exception {
+    try (ServerSocket socket = new ServerSocket(0)) {
+      return socket.getLocalPort();
+    }
+  }
+
+  static int printers(String command) throws Exception {
+    ProcessBuilder pb = new ProcessBuilder("stubs/printers.sh", command, SPOOL.getPath()).inheritIO();
+    pb.environment().put("BW_PORT", String.valueOf(bwPort));
+    pb.environment().put("COLOUR_PORT", String.valueOf(colourPort));
+    return pb.start().waitFor();
+  }
 
   @BeforeClass public static void startPrinters() throws Exception {
-    int rc = new ProcessBuilder("stubs/printers.sh", "start", SPOOL.getPath()).inheritIO().start().waitFor();
-    assertTrue("printers.sh start failed: " + rc, rc == 0 || rc == 3);
-    startedHere = rc == 0;
+    bwPort = freePort();
+    colourPort = freePort();
+    BW = "ipp://localhost:" + bwPort + "/ipp/print";
+    COLOUR = "ipp://localhost:" + colourPort + "/ipp/print";
+    assertEquals(0, printers("start"));
   }
 
   @AfterClass public static void stopPrinters() throws Exception {
-    if (startedHere) {
-      new ProcessBuilder("stubs/printers.sh", "stop", SPOOL.getPath()).inheritIO().start().waitFor();
-    }
+    printers("stop");
   }
 
   /** The operation group every request opens with, as IppConnection.newRequest builds it. */
