@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import backend.KioskBackend;
 
+import java.util.List;
+
 import kotlin.Pair;
 
 import org.junit.AfterClass;
@@ -33,11 +35,16 @@ public class ApiClientTest {
     return new ApiClient(() -> SERVER, () -> token, null);
   }
 
-  /** Pairing with the shop's code returns the device token and the kiosk. */
-  @Test public void pairsWithCode() {
+  /** Pairing with the shop's code returns the token; a heartbeat under it returns kiosk and rates. */
+  @Test public void pairsThenSendsHeartbeat() {
     Pair paired = client(null).pair(SERVER, backend.pairCode(backend.kioskId), "1.1.3");
-    assertFalse(((String) paired.getFirst()).isEmpty());
     assertEquals("Front counter", ((KioskInfo) paired.getSecond()).name);
+    Heartbeat beat = client((String) paired.getFirst()).heartbeat("BW Laser", "idle", true, "1.1.3",
+        new Capability(true, false, true, false, List.of(new PrinterReport("BW Laser", "all", "idle", true))));
+    assertEquals("Front counter", beat.kiosk.name);
+    assertEquals(200, beat.bwPaise);
+    assertEquals("keypad", beat.screenMode);
+    assertNull(beat.active);
   }
 
   /** An error reply's {error, code} becomes the JobException the callers switch on. */
