@@ -4,32 +4,37 @@
  */
 package app.kiosk.ui;
 
-public final class LinkOpenAction implements T1.a_2 {
-    public final int linkIndex;
-    public final v0.Z_2 linkOpener;
+import androidx.compose.ui.platform.UriHandler;
 
-    public LinkOpenAction(v0.Z_2 linkOpener, int i) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LinkOpenAction implements Function0 {
+    public final int linkIndex;
+    public final UriHandler linkOpener;
+
+    public LinkOpenAction(UriHandler linkOpener, int i) {
         this.linkIndex = i;
         this.linkOpener = linkOpener;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Indexes 0, 1 and 2 map to terms, privacy and refunds; any other index falls to the same
         // privacy page as index 1.
         switch (this.linkIndex) {
             case 0:
                 this.linkOpener.a("https://www.shopsite.example/terms");
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.linkOpener.a("https://www.shopsite.example/privacy");
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.linkOpener.a("https://www.shopsite.example/refunds");
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.linkOpener.a("https://www.shopsite.example/privacy");
-                return G1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
