@@ -61,7 +61,7 @@ public final class UsbPrinters {
     // First bulk endpoint (type 2) with the given direction, or null.
     public static UsbEndpoint findEndpoint(UsbInterface usbInterface, int direction) {
         IntRange range = RangesKt.until(0, usbInterface.getEndpointCount());
-        ArrayList endpoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(range));
+        ArrayList endpoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             endpoints.add(usbInterface.getEndpoint(((Integer) iterator.next())));
@@ -153,7 +153,7 @@ public final class UsbPrinters {
             ((List) group).add(copy);
         }
         Iterable groups = (Iterable) interfacesById.values();
-        int count = CollectionsKt.collectionSizeOrDefault(groups);
+        int count = CollectionsKt.collectionSizeOrDefault(groups, 10);
         ArrayList firstInterfaces = new ArrayList(count);
         for (List group : (Iterable<List>) groups) {
             firstInterfaces.add((UsbInterface) CollectionsKt.first(group));
@@ -177,7 +177,7 @@ public final class UsbPrinters {
         }
         UsbPrinterConnection transport = new UsbPrinterConnection(connection);
         try {
-            int size = CollectionsKt.collectionSizeOrDefault(selected);
+            int size = CollectionsKt.collectionSizeOrDefault(selected, 10);
             ArrayList handlers = new ArrayList(size);
             for (UsbInterface usbInterface : (List<UsbInterface>) selected) {
                 UsbEndpoint inEndpoint = findEndpoint(usbInterface, 128);
@@ -199,7 +199,7 @@ public final class UsbPrinters {
     // Interfaces of the USB printer class (7), subclass 1.
     public static ArrayList getPrinterInterfaces(UsbDevice device) {
         IntRange range = RangesKt.until(0, device.getInterfaceCount());
-        ArrayList interfaces = new ArrayList(CollectionsKt.collectionSizeOrDefault(range));
+        ArrayList interfaces = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             interfaces.add(device.getInterface(((Integer) iterator.next())));
@@ -241,7 +241,7 @@ public final class UsbPrinters {
             fields.putIfAbsent(key, StringsKt.trim((CharSequence) StringsKt.substringAfter(entry, ':', entry)).toString());
         }
         Iterable commands = StringsKt.split(getFirstValue(fields, "CMD", "COMMAND SET", "COMMANDSET"), new char[] {','}, false, 0);
-        ArrayList languages = new ArrayList(CollectionsKt.collectionSizeOrDefault(commands));
+        ArrayList languages = new ArrayList(CollectionsKt.collectionSizeOrDefault(commands, 10));
         for (String command : (Iterable<String>) commands) {
             String normalized = StringsKt.trim((CharSequence) command).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(normalized, "toUpperCase(...)");
