@@ -95,7 +95,7 @@ public final class BuildPrinterStatusAction extends SuspendLambda implements Fun
 			// true.
 			return cloudClient.heartbeat(reportedName, status,
 					dryRun || primaryPrinter != null && primaryPrinter.isReadyToPrint() && loginBlock1 == null,
-					this.owner.appVersion, capability);
+					this.owner.getAppVersion(), capability);
 		}
 
 		String primaryName = null;
@@ -182,8 +182,8 @@ public final class BuildPrinterStatusAction extends SuspendLambda implements Fun
 		String joinedNames = CollectionsKt.joinToString(reportNames, " + ", "", "", -1, "...", null);
 		// Unlike the one-printer case, ready is true here whenever either kind of printer is
 		// present or dry run is set, and login blocks do not affect it.
-		return cloudClient.heartbeat(StringsKt.isBlank(joinedNames) ? null : joinedNames, activePrinter.status,
+		return cloudClient.heartbeat(StringsKt.isBlank(joinedNames) ? null : joinedNames, activePrinter.state,
 				dryRun || this.state.canPrintBw() || this.state.canPrintColour(),
-				this.owner.appVersion, capability);
+				this.owner.getAppVersion(), capability);
 	}
 }

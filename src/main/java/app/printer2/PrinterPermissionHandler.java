@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.print.http.PrinterDevice;
 
 public final class PrinterPermissionHandler implements Function1<Object, Object> {
     public final KioskViewModel owner;

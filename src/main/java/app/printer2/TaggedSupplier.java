@@ -1,26 +1,21 @@
 /*
  * Zero-argument supplier whose kind, fixed at construction, picks what invoke returns. Kinds 0 and
- * 3 return Unit, kind 2 returns Boolean.FALSE, and kind 1 returns a new HttpClient built from an
- * HttpConfigBuilder. Any other kind goes to RuntimeErrors.raise, and anything thrown inside invoke
- * propagates unchanged.
+ * 3 return Unit, kind 2 returns Boolean.FALSE, and kind 1 returns a new OkHttpClient built from an
+ * OkHttpClient.Builder. Any other kind goes to composeRuntimeError, and anything thrown inside
+ * invoke propagates unchanged.
  */
 package app.printer2;
 
-import app.compose.LocalKey;
-import app.compose.RuntimeErrors;
-import app.kiosk.ui.KioskUi;
-import app.net.HttpClient;
-import app.net.HttpConfigBuilder;
-import app.net.util.Durations;
-import in.quadarel.kiosk.ui.MainActivity;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 
-public final class TaggedSupplier implements Function0 {
+public final class TaggedSupplier implements Function0<Object> {
     public final int kind;
 
     public TaggedSupplier(int i) {
@@ -36,24 +31,22 @@ public final class TaggedSupplier implements Function0 {
                 case 1:
                     // Every call with kind 1 makes a new builder and a new client, so a caller
                     // that wants one shared client must keep the result.
-                    HttpConfigBuilder httpConfigBuilder = new HttpConfigBuilder();
+                    OkHttpClient.Builder httpConfigBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     Intrinsics.checkNotNullParameter(unit, "unit");
                     // The timeouts are 8 s to connect, 120 s to read and 300 s to write; the other
                     // builder fields are left as constructed.
-                    httpConfigBuilder.connectTimeout = Durations.seconds(8L);
+                    httpConfigBuilder.connectTimeout(8L, unit);
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    httpConfigBuilder.readTimeout = Durations.seconds(120L);
-                    httpConfigBuilder.writeTimeout = Durations.seconds(300L);
-                    return new HttpClient(httpConfigBuilder);
+                    httpConfigBuilder.readTimeout(120L, unit);
+                    httpConfigBuilder.writeTimeout(300L, unit);
+                    return new OkHttpClient(httpConfigBuilder);
                 case 2:
-                    LocalKey compactLayout = KioskUi.compactLayout;
                     return Boolean.FALSE;
                 case 3:
-                    int initialState = MainActivity.NEW_AD_INITIAL_STATE;
                     return Unit.INSTANCE;
                 default:
-                    return RuntimeErrors.raise("");
+                    return ComposerKt.composeRuntimeError("");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
