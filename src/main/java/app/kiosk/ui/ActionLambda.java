@@ -9,6 +9,13 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.KeyCharacterMap;
@@ -25,18 +32,10 @@ import flow.MutableStateFlow;
 import focus.FocusDirection;
 import focus.FocusInterop;
 import geometry.Bounds;
-import graphics.RectConversions;
 import interaction.Interaction;
 import interaction.InteractionSource;
 import key.ComposeKeyEvent;
 import key.KeyEvents;
-import kt.Unit;
-import kt.collections.CollectionUtils;
-import kt.functions.Function0;
-import kt.functions.Function1;
-import kt.internal.BooleanRef;
-import kt.internal.BoundFunctionReference;
-import kt.internal.Intrinsics;
 import platform.ComposeHostView;
 import selection.KeyCommandAction;
 import selection.PreparedSelection;
@@ -51,7 +50,7 @@ import textinput.TextValue;
 import textrange.RangeUtil;
 import app.printer2.AppViewModel;
 import app.printer2.EmailSignIn;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.OwnerState;
 import app.printer2.RefreshAfterDelay;
 import app.printer2.ReportFailure;
@@ -107,7 +106,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
                     if (job != null) {
                         job.cancel(null);
                     }
-                    kioskViewModel.printJob = Builders.launch(androidx.lifecycle.N_2.g(kioskViewModel), null, new RefreshAfterDelay(kioskViewModel, null), 3);
+                    kioskViewModel.printJob = Builders.launch(ViewModelKt.getViewModelScope(kioskViewModel), null, new RefreshAfterDelay(kioskViewModel, null), 3);
                     // The flow is read again instead of reusing newState, because another writer
                     // may have changed it. Verification therefore runs only if a fresh snapshot
                     // still has six digits and no overlay.
@@ -129,7 +128,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
                                 // checks, so the coroutine verifies exactly those six digits even
                                 // if the flow changes afterwards.
                                 final String code = uiState.code;
-                                Builders.launch(androidx.lifecycle.N_2.g(kioskViewModel), null, new VerifyCodeCoroutine(kioskViewModel, code, null), 3);
+                                Builders.launch(ViewModelKt.getViewModelScope(kioskViewModel), null, new VerifyCodeCoroutine(kioskViewModel, code, null), 3);
                             }
                         }
                     }
@@ -160,7 +159,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
                 // EmailSignIn. That coroutine runs wrapped in ReportFailure inside the view
                 // model's scope.
                 String email = ((OwnerState) appViewModel2.state.getValue()).signIn.email;
-                Builders.launch(androidx.lifecycle.N_2.g(appViewModel2), null, new ReportFailure(appViewModel2, new EmailSignIn(appViewModel2, email, p02, null), null), 3);
+                Builders.launch(ViewModelKt.getViewModelScope(appViewModel2), null, new ReportFailure(appViewModel2, new EmailSignIn(appViewModel2, email, p02, null), null), 3);
                 return Unit.INSTANCE;
             case 3:
                 boolean dryRun = ((Boolean) obj).booleanValue();

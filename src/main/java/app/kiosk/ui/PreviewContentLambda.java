@@ -1,17 +1,18 @@
 /*
  * Provides two alternative composable bodies that differ only in the NavigationAction tag (8 or 9)
- * and the label constant. Each body draws one action button whose click handler is remembered per
+ * and the label (Manage, from PairingComposables.pairingHeader, or See all, from pairingSubtitle). Each body draws one action button whose click handler is remembered per
  * view model. Composition is skipped when the caller reports nothing changed and the composer
  * allows skipping.
  */
 package app.kiosk.ui;
 
-import kt.Unit;
-import kt.functions.Function0;
-import kt.functions.Function2;
-import material.ScaffoldKt;
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.material3.ButtonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.printer2.AppViewModel;
 import app.printer2.NavigationAction;
 
@@ -35,7 +36,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low two bits of the changed flags equal 2 and the composer is skipping,
                 // the group is skipped. In any other case the button is emitted.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(5004770);
                     AppViewModel appViewModel = this.viewModel;
                     boolean changed = composer.changed(appViewModel);
@@ -43,13 +44,13 @@ public final class PreviewContentLambda implements Function2 {
                     // The NavigationAction is rebuilt only when the view model changed or nothing
                     // has been remembered yet. Otherwise the same click instance is reused across
                     // recompositions.
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(appViewModel, 8);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
-                    ScaffoldKt.actionButton(onClick, null, false, null, null, null, NavButtonLabels.firstLabel, composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PairingComposables.pairingHeader, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -57,18 +58,18 @@ public final class PreviewContentLambda implements Function2 {
                 }
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(5004770);
                     AppViewModel appViewModel2 = this.viewModel;
                     boolean changed2 = composer2.changed(appViewModel2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new NavigationAction(appViewModel2, 9);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
-                    composer2.endGroup(false);
-                    ScaffoldKt.actionButton(onClick2, null, false, null, null, null, NavButtonLabels.secondLabel, composer2, 805306368, 510);
+                    composer2.endReplaceGroup();
+                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, PairingComposables.pairingSubtitle, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
