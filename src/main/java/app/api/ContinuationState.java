@@ -21,6 +21,6 @@ public final class ContinuationState extends ContinuationImpl {
         this.result = result;
         // top bit marks this call as a resumption
         label |= Integer.MIN_VALUE;
-        return this.owner.resume(this);
+        return this.owner.fetchToken(this);
     }
 }

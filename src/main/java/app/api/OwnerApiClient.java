@@ -10,13 +10,17 @@
  */
 package app.api;
 
-import A1.NavigationAction;
-import A1.TaggedFunction;
-
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbRequest;
 import android.os.Build;
 import android.view.Menu;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.AndroidTextToolbar;
+import androidx.compose.ui.platform.actionmodecallback.MenuItemOption;
+
+import app.print.http.TransferBuffer;
+import app.print.http.UsbPrinterConnection;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -26,9 +30,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.b0_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,13 +55,13 @@ import org.json.JSONObject;
  */
 public final class OwnerApiClient {
     /**
-     * API form: the NavigationAction whose provide() result is prefixed to every path. USB form:
-     * the out-endpoint request. Menu form: the b0_2 owner.
+     * API form: the Function0 whose result is prefixed to every path. USB form: the out-endpoint
+     * request. Menu form: the AndroidTextToolbar owner.
      */
     public final Object baseUrlSource;
     /**
      * API form: supplies the current Session. USB form: the in-endpoint request, or null when
-     * there is no in endpoint. Menu form: c0.c_2.e.
+     * there is no in endpoint. Menu form: Rect.Zero.
      */
     public Object sessionStore;
     /**
@@ -76,8 +91,8 @@ public final class OwnerApiClient {
     public Object refreshLock;
 
     // Menu state: only the first two fields are set.
-    public OwnerApiClient(b0_2 owner) {
-        c0.c_2 defaultValue = c0.c_2.e;
+    public OwnerApiClient(AndroidTextToolbar owner) {
+        Rect defaultValue = Rect.Companion.getZero();
         this.baseUrlSource = owner;
         this.sessionStore = defaultValue;
         this.sessionSaver = null;
@@ -91,25 +106,23 @@ public final class OwnerApiClient {
      * Each instance gets its own lock object, so only requests on the same client wait for one
      * another's refreshes.
      */
-    public OwnerApiClient(NavigationAction baseUrlSource, NavigationAction sessionProvider, TaggedFunction sessionSaver, SessionHolder tokenRefresher) {
+    public OwnerApiClient(Function0 baseUrlSource, Function0 sessionProvider, Function1 sessionSaver, SessionHolder tokenRefresher) {
         this.baseUrlSource = baseUrlSource;
         this.sessionStore = sessionProvider;
         this.sessionSaver = sessionSaver;
         this.tokenRefresher = tokenRefresher;
         // timeouts of 10 s and 30 s
-        l2.q_2 httpConfigBuilder = new l2.q_2();
-        httpConfigBuilder.v = m2.b_2.b(10L);
-        httpConfigBuilder.w = m2.b_2.b(30L);
-        this.httpClient = new l2.r_2(httpConfigBuilder);
-        // reads a static of the media type class, initialising it
-        Pattern mediaTypePattern = l2.p_2.c;
-        this.jsonMediaType = t2.KioskSetup.toMediaType("application/json");
+        OkHttpClient.Builder httpConfigBuilder = new OkHttpClient.Builder();
+        httpConfigBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        httpConfigBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        this.httpClient = new OkHttpClient(httpConfigBuilder);
+        this.jsonMediaType = MediaType.get("application/json");
         // request synchronizes on this, so the lock must be in place before any request runs.
         this.refreshLock = new Object();
     }
 
     // USB state: out request, optional in request, out and in buffers, the pending read and the connection.
-    public OwnerApiClient(F1.UsbPrinterConnection usbPrinterConnection, UsbEndpoint in, UsbEndpoint out) {
+    public OwnerApiClient(UsbPrinterConnection usbPrinterConnection, UsbEndpoint in, UsbEndpoint out) {
         // The connection is kept in refreshLock, and queueRead and read cast it back to check
         // closed and disconnected.
         this.refreshLock = usbPrinterConnection;
@@ -137,9 +150,9 @@ public final class OwnerApiClient {
     }
 
     /** Adds the menu item for the given option, titled by its kind. */
-    public static void addActionMenuItem(Menu actionMenu, x0.b_2 action) {
+    public static void addActionMenuItem(Menu actionMenu, MenuItemOption action) {
         // Ordinals 0 to 4 map to copy, paste, cut, select all and autofill titles; any other
-        // ordinal throws G1.d_2.
+        // ordinal throws NoWhenBranchMatchedException.
         int ordinal = action.ordinal();
         int title;
         if (ordinal == 0) {
@@ -154,17 +167,17 @@ public final class OwnerApiClient {
             // own resource up to API 26
             title = Build.VERSION.SDK_INT <= 26 ? 2131361794 : android.R.string.autofill;
         } else {
-            throw new G1.d_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        // Group 0, with action.d as the item id and action.e as the order; show-as-action value 1
+        // Group 0, with the option's id as the item id and its order; show-as-action value 1
         // is MenuItem.SHOW_AS_ACTION_IF_ROOM. updateActionMenuItem finds and removes items by the
-        // same action.d.
-        actionMenu.add(0, action.d, action.e, title).setShowAsAction(1);
+        // same id.
+        actionMenu.add(0, action.getId(), action.getOrder(), title).setShowAsAction(1);
     }
 
     /** Shows the item only while a callback is set. */
-    public static void updateActionMenuItem(Menu actionMenu, x0.b_2 actionType, T1.a_2 specificData) {
-        int id = actionType.d;
+    public static void updateActionMenuItem(Menu actionMenu, MenuItemOption actionType, Function0 specificData) {
+        int id = actionType.getId();
         // Adds only when the item is missing and removes only when present, so repeated calls with
         // the same state leave the menu unchanged.
         if (specificData != null && actionMenu.findItem(id) == null) {
@@ -187,16 +200,16 @@ public final class OwnerApiClient {
      */
     public JSONObject request(String method, String path, JSONObject body, boolean forceRefresh) {
         try {
-            d_2 apiRequest = new d_2();
+            Request.Builder apiRequest = new Request.Builder();
             // The path is appended with no separator, so it must start with "/", as every path in
             // this class does.
-            apiRequest.t(((NavigationAction) this.baseUrlSource).provide() + path);
+            apiRequest.url(((Function0) this.baseUrlSource).invoke() + path);
             String accessToken;
             // Reading, refreshing and saving the session all happen while holding the lock, so a
             // second thread waits and then reads the session again instead of refreshing in
             // parallel.
             synchronized (this.refreshLock) {
-                Session session = (Session) ((NavigationAction) this.sessionStore).provide();
+                Session session = (Session) ((Function0) this.sessionStore).invoke();
                 if (session == null) {
                     throw new JobException(401, "Please sign in again.", "signed_out");
                 }
@@ -206,14 +219,14 @@ public final class OwnerApiClient {
                 } else {
                     try {
                         Session refreshed = ((SessionHolder) this.tokenRefresher).refreshSession(session);
-                        ((TaggedFunction) this.sessionSaver).invoke(refreshed);
+                        ((Function1) this.sessionSaver).invoke(refreshed);
                         accessToken = refreshed.accessToken;
                     } catch (JobException error) {
                         int code = error.code;
                         // A 4xx refusal clears the stored session. Other codes, such as 503, keep
                         // it so a later call can try again.
                         if (400 <= code && code < 500) {
-                            ((TaggedFunction) this.sessionSaver).invoke(null);
+                            ((Function1) this.sessionSaver).invoke(null);
                         }
                         // Every refresh failure reaches the caller as 401 signed_out, whatever the
                         // original code was.
@@ -221,38 +234,38 @@ public final class OwnerApiClient {
                     }
                 }
             }
-            apiRequest.m("Authorization", "Bearer ".concat(accessToken));
+            apiRequest.header("Authorization", "Bearer ".concat(accessToken));
             if (method.equals("GET")) {
-                apiRequest.p("GET", null);
+                apiRequest.method("GET", null);
             } else if (method.equals("DELETE")) {
-                apiRequest.p("DELETE", m2.b_2.d);
+                apiRequest.delete();
             } else {
                 // Any method other than GET and DELETE, such as POST with a null body, sends "{}".
                 String json = (body == null ? new JSONObject() : body).toString();
-                apiRequest.p(method, D1.E.r(json, (l2.p_2) this.jsonMediaType));
+                apiRequest.method(method, RequestBody.create(json, (MediaType) this.jsonMediaType));
             }
-            l2.r_2 client = (l2.r_2) this.httpClient;
-            F1.u_2 builtRequest = apiRequest.e();
-            l2.v_2 call = new p2.h_2(client, builtRequest).c();
+            OkHttpClient client = (OkHttpClient) this.httpClient;
+            Request builtRequest = apiRequest.build();
+            Response call = client.newCall(builtRequest).execute();
             JSONObject result;
             try {
-                l2.x_2 responseBody = call.j;
-                String text = responseBody != null ? responseBody.f() : null;
+                ResponseBody responseBody = call.body();
+                String text = responseBody != null ? responseBody.string() : null;
                 Object parsed;
                 try {
                     parsed = new JSONObject(text == null ? "" : text);
                 } catch (Throwable parseError) {
-                    parsed = H1.m_2.r(parseError);
+                    parsed = ResultKt.createFailure(parseError);
                 }
                 // an unreadable body counts as an empty object
-                JSONObject json = (JSONObject) (G1.k_2.a(parsed) != null ? new JSONObject() : parsed);
+                JSONObject json = (JSONObject) (parsed instanceof Result.Failure ? new JSONObject() : parsed);
                 // The first 401 retries the whole request with forceRefresh true; a second 401
                 // falls through to the failure branch and throws.
-                if (call.g == 401 && !forceRefresh) {
+                if (call.code() == 401 && !forceRefresh) {
                     result = request(method, path, body, true);
                 } else {
-                    if (!call.b()) {
-                        int status = call.g;
+                    if (!call.isSuccessful()) {
+                        int status = call.code();
                         // Missing fields fall back: a 503 whose body has no error or code gives
                         // "Server error (503)" with code "error".
                         String message = json.optString("error", "Server error (" + status + ")");
@@ -262,7 +275,7 @@ public final class OwnerApiClient {
                     result = json;
                 }
             } catch (Throwable failure) {
-                D1.E.o(call, failure);
+                CloseableKt.closeFinally(call, failure);
                 throw failure;
             }
             // On the 401 path, the first call stays open while the retry runs and is closed only
@@ -282,8 +295,8 @@ public final class OwnerApiClient {
             // shops, kiosks and user are required: getJSONArray and getJSONObject throw
             // JSONException when a key is missing, and that failure ends the whole fetch.
             JSONArray shopsJsonArr = data.getJSONArray("shops");
-            List shopsJsonList = t2.KioskSetup.toObjectList(shopsJsonArr);
-            ArrayList<Shop> shops = new ArrayList<>(H1.n_2.T(shopsJsonList));
+            List shopsJsonList = toObjectList(shopsJsonArr);
+            ArrayList<Shop> shops = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shopsJsonList, 10));
             Iterator shopIt = shopsJsonList.iterator();
             while (shopIt.hasNext()) {
                 JSONObject shopJson = (JSONObject) shopIt.next();
@@ -293,10 +306,10 @@ public final class OwnerApiClient {
                 String id = shopJson.getString("id");
                 String name = shopJson.optString("name");
                 String city = shopJson.optString("city");
-                String address = t2.KioskSetup.optStringOrNull("address", shopJson);
-                String phone = t2.KioskSetup.optStringOrNull("phone", shopJson);
-                String whatsappNumber = t2.KioskSetup.optStringOrNull("whatsapp_number", shopJson);
-                String notificationEmail = t2.KioskSetup.optStringOrNull("notify_email", shopJson);
+                String address = optStringOrNull("address", shopJson);
+                String phone = optStringOrNull("phone", shopJson);
+                String whatsappNumber = optStringOrNull("whatsapp_number", shopJson);
+                String notificationEmail = optStringOrNull("notify_email", shopJson);
                 boolean dailyReport = shopJson.optBoolean("daily_report", true);
                 boolean alerts = shopJson.optBoolean("alerts", true);
                 String role = shopJson.optString("role", "staff");
@@ -305,8 +318,8 @@ public final class OwnerApiClient {
                         whatsappNumber, notificationEmail, dailyReport, alerts, role, shopJson.optBoolean("is_active", true)));
             }
             JSONArray kiosksJsonArr = data.getJSONArray("kiosks");
-            List kiosksJsonList = t2.KioskSetup.toObjectList(kiosksJsonArr);
-            ArrayList<OwnerKiosk> kiosks = new ArrayList<>(H1.n_2.T(kiosksJsonList));
+            List kiosksJsonList = toObjectList(kiosksJsonArr);
+            ArrayList<OwnerKiosk> kiosks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kiosksJsonList, 10));
             Iterator kioskIt = kiosksJsonList.iterator();
             while (kioskIt.hasNext()) {
                 JSONObject ownerKioskJson = (JSONObject) kioskIt.next();
@@ -325,13 +338,13 @@ public final class OwnerApiClient {
                 boolean accepting = ownerKioskJson.optBoolean("is_accepting", true);
                 // Paired is true whenever optStringOrNull returns a value for paired_at; the value
                 // itself is not kept.
-                boolean paired = t2.KioskSetup.optStringOrNull("paired_at", ownerKioskJson) != null;
+                boolean paired = optStringOrNull("paired_at", ownerKioskJson) != null;
                 boolean online = ownerKioskJson.optBoolean("online");
-                String printerName = t2.KioskSetup.optStringOrNull("printer_name", ownerKioskJson);
+                String printerName = optStringOrNull("printer_name", ownerKioskJson);
                 boolean printerReady = ownerKioskJson.optBoolean("printer_ready");
-                String printerState = t2.KioskSetup.optStringOrNull("printer_state", ownerKioskJson);
-                String appVersion = t2.KioskSetup.optStringOrNull("app_version", ownerKioskJson);
-                boolean economy = U1.j_2.a(ownerKioskJson.optString("print_quality"), "draft");
+                String printerState = optStringOrNull("printer_state", ownerKioskJson);
+                String appVersion = optStringOrNull("app_version", ownerKioskJson);
+                boolean economy = Intrinsics.areEqual(ownerKioskJson.optString("print_quality"), "draft");
                 // the per-colour duplex flags fall back to duplex_enabled
                 boolean duplexBw = ownerKioskJson.has("own_duplex_bw_enabled") ? ownerKioskJson.optBoolean("own_duplex_bw_enabled")
                         : ownerKioskJson.optBoolean("duplex_enabled");
@@ -343,7 +356,7 @@ public final class OwnerApiClient {
             }
             // Only the e-mail is read from the required user object.
             String email = data.getJSONObject("user").optString("email");
-            return new Account(email, (List<Shop>) shops, kiosks);
+            return new Account(email, shops, kiosks);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -362,19 +375,19 @@ public final class OwnerApiClient {
     }
 
     // Queues the buffer on the request and counts it as pending.
-    public F1.TransferBuffer queueRead(UsbRequest usbRequest, ByteBuffer byteBuffer) throws IOException {
+    public TransferBuffer queueRead(UsbRequest usbRequest, ByteBuffer byteBuffer) throws IOException {
         // Refuses to queue once the connection is closed or disconnected, so no new transfer
         // starts on a dead connection.
-        if (((F1.UsbPrinterConnection) this.refreshLock).closed || ((F1.UsbPrinterConnection) this.refreshLock).disconnected) {
+        if (((UsbPrinterConnection) this.refreshLock).closed || ((UsbPrinterConnection) this.refreshLock).disconnected) {
             throw new IOException("The USB printer was disconnected.");
         }
-        F1.TransferBuffer transferBuffer = new F1.TransferBuffer(byteBuffer);
+        TransferBuffer transferBuffer = new TransferBuffer(byteBuffer);
         // The TransferBuffer is attached as client data before queueing, so the request carries it
         // from the moment it is queued.
         usbRequest.setClientData(transferBuffer);
-        ((F1.UsbPrinterConnection) this.refreshLock).pendingRequests.incrementAndGet();
+        ((UsbPrinterConnection) this.refreshLock).pendingRequests.incrementAndGet();
         if (!usbRequest.queue(byteBuffer)) {
-            ((F1.UsbPrinterConnection) this.refreshLock).pendingRequests.decrementAndGet();
+            ((UsbPrinterConnection) this.refreshLock).pendingRequests.decrementAndGet();
             usbRequest.setClientData(null);
             throw new IOException("The USB printer was disconnected.");
         }
@@ -388,13 +401,13 @@ public final class OwnerApiClient {
         if (usbRequest == null) {
             return -1;
         }
-        F1.TransferBuffer transferBuffer = (F1.TransferBuffer) this.jsonMediaType;
+        TransferBuffer transferBuffer = (TransferBuffer) this.jsonMediaType;
         // A new transfer is queued only when none is pending; the buffer is cleared first so it
         // starts empty.
         if (transferBuffer == null) {
             ((Buffer) ((ByteBuffer) this.tokenRefresher)).clear();
             ByteBuffer byteBuffer = (ByteBuffer) this.tokenRefresher;
-            F1.TransferBuffer queued = queueRead(usbRequest, byteBuffer);
+            TransferBuffer queued = queueRead(usbRequest, byteBuffer);
             transferBuffer = queued;
             // Kept across calls, so a read that times out leaves this transfer pending and the
             // next call waits on it again instead of queueing another.
@@ -402,8 +415,8 @@ public final class OwnerApiClient {
         }
         // A timeout returns -1 and leaves the transfer in place, unless the connection has been
         // marked disconnected, which throws instead.
-        if (!transferBuffer.done.await((long) timeoutMillis, TimeUnit.MILLISECONDS)) {
-            if (((F1.UsbPrinterConnection) this.refreshLock).disconnected) {
+        if (!transferBuffer.readyLatch.await((long) timeoutMillis, TimeUnit.MILLISECONDS)) {
+            if (((UsbPrinterConnection) this.refreshLock).disconnected) {
                 throw new IOException("The USB printer was disconnected.");
             }
             return -1;
@@ -412,7 +425,7 @@ public final class OwnerApiClient {
         this.jsonMediaType = null;
         // If 20 bytes arrived and b holds 8, only 8 are copied; the other 12 are lost, because the
         // next call clears the buffer.
-        min = Math.min(transferBuffer.bytesTransferred, b.length);
+        min = Math.min(transferBuffer.status, b.length);
         // A finished transfer with no bytes also returns -1, just as a timeout does.
         if (min <= 0) {
             return -1;
@@ -437,8 +450,8 @@ public final class OwnerApiClient {
             // Falls back to the requested days when the period object has no days field.
             int periodDays = periodJson.optInt("days", days);
             JSONArray seriesJsonArr = data.getJSONArray("series");
-            List seriesJsonList = t2.KioskSetup.toObjectList(seriesJsonArr);
-            ArrayList<DayPoint> series = new ArrayList<>(H1.n_2.T(seriesJsonList));
+            List seriesJsonList = toObjectList(seriesJsonArr);
+            ArrayList<DayPoint> series = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesJsonList, 10));
             Iterator sIt = seriesJsonList.iterator();
             while (sIt.hasNext()) {
                 JSONObject pointJson = (JSONObject) sIt.next();
@@ -449,8 +462,8 @@ public final class OwnerApiClient {
                         pointJson.optInt("sheets")));
             }
             JSONArray kiosksJsonArr = data.getJSONArray("byKiosk");
-            List kiosksJsonList = t2.KioskSetup.toObjectList(kiosksJsonArr);
-            ArrayList<KioskTotals> byKiosk = new ArrayList<>(H1.n_2.T(kiosksJsonList));
+            List kiosksJsonList = toObjectList(kiosksJsonArr);
+            ArrayList<KioskTotals> byKiosk = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kiosksJsonList, 10));
             Iterator kIt = kiosksJsonList.iterator();
             while (kIt.hasNext()) {
                 JSONObject kioskJson = (JSONObject) kIt.next();
@@ -463,8 +476,8 @@ public final class OwnerApiClient {
             // Defaults to 0 when absent, while series, byKiosk and recent are required arrays.
             int waiting = data.optInt("waiting");
             JSONArray ordersJson = data.getJSONArray("recent");
-            List ordersJsonList = t2.KioskSetup.toObjectList(ordersJson);
-            ArrayList<OrderRow> orders = new ArrayList<>(H1.n_2.T(ordersJsonList));
+            List ordersJsonList = toObjectList(ordersJson);
+            ArrayList<OrderRow> orders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ordersJsonList, 10));
             Iterator oIt = ordersJsonList.iterator();
             while (oIt.hasNext()) {
                 orders.add(parseOrderRow((JSONObject) oIt.next()));
@@ -489,12 +502,12 @@ public final class OwnerApiClient {
         boolean duplex = json.optBoolean("duplex");
         int sheets = json.optInt("sheets");
         int amountPaise = json.optInt("amount_paise");
-        String paidAt = t2.KioskSetup.optStringOrNull("paid_at", json);
+        String paidAt = optStringOrNull("paid_at", json);
         String kioskName = json.optString("kiosk_name");
-        String error = t2.KioskSetup.optStringOrNull("error_message", json);
+        String error = optStringOrNull("error_message", json);
         // No refund object gives a null status and 0 paise; a refund object without status gives a
         // null status but still reads amount_paise.
-        String refundStatus = refundJson != null ? t2.KioskSetup.optStringOrNull("status", refundJson) : null;
+        String refundStatus = refundJson != null ? optStringOrNull("status", refundJson) : null;
         return new OrderRow(
                 id, shortId, status, fileName, pages, copies, colour, duplex, sheets, amountPaise, paidAt,
                 kioskName, error, refundStatus, refundJson != null ? refundJson.optInt("amount_paise") : 0);
@@ -508,6 +521,20 @@ public final class OwnerApiClient {
         return new Totals(
                 json.optInt("orders"), json.optInt("sides"), json.optInt("sheets"), json.optInt("revenuePaise"),
                 json.optInt("colourOrders"), json.optInt("refunds"), json.optInt("refundPaise"));
+    }
+
+    // The objects of a JSON array, in order.
+    public static List<JSONObject> toObjectList(JSONArray array) throws JSONException {
+        ArrayList<JSONObject> list = new ArrayList<>(array.length());
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.getJSONObject(i));
+        }
+        return list;
+    }
+
+    // The string at key, or null when the key is absent or JSON null.
+    public static String optStringOrNull(String key, JSONObject json) {
+        return json.isNull(key) ? null : json.optString(key);
     }
 
     // Rethrows any throwable without declaring it.

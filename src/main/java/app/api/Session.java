@@ -48,4 +48,17 @@ public final class Session {
         sb.append(')');
         return sb.toString();
     }
+
+    /**
+     * Signs this session out at the server of the app's server setting. Run off the main thread;
+     * a failure is dropped, as the session is already gone from the device.
+     */
+    public void release(android.content.Context context) {
+        SecurePrefs prefs = new SecurePrefs(context);
+        try {
+            new SessionHolder(prefs::getServer).close(this);
+        } catch (Throwable th) {
+            kotlin.ResultKt.createFailure(th);
+        }
+    }
 }

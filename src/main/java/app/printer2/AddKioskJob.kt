@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 internal class AddKioskJob(
-  private val store: KioskStore,
+  private val store: AppViewModel,
   private val shopId: String,
   private val name: String,
-) {
-  suspend operator fun invoke() {
+) : suspend () -> Unit {
+  override suspend fun invoke() {
     val payload = JSONObject().put("shopId", shopId).put("name", name)
-    val resp = store.api.request("POST", "/api/shop/kiosks", payload)
+    val resp = store.repository.request("POST", "/api/shop/kiosks", payload, false)
     // This throws when kioskId is absent, which stops the job before the refresh.
     resp.getString("kioskId")
-    store.refreshKiosks()
-    store.state.update { it.copy(message = "Kiosk added") }
+    AppViewModel.applyOverviewState(store)
+    store.state.update { it.copy(toast = "Kiosk added") }
   }
 }

@@ -1,8 +1,8 @@
 /*
  * Keeps the owner screens' OwnerState in the state field and provides the actions that change it.
  * The constructor picks the first screen from SecurePrefs, and when a session is stored it also
- * calls KioskSetup.start. An update either passes a new OwnerState to state.i or loops on state.h,
- * rebuilding a copy of the current value whenever h returns false. Shop actions read shopId from
+ * calls load. An update either sets a new OwnerState or loops on state.compareAndSet, rebuilding a
+ * copy of the current value whenever compareAndSet returns false. Shop actions read shopId from
  * the current state and do nothing while it is null. Network work goes through OwnerApiClient,
  * whose callbacks hold this view model.
  */
@@ -15,33 +15,49 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import app.api.ApiException;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.api.Account;
 import app.api.ApiService;
-import app.api.MeAccount;
+import app.api.JobException;
 import app.api.OwnerApiClient;
 import app.api.SecurePrefs;
 import app.api.Session;
 import app.api.SessionHolder;
-import app.setup.KioskSetup;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class AppViewModel extends androidx.lifecycle.a_2 implements OwnerActions {
+public final class AppViewModel extends AndroidViewModel {
     public final ApiService client;
     public final SessionHolder cache;
-    public final f2.J_2 state;
-    public final f2.v_2 stateFlow;
+    public final MutableStateFlow<OwnerState> state;
+    public final StateFlow<OwnerState> stateFlow;
     public final SecurePrefs store;
     public final OwnerApiClient repository;
 
     public AppViewModel(Application application) {
         super(application);
-        U1.j_2.e(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         this.store = new SecurePrefs(application);
-        this.cache = new SessionHolder(0);
+        // The sign-in service is at the app's server setting.
+        this.cache = new SessionHolder(new NavigationAction(this, 0));
         ApiService apiService = new ApiService();
         this.client = apiService;
-        // The repository gets the same SessionHolder that is kept in cache, along with two
-        // ErrorCallbacks and a TokenCallback that each hold this view model.
-        this.repository = new OwnerApiClient(new ErrorCallback(this, 0), new ErrorCallback(this, 1), new TokenCallback(0, this), this.cache);
+        // The repository gets the same SessionHolder that is kept in cache, along with the server
+        // URL and stored session suppliers and the session saver, which each hold this view model.
+        this.repository = new OwnerApiClient(new NavigationAction(this, 0), new NavigationAction(this, 1), session -> {
+            this.store.setSession((Session) session);
+            return kotlin.Unit.INSTANCE;
+        }, this.cache);
         StartScreen startScreen;
         // Example: a stored session gives Loading. With no session, a saved mode of any value, or
         // only a saved token, gives SignIn. With none of these the start screen is Welcome.
@@ -60,22 +76,21 @@ public final class AppViewModel extends androidx.lifecycle.a_2 implements OwnerA
             }
             startScreen = mode == null ? StartScreen.Welcome : StartScreen.SignIn;
         }
-        f2.J_2 mutableStateFlow = f2.z_2.b(new OwnerState(startScreen, null, 131070));
+        MutableStateFlow<OwnerState> mutableStateFlow = StateFlowKt.MutableStateFlow(new OwnerState(startScreen, null, 131070));
         this.state = mutableStateFlow;
-        this.stateFlow = new f2.v_2(mutableStateFlow);
-        // state is assigned before KioskSetup.start(this) runs, so that call finds the field
-        // already set.
+        this.stateFlow = FlowKt.asStateFlow(mutableStateFlow);
+        // state is assigned before load() runs, so that call finds the field already set.
         if (this.store.getSession() != null) {
-            KioskSetup.start(this);
+            load();
         }
     }
 
     /**
-     * An ApiException yields its own message, or a generic line if that message is null. An
+     * A JobException yields its own message, or a generic line if that message is null. An
      * IOException yields the offline text, and every other exception yields the try-again text.
      */
     public static final String errorMessage(AppViewModel appViewModel, Exception exception) {
-        if (exception instanceof ApiException) {
+        if (exception instanceof JobException) {
             String message = exception.getMessage();
             return message == null ? "Something went wrong." : message;
         }
@@ -86,25 +101,24 @@ public final class AppViewModel extends androidx.lifecycle.a_2 implements OwnerA
     }
 
     /**
-     * Only an ApiException with status 401, while no session is stored, resets the state. Other
+     * Only a JobException with status 401, while no session is stored, resets the state. Other
      * errors, and a 401 while a session still exists, leave the state untouched.
      */
     public static final void handleAuthError(AppViewModel appViewModel, Exception exception) {
-        if (exception instanceof ApiException && ((ApiException) exception).status == 401 && appViewModel.store.getSession() == null) {
+        if (exception instanceof JobException && ((JobException) exception).code == 401 && appViewModel.store.getSession() == null) {
             // 23 is 16+4+2+1, so bit 8 is clear and the new SignInState carries the error "Please
             // sign in again.".
             OwnerState ownerState = new OwnerState(StartScreen.SignIn, new SignInState(23), 131068);
-            appViewModel.state.i(null, ownerState);
+            appViewModel.state.setValue(ownerState);
         }
     }
 
     /**
-     * Wraps block in an IoTask and passes it, with j2.d_2.f and the caller's continuation, to
-     * c2.x_2.v, returning what that call returns.
+     * Runs block on the IO dispatcher with the caller's continuation, returning what withContext
+     * returns.
      */
-    public static final Object runOnIo(AppViewModel appViewModel, T1.a_2 block, M1.j_2 continuation) {
-        j2.e_2 dispatcher = c2.F_2.a;
-        return c2.x_2.v(j2.d_2.f, new IoTask(block, null), continuation);
+    public static final Object runOnIo(AppViewModel appViewModel, Function0 block, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> block.invoke(), continuation);
     }
 
     /**
@@ -112,13 +126,13 @@ public final class AppViewModel extends androidx.lifecycle.a_2 implements OwnerA
      * calling the repository again.
      */
     public static final void applyOverviewState(AppViewModel appViewModel) {
-        MeAccount fetchOwnerProfile = appViewModel.repository.fetchOwnerProfile();
-        f2.J_2 mutableStateFlow;
-        Object value;
+        Account fetchOwnerProfile = appViewModel.repository.fetchOwnerProfile();
+        MutableStateFlow<OwnerState> mutableStateFlow;
+        OwnerState value;
         do {
             mutableStateFlow = appViewModel.state;
-        } while (!mutableStateFlow.h(value = mutableStateFlow.getValue(),
-                OwnerState.copy$default((OwnerState) value, null, null, null, fetchOwnerProfile, null, null, 0, null, null, null, null, false, false, false,
+        } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                OwnerState.copy$default(value, null, null, null, fetchOwnerProfile, null, null, 0, null, null, null, null, false, false, false,
                 null, null, null, 131063)));
     }
 
@@ -127,27 +141,36 @@ public final class AppViewModel extends androidx.lifecycle.a_2 implements OwnerA
      * all flags false.
      */
     public final void goToWelcome() {
-        f2.J_2 mutableStateFlow;
-        Object value;
+        MutableStateFlow<OwnerState> mutableStateFlow;
+        OwnerState value;
         do {
             mutableStateFlow = this.state;
-        } while (!mutableStateFlow.h(value = mutableStateFlow.getValue(),
-                OwnerState.copy$default((OwnerState) value, StartScreen.Welcome, new SignInState(31), null, null, null, null, 0, null, null, null, null, false,
+        } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                OwnerState.copy$default(value, StartScreen.Welcome, new SignInState(31), null, null, null, null, 0, null, null, null, null, false,
                 false, false, null, null, null, 131068)));
     }
 
     public final void clearError() {
-        f2.J_2 mutableStateFlow;
-        Object value;
+        MutableStateFlow<OwnerState> mutableStateFlow;
+        OwnerState value;
         do {
             mutableStateFlow = this.state;
-        } while (!mutableStateFlow.h(value = mutableStateFlow.getValue(),
-                OwnerState.copy$default((OwnerState) value, null, null, null, null, null, null, 0, null, null, null, null, false, false, false,
+        } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                OwnerState.copy$default(value, null, null, null, null, null, null, 0, null, null, null, null, false, false, false,
                 null, null, null, 114687)));
     }
 
-    public final void launchAction(T1.c_2 function1) {
-        c2.x_2.p(androidx.lifecycle.N_2.g(this), null, new RunKioskTask(this, function1, null), 3);
+    public final void launchAction(Function1 function1) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunKioskTask(this, function1));
+    }
+
+    /**
+     * Loads the account and the selected shop's summaries (ShopRefreshCoroutine without the
+     * refreshing flag): at start with a stored session, after sign-in, on retry and after a shop
+     * is picked.
+     */
+    public final void load() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopRefreshCoroutine(false, this));
     }
 
     /**
@@ -156,60 +179,59 @@ public final class AppViewModel extends androidx.lifecycle.a_2 implements OwnerA
      * snapshot and z.
      */
     public final void refreshData(boolean z) {
-        OwnerState ownerState = (OwnerState) this.state.getValue();
+        OwnerState ownerState = this.state.getValue();
         String str = ownerState.shopId;
         if (str == null || ownerState.ordersLoading) {
             return;
         }
-        c2.x_2.p(androidx.lifecycle.N_2.g(this), null, new ApplyOrdersCoroutine(this, str, ownerState, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyOrdersCoroutine(this, str, ownerState, z));
     }
 
     /**
      * Without a shopId the call is dropped and onResult is never invoked.
      */
-    public final void runShopAction(String input, T1.c_2 onResult) {
-        String shopId = ((OwnerState) this.state.getValue()).shopId;
+    public final void runShopAction(String input, Function1 onResult) {
+        String shopId = this.state.getValue().shopId;
         if (shopId == null) {
             return;
         }
-        launchAction(new ShopCallTask(this, shopId, input, onResult, null));
+        launchAction(new SessionActionCoroutine(this, shopId, input, onResult));
     }
 
-    public final void updateShop(JSONObject patch, T1.a_2 onDone) {
-        U1.j_2.e(patch, "patch");
-        String shopId = ((OwnerState) this.state.getValue()).shopId;
+    public final void updateShop(JSONObject patch, Function0 onDone) {
+        Intrinsics.checkNotNullParameter(patch, "patch");
+        String shopId = this.state.getValue().shopId;
         if (shopId == null) {
             return;
         }
-        launchAction(new ShopPatchTask(this, shopId, patch, onDone, null, 1));
+        launchAction(new PatchShopJob(1, this, shopId, patch, onDone));
     }
 
     public final void selectTab(MainTab mainTab) {
-        f2.J_2 mutableStateFlow;
-        Object value;
+        MutableStateFlow<OwnerState> mutableStateFlow;
+        OwnerState value;
         do {
             mutableStateFlow = this.state;
-        } while (!mutableStateFlow.h(value = mutableStateFlow.getValue(),
-                OwnerState.copy$default((OwnerState) value, null, null, mainTab, null, null, null, 0, null, null, null, null, false, false, false,
+        } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                OwnerState.copy$default(value, null, null, mainTab, null, null, null, 0, null, null, null, null, false, false, false,
                 null, null, null, 131067)));
         // The value is read again after the loop, so choosing Orders while the list is empty calls
         // refreshData(true), which still returns early while orders are loading.
-        if (mainTab == MainTab.Orders && ((OwnerState) mutableStateFlow.getValue()).orders.isEmpty()) {
+        if (mainTab == MainTab.Orders && mutableStateFlow.getValue().orders.isEmpty()) {
             refreshData(true);
         }
     }
 
     public final void signOut() {
         // The old session is read before it is cleared so that CloseSessionLambda still gets it.
-        // The state is reset to SignIn right after the lambda is passed to c2.x_2.p.
+        // The state is reset to SignIn right after the lambda is launched.
         SecurePrefs securePrefs = this.store;
         Session session = securePrefs.getSession();
         securePrefs.setSession(null);
         securePrefs.setShopId(null);
-        p1.a_2 scope = androidx.lifecycle.N_2.g(this);
-        j2.e_2 dispatcher = c2.F_2.a;
-        c2.x_2.p(scope, j2.d_2.f, new CloseSessionLambda(session, this, null), 2);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CloseSessionLambda(session, this, null));
         OwnerState ownerState = new OwnerState(StartScreen.SignIn, null, 131070);
-        this.state.i(null, ownerState);
+        this.state.setValue(ownerState);
     }
 }

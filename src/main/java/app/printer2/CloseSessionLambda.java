@@ -5,35 +5,41 @@ package app.printer2;
 
 import app.api.Session;
 
-public final class CloseSessionLambda extends M1.j_2 implements T1.e_2 {
-    public final Session repository;
-    public final KioskStore store;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-    public CloseSessionLambda(Session session, KioskStore fetchManager, K1.c_2 continuation) {
+public final class CloseSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Session repository;
+    public final AppViewModel store;
+
+    public CloseSessionLambda(Session session, AppViewModel fetchManager, Continuation continuation) {
         super(2, continuation);
         this.repository = session;
         this.store = fetchManager;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((CloseSessionLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CloseSessionLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the session and store but not the scope argument.
         return new CloseSessionLambda(this.repository, this.store, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Session session = this.repository;
         // A null session is allowed and skips the close, so callers may pass null.
         if (session != null) {
             this.store.cache.close(session);
         }
-        return G1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

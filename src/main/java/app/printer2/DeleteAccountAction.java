@@ -7,37 +7,44 @@ package app.printer2;
 import app.api.OwnerApiClient;
 import app.api.SecurePrefs;
 
-public final class DeleteAccountAction extends M1.j_2 implements T1.c_2 {
-    public final KioskStore state;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-    public DeleteAccountAction(KioskStore fetchManager, K1.c_2 continuation) {
+public final class DeleteAccountAction extends SuspendLambda implements Function1<Object, Object> {
+    public final AppViewModel state;
+
+    public DeleteAccountAction(AppViewModel fetchManager, Continuation continuation) {
         super(1, continuation);
         this.state = fetchManager;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Binds a fresh instance to the given continuation and runs its body at once.
-        return new DeleteAccountAction(this.state, (K1.c_2) obj).m(G1.o_2.a);
+        return new DeleteAccountAction(this.state, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         OwnerApiClient ownerApiClient = this.state.repository;
         ownerApiClient.getClass();
         // The delete request runs first and nothing catches it, so if it throws, the session and
         // shop id stay stored and the screen does not change.
-        OwnerApiClient.request(ownerApiClient, "DELETE", "/api/account", null, 12);
+        OwnerApiClient.requestDefault(ownerApiClient, "DELETE", "/api/account", null, 12);
         SecurePrefs securePrefs = this.state.store;
         securePrefs.setSession(null);
         securePrefs.setShopId(null);
         // A whole new state is built rather than a copy, so no field of the old state carries
         // over.
-        KioskUiState kioskUiState = new KioskUiState(ScreenPhase.Welcome, null, 98302);
-        f2.J_2 mutableStateFlow = this.state.state;
+        OwnerState kioskUiState = new OwnerState(StartScreen.Welcome, null, 98302);
+        MutableStateFlow<OwnerState> mutableStateFlow = this.state.state;
         mutableStateFlow.getClass();
-        mutableStateFlow.i(null, kioskUiState);
-        return G1.o_2.a;
+        mutableStateFlow.setValue(kioskUiState);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@
  */
 package app.printer2
 
-import app.startup.KioskSetup
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
@@ -12,14 +11,14 @@ class EmailSignIn(
     private val context: AppViewModel,
     private val email: String,
     private val password: String
-) {
-    suspend fun run() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val sessionManager = context.store
         val client = context.cache
-        // When codeSent is true, the password grant is used; otherwise the trimmed password is
-        // sent as the code to the verify endpoint.
-        val session = if (context.state.value.signIn.codeSent) {
-            val turnstileToken = context.client.fetchToken()
+        // When the form is in password mode, the password grant is used; otherwise the trimmed
+        // password is sent as the code to the verify endpoint.
+        val session = if (context.state.value.signIn.password) {
+            val turnstileToken = context.client.fetchToken() as String?
             var body = JSONObject().put("email", email).put("password", password)
             // The captcha token is attached only when fetchToken returns a non-empty value.
             if (!turnstileToken.isNullOrEmpty()) body = body.put("gotrue_meta_security", JSONObject().put("captcha_token", turnstileToken))
@@ -31,7 +30,7 @@ class EmailSignIn(
         }
         sessionManager.setSession(session)
         context.store.setMode("owner")
-        context.state.update { it.copy(phase = StartScreen.Loading, signIn = SignInState()) }
-        KioskSetup.load(context)
+        context.state.update { it.copy(phase = StartScreen.Loading, signIn = SignInState(31)) }
+        context.load()
     }
 }

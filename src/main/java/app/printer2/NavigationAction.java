@@ -1,13 +1,14 @@
 /*
- * Zero-argument UI action bound to one AppViewModel, whose kind selects the effect: confirming,
- * cancelling or resetting the store, starting pairing, launching an app task, switching tab, or
- * launching a shop refresh. Kinds 0 to 4 return whatever the store or pairing call returns; the
- * rest return Unit.
+ * Zero-argument function bound to one AppViewModel, whose kind selects the effect: supplying the
+ * server URL, the stored session or the kiosk token, fetching the owner's account, launching the
+ * account deletion, switching tab, or launching a shop refresh. Kinds 0 to 4 return what they
+ * supply or fetch; the rest return Unit.
  */
 package app.printer2;
 
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,19 +26,19 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.viewModel.store.confirm();
+                return this.viewModel.store.getServer();
             case 1:
-                return this.viewModel.store.cancel();
+                return this.viewModel.store.getSession();
             case 2:
-                return this.viewModel.pairing.start();
+                return this.viewModel.repository.fetchOwnerProfile();
             case 3:
-                // Kinds 0 and 3 both confirm, and kinds 7 and 8 both select Kiosks.
-                return this.viewModel.store.confirm();
+                // Kinds 0 and 3 both give the server URL, and kinds 7 and 8 both select Kiosks.
+                return this.viewModel.store.getServer();
             case 4:
-                return this.viewModel.store.reset();
+                return this.viewModel.store.getToken();
             case 5:
                 AppViewModel appViewModel = this.viewModel;
-                appViewModel.launchTask(new AppTaskCoroutine(appViewModel, null));
+                appViewModel.launchAction(new DeleteAccountAction(appViewModel, null));
                 return Unit.INSTANCE;
             case 6:
                 this.viewModel.selectTab(MainTab.Settings);
@@ -55,7 +56,7 @@ public final class NavigationAction implements Function0 {
                 // Every kind outside 0 to 9 lands here and launches ShopRefreshCoroutine with true
                 // in the view model's scope, so the refresh stops when the view model is cleared.
                 AppViewModel appViewModel2 = this.viewModel;
-                CoroutineLaunch.launch(ViewModelKt.getViewModelScope(appViewModel2), null, new ShopRefreshCoroutine(true, appViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(appViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopRefreshCoroutine(true, appViewModel2));
                 return Unit.INSTANCE;
         }
     }

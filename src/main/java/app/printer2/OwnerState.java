@@ -12,11 +12,10 @@ import app.api.Account;
 import app.api.OwnerKiosk;
 import app.api.Shop;
 import app.api.Summary;
-import app.core.PairingCode;
-import app.util.StringUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,7 @@ public final class OwnerState {
     public final boolean busy;
     public final String error;
     public final String toast;
-    public final PairingCode pairCode;
+    public final Pair pairCode;
 
     /**
      * Short constructor for a starting state: tab Home, reportDays 7, no orders, ordersFilter
@@ -58,7 +57,7 @@ public final class OwnerState {
      * ordersFilter run on the merged values, so a null argument is accepted when its bit keeps the
      * old value.
      */
-    public static OwnerState copy$default(OwnerState ownerState, StartScreen startScreen, SignInState signInState, MainTab mainTab, Account account, String str, Summary summary, int i, Summary summary2, List list, String str2, String str3, boolean z, boolean z2, boolean z3, String str4, String str5, PairingCode pairingCode, int i2) {
+    public static OwnerState copy$default(OwnerState ownerState, StartScreen startScreen, SignInState signInState, MainTab mainTab, Account account, String str, Summary summary, int i, Summary summary2, List list, String str2, String str3, boolean z, boolean z2, boolean z3, String str4, String str5, Pair pairingCode, int i2) {
         StartScreen startScreen2 = (i2 & 1) != 0 ? ownerState.phase : startScreen;
         SignInState signInState2 = (i2 & 2) != 0 ? ownerState.signIn : signInState;
         MainTab mainTab2 = (i2 & 4) != 0 ? ownerState.tab : mainTab;
@@ -75,7 +74,7 @@ public final class OwnerState {
         boolean z6 = (i2 & 8192) != 0 ? ownerState.busy : z3;
         String str9 = (i2 & 16384) != 0 ? ownerState.error : str4;
         String str10 = (i2 & 32768) != 0 ? ownerState.toast : str5;
-        PairingCode pairingCode2 = (i2 & 65536) != 0 ? ownerState.pairCode : pairingCode;
+        Pair pairingCode2 = (i2 & 65536) != 0 ? ownerState.pairCode : pairingCode;
         ownerState.getClass();
         Intrinsics.checkNotNullParameter(startScreen2, "phase");
         Intrinsics.checkNotNullParameter(signInState2, "signIn");
@@ -150,8 +149,7 @@ public final class OwnerState {
 
     /**
      * Folds the fields in the same order as equals, multiplying the running value by 31 between
-     * fields and counting a null field as 0. reportDays, ordersFilter and the three flags are
-     * folded in through StringUtils helpers.
+     * fields and counting a null field as 0.
      */
     @Override
     public final int hashCode() {
@@ -164,17 +162,17 @@ public final class OwnerState {
         int iShop = (iMe + (str == null ? 0 : str.hashCode())) * 31;
         Summary summary = this.summary;
         int iSummary = (iShop + (summary == null ? 0 : summary.hashCode())) * 31;
-        int iB = StringUtils.mixInt(this.reportDays, iSummary, 31);
+        int iB = (iSummary + Integer.hashCode(this.reportDays)) * 31;
         Summary summary2 = this.report;
         int iReport = (iB + (summary2 == null ? 0 : summary2.hashCode())) * 31;
-        int iD = StringUtils.mixString((this.orders.hashCode() + iReport) * 31, 31, this.ordersFilter);
+        int iD = (((this.orders.hashCode() + iReport) * 31) + this.ordersFilter.hashCode()) * 31;
         String str2 = this.ordersNext;
-        int iE = StringUtils.mixBoolean(StringUtils.mixBoolean(StringUtils.mixBoolean((iD + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.ordersLoading), 31, this.refreshing), 31, this.busy);
+        int iE = (((((((iD + (str2 == null ? 0 : str2.hashCode())) * 31) + Boolean.hashCode(this.ordersLoading)) * 31) + Boolean.hashCode(this.refreshing)) * 31) + Boolean.hashCode(this.busy)) * 31;
         String str3 = this.error;
         int iError = (iE + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.toast;
         int iToast = (iError + (str4 == null ? 0 : str4.hashCode())) * 31;
-        PairingCode pairingCode = this.pairCode;
+        Pair pairingCode = this.pairCode;
         return iToast + (pairingCode != null ? pairingCode.hashCode() : 0);
     }
 
@@ -187,7 +185,7 @@ public final class OwnerState {
      * Full constructor. Only signIn is checked for null here, so the other fields that must not be
      * null depend on callers such as copy$default.
      */
-    public OwnerState(StartScreen startScreen, SignInState signInState, MainTab mainTab, Account account, String str, Summary summary, int i, Summary summary2, List list, String str2, String str3, boolean z, boolean z2, boolean z3, String str4, String str5, PairingCode pairingCode) {
+    public OwnerState(StartScreen startScreen, SignInState signInState, MainTab mainTab, Account account, String str, Summary summary, int i, Summary summary2, List list, String str2, String str3, boolean z, boolean z2, boolean z3, String str4, String str5, Pair pairingCode) {
         Intrinsics.checkNotNullParameter(signInState, "signIn");
         this.phase = startScreen;
         this.signIn = signInState;

@@ -15,12 +15,12 @@ class PatchShopJob(
     private val shopId: String,
     private val patch: JSONObject,
     private val callback: () -> Unit
-) {
-    suspend fun run() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // mode 0 patches a kiosk, any other mode patches the owner's shop
-        if (mode == 0) context.repository.request("PATCH", "/api/shop/kiosks/$shopId", patch)
-        else context.repository.request("PATCH", "/api/owner/shops/$shopId", patch)
-        context.applyUserState(); context.state.update { it.copy(notice = "Saved") }
+        if (mode == 0) context.repository.request("PATCH", "/api/shop/kiosks/$shopId", patch, false)
+        else context.repository.request("PATCH", "/api/owner/shops/$shopId", patch, false)
+        AppViewModel.applyOverviewState(context); context.state.update { it.copy(toast = "Saved") }
         // Runs on the main dispatcher, and only if the request and the state refresh above did not
         // throw.
         withContext(Dispatchers.Main) { callback() }

@@ -1,6 +1,6 @@
 /*
- * Runnable whose kind picks one job over two objects fixed at construction. The jobs are storing a
- * session in the app cache, serving one accepted IPP proxy socket, applying capture responses,
+ * Runnable whose kind picks one job over two objects fixed at construction. The jobs are signing out a
+ * session through the app's sign-in client, serving one accepted IPP proxy socket, applying capture responses,
  * registering a back-invoker observer on the activity lifecycle, and resuming a continuation on a
  * handler dispatcher. The socket job reads request heads, borrows a USB connection sink from the
  * server's queue, relays each request and returns the sink, and closes the socket when done.
@@ -55,9 +55,9 @@ public final class PrinterTask implements Runnable {
                     AppViewModel appViewModel = (AppViewModel) this.first;
                     Session session = (Session) this.second;
                     try {
-                        // A storage failure is caught and wrapped in a result that is dropped, so
+                        // A sign-out failure is caught and wrapped in a result that is dropped, so
                         // it never escapes run.
-                        appViewModel.cache.storeSession(session);
+                        appViewModel.cache.close(session);
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
                     }

@@ -3,23 +3,24 @@
  */
 package app.printer2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 internal class RunKioskTask(
-  private val store: KioskStore,
+  private val store: AppViewModel,
   private val block: suspend () -> Unit,
-) {
-  suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     store.state.update { it.copy(busy = true, error = null) }
     try {
       withContext(Dispatchers.IO) { InvokeSuspendBlock(block)() }
     } catch (e: Exception) {
       // Exceptions are recorded and shown as the state's error message. The finally block resets
       // busy either way.
-      store.setError(e)
-      store.state.update { it.copy(error = store.errorMessage(e)) }
+      AppViewModel.handleAuthError(store, e)
+      store.state.update { it.copy(error = AppViewModel.errorMessage(store, e)) }
     } finally {
       store.state.update { it.copy(busy = false) }
     }

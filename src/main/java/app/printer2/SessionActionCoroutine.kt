@@ -9,6 +9,7 @@ package app.printer2
 import android.app.Application
 import android.provider.Settings
 import app.api.ApiClient
+import app.api.KioskInfo
 import app.api.OwnerKiosk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -45,16 +46,16 @@ internal class SessionActionCoroutine private constructor(
             0 -> {
                 val shopId = value as String
                 val day = input as String
-                val text = viewModel.ownerApi
-                    .request("GET", "/api/owner/report?shopId=" + shopId + "&day=" + day)
+                val text = viewModel.repository
+                    .request("GET", "/api/owner/report?shopId=" + shopId + "&day=" + day, null, false)
                     .getString("shareText")
                 val onResult = callback as (String) -> Unit
                 withContext(Dispatchers.Main) { onResult(text) }
             }
             1 -> {
                 val email = input as String
-                val sessionHolder = viewModel.sessionHolder
-                val captchaToken = viewModel.captcha.token()
+                val sessionHolder = viewModel.cache
+                val captchaToken = viewModel.client.fetchToken() as String?
                 var json = JSONObject().put("email", email).put("create_user", true)
                 // The captcha block is added only for a non-empty token.
                 if (captchaToken != null && captchaToken.length != 0) {
@@ -67,31 +68,31 @@ internal class SessionActionCoroutine private constructor(
             }
             else -> {
                 val kiosk = input as OwnerKiosk
-                val kioskToken = viewModel.ownerApi.kioskToken(kiosk.id)
+                val kioskToken = viewModel.repository.requestPairCode(kiosk.id)
                 val context = viewModel.getApplication<Application>()
                 val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
                 // A null or blank Android id is passed to ApiClient as null.
                 val deviceId = if (androidId == null || androidId.isBlank()) null else androidId
-                val api = ApiClient(ErrorCallback(viewModel, 3), ErrorCallback(viewModel, 4), deviceId)
+                val api = ApiClient(NavigationAction(viewModel, 3), NavigationAction(viewModel, 4), deviceId)
                 val store = viewModel.store
-                val (deviceToken, kioskInfo) = api.pair(store.deviceKey(), kioskToken, "1.1.3")
+                val (deviceToken, kioskInfo) = api.pair(store.server, kioskToken, "1.1.3") as Pair<String, KioskInfo>
                 store.token = deviceToken
                 store.kiosk = kioskInfo
                 // The pin is stored only after pairing returns, alongside the new token and kiosk
                 // info.
-                store.pin = value
+                store.setPin(value)
                 // An owner session on this device is dropped once it becomes a kiosk
                 val session = store.session
                 // An existing owner session is cleared with its shop id, and the old session is
                 // handed to a new background thread.
                 if (session != null) {
                     store.session = null
-                    store.shopId = null
-                    Thread(DeviceSyncRunnable(0, viewModel, session)).start()
+                    store.setShopId(null)
+                    Thread { session.release(context) }.start()
                 }
                 // The mode switches to kiosk after everything else is stored, and onDone then runs
                 // on the Main thread.
-                store.mode = "kiosk"
+                store.setMode("kiosk")
                 val onDone = callback as () -> Unit
                 withContext(Dispatchers.Main) { onDone() }
             }

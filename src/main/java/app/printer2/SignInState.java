@@ -5,8 +5,6 @@
  */
 package app.printer2;
 
-import app.util.StringUtils;
-
 public final class SignInState {
     public final String email;
     public final boolean codeSent;
@@ -42,7 +40,7 @@ public final class SignInState {
         String str4 = (i & 8) != 0 ? f.error : str2;
         boolean z6 = (i & 16) != 0 ? f.password : z3;
         f.getClass();
-        U1.j_2.e(str3, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "email");
         return new SignInState(str3, str4, z4, z5, z6);
     }
 
@@ -54,7 +52,7 @@ public final class SignInState {
             return false;
         }
         SignInState f = (SignInState) obj;
-        if (!U1.j_2.a(this.email, f.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, f.email)) {
             return false;
         }
         if (this.codeSent != f.codeSent) {
@@ -63,7 +61,7 @@ public final class SignInState {
         if (this.busy != f.busy) {
             return false;
         }
-        if (!U1.j_2.a(this.error, f.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, f.error)) {
             return false;
         }
         return this.password == f.password;
@@ -72,7 +70,7 @@ public final class SignInState {
     public final int hashCode() {
         // Folds email, codeSent, busy, error (0 when null) and password in that order with factor
         // 31.
-        int hash = StringUtils.hash(StringUtils.hash(this.email.hashCode() * 31, 31, this.codeSent), 31, this.busy);
+        int hash = (((((this.email.hashCode() * 31) + Boolean.hashCode(this.codeSent)) * 31) + Boolean.hashCode(this.busy)) * 31);
         String str = this.error;
         return Boolean.hashCode(this.password) + ((hash + (str == null ? 0 : str.hashCode())) * 31);
     }
