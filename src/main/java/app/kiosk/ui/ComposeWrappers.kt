@@ -8,6 +8,7 @@
 
 package app.kiosk.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -23,10 +24,14 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.SelectableChipColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -158,3 +163,21 @@ fun spanStyle(color: Color, fontWeight: FontWeight?): SpanStyle =
 /** style.copy(fontFamily, letterSpacing, textAlign = Center), as the sign-in code field uses it. */
 fun codeStyle(style: TextStyle, fontFamily: FontFamily?, letterSpacing: TextUnit): TextStyle =
     style.copy(fontFamily = fontFamily, letterSpacing = letterSpacing, textAlign = TextAlign.Center)
+
+/** FilterChipDefaults.filterChipColors with the three colours the orders chips set. */
+@Composable
+@JvmName("filterChipColors")
+fun filterChipColors(container: Color, selectedContainer: Color, selectedLabel: Color): SelectableChipColors =
+    FilterChipDefaults.filterChipColors(containerColor = container, selectedContainerColor = selectedContainer, selectedLabelColor = selectedLabel)
+
+/** FilterChipDefaults.filterChipBorder of an enabled chip: borderColor, transparent when selected. */
+@Composable
+@JvmName("filterChipBorder")
+fun filterChipBorder(selected: Boolean, borderColor: Color): BorderStroke =
+    FilterChipDefaults.filterChipBorder(enabled = true, selected = selected, borderColor = borderColor, selectedBorderColor = Color.Transparent)
+
+/** NavigationBarItemDefaults.colors with the selected and unselected colours of the owner bar. */
+@Composable
+@JvmName("navigationBarItemColors")
+fun navigationBarItemColors(selectedIcon: Color, selectedText: Color, indicator: Color, unselectedIcon: Color, unselectedText: Color): NavigationBarItemColors =
+    NavigationBarItemDefaults.colors(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText)

@@ -11,6 +11,16 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.material3.SelectableChipColors;
+
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.graphics.Shape;
 
@@ -133,8 +143,8 @@ public final class StatsScreenContent implements Function3 {
                     } else {
                         // Outer row at width fraction 1.0 with vertical centering. The weighted
                         // column and the avatar box below become its children.
-                        Modifier rowModifier = androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifier,
-                                1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                        Modifier rowModifier = ComposeWrappersKt.padding(SizeKt.fillMaxWidth(modifier,
+                                1.0F), 0.0F, 4, 0.0F, 0.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
@@ -239,10 +249,9 @@ public final class StatsScreenContent implements Function3 {
                         // Upper-casing with Locale.ROOT gives the same result on every device
                         // locale; for example, "i" becomes "I" even when a Turkish locale is
                         // active.
-                        String initial = a2.i_2.N0(me != null ? me.name : "?", 1).toUpperCase(Locale.ROOT);
+                        String initial = StringsKt.take(me != null ? me.email : "?", 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-                        G.P1_2.b(initial, null, KioskColors.onPrimary, 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 196608, 0, 131034);
+                        ComposeWrappersKt.text(initial, null, KioskColors.onPrimary, 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                         // The first close ends the avatar box, and the second ends the outer row
                         // opened at the top of this branch.
                         composer.endNode();
@@ -264,7 +273,7 @@ public final class StatsScreenContent implements Function3 {
                         // visible label) pair. A chip is selected when its key equals
                         // uiState.ordersFilter under null-safe equality, so a null filter selects
                         // no chip unless some key is also null.
-                        for (Pair filter : (List<Pair>) KioskScreens.filters) {
+                        for (Pair filter : (List<Pair>) (List) KioskScreens.filters) {
                             String key = (String) filter.getFirst();
                             String label = (String) filter.getSecond();
                             boolean selected = Intrinsics.areEqual(uiState.ordersFilter, key);
@@ -280,92 +289,22 @@ public final class StatsScreenContent implements Function3 {
                             }
                             Function0 onClick = (Function0) remembered;
                             composer.endReplaceGroup();
-                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(-394916850, true, new LabelContent(label, 0), composer, 54);
-                            float chipHeight = G.X_2.a;
+                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(-394916850, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                                ComposeWrappersKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, c, 0, 0);
+                                return Unit.INSTANCE;
+                            }, composer, 54);
                             long selectedContainer = KioskColors.primary;
                             long selectedLabel = KioskColors.onPrimary;
                             long container = KioskColors.chipContainer;
-                            long unspecified = ColorKt.getUnspecifiedColor();
-                            // Chip defaults are built once per color scheme and stored back in
-                            // colorScheme.N. Later chips and later passes reuse that object
-                            // instead of rebuilding thirteen colors.
-                            G.H_2 colorScheme = (G.H_2) composer.consume(G.J_2.a);
-                            G.b1_2 defaults = colorScheme.N;
-                            if (defaults == null) {
-                                long transparent = ColorKt.Color(0L);
-                                long labelColor = G.J_2.c(colorScheme, J.e_2.r);
-                                int iconRole = J.e_2.u;
-                                long leadingIcon = G.J_2.c(colorScheme, iconRole);
-                                long trailingIcon = G.J_2.c(colorScheme, iconRole);
-                                long disabledLabel = d0.p_2.b(0.38F, G.J_2.c(colorScheme, 18));
-                                int disabledIconRole = J.e_2.s;
-                                long disabledIconBase = G.J_2.c(colorScheme, disabledIconRole);
-                                float disabledIconAlpha = J.e_2.k;
-                                long disabledLeadingIcon = d0.p_2.b(disabledIconAlpha, disabledIconBase);
-                                long disabledTrailingIcon = d0.p_2.b(disabledIconAlpha, G.J_2.c(colorScheme, disabledIconRole));
-                                long selectedContainerDefault = G.J_2.c(colorScheme, J.e_2.n);
-                                long disabledSelectedBase = G.J_2.c(colorScheme, J.e_2.l);
-                                long disabledSelectedContainer = d0.p_2.b(J.e_2.d, disabledSelectedBase);
-                                long selectedLabelDefault = G.J_2.c(colorScheme, J.e_2.q);
-                                int selectedIconRole = J.e_2.t;
-                                long selectedLeadingIcon = G.J_2.c(colorScheme, selectedIconRole);
-                                long selectedTrailingIcon = G.J_2.c(colorScheme, selectedIconRole);
-                                defaults = new G.b1_2(transparent, labelColor, leadingIcon, trailingIcon, transparent,
-                                        disabledLabel, disabledLeadingIcon, disabledTrailingIcon, selectedContainerDefault,
-                                        disabledSelectedContainer, selectedLabelDefault, selectedLeadingIcon,
-                                        selectedTrailingIcon);
-                                colorScheme.N = defaults;
-                            }
-                            // Each slot keeps the color given here unless it equals 16L, and then
-                            // takes the cached default for that slot. Only the container, selected
-                            // container and selected label get kiosk colors; every other slot
-                            // takes ColorKt.getUnspecifiedColor() and falls back whenever that value equals 16L.
-                            long resolvedContainer = container != 16L ? container : defaults.a;
-                            long resolvedLabel = unspecified != 16L ? unspecified : defaults.b;
-                            long resolvedLeadingIcon = unspecified != 16L ? unspecified : defaults.c;
-                            long resolvedTrailingIcon = unspecified != 16L ? unspecified : defaults.d;
-                            long resolvedDisabledContainer = unspecified != 16L ? unspecified : defaults.e;
-                            long resolvedDisabledLabel = unspecified != 16L ? unspecified : defaults.f;
-                            long resolvedDisabledLeadingIcon = unspecified != 16L ? unspecified : defaults.g;
-                            long resolvedDisabledTrailingIcon = unspecified != 16L ? unspecified : defaults.h;
-                            if (selectedContainer == 16L) {
-                                selectedContainer = defaults.i;
-                            }
-                            long resolvedDisabledSelectedContainer = unspecified != 16L ? unspecified : defaults.j;
-                            if (selectedLabel == 16L) {
-                                selectedLabel = defaults.k;
-                            }
-                            long resolvedSelectedLeadingIcon = unspecified != 16L ? unspecified : defaults.l;
-                            long resolvedSelectedTrailingIcon = unspecified != 16L ? unspecified : defaults.m;
-                            G.b1_2 chipColors = new G.b1_2(resolvedContainer, resolvedLabel, resolvedLeadingIcon,
-                                    resolvedTrailingIcon, resolvedDisabledContainer, resolvedDisabledLabel,
-                                    resolvedDisabledLeadingIcon, resolvedDisabledTrailingIcon, selectedContainer,
-                                    resolvedDisabledSelectedContainer, selectedLabel, resolvedSelectedLeadingIcon,
-                                    resolvedSelectedTrailingIcon);
-                            boolean isSelected = Intrinsics.areEqual(uiState.ordersFilter, key);
-                            long borderColor = KioskColors.chipBorder;
-                            if ((0xf8 & 4) != 0) {
-                                borderColor = G.J_2.d(J.e_2.o, composer);
-                            }
-                            long selectedBorderColor = ColorKt.Color(0L);
-                            long disabledBorderBase = G.J_2.d(J.e_2.m, composer);
-                            d0.p_2.b(J.e_2.e, disabledBorderBase);
-                            float borderWidth = J.e_2.j;
-                            float selectedBorderWidth = J.e_2.h;
-                            // A selected chip switches to the ColorKt.Color(0L) border color and the
-                            // J.e_2.h width. An unselected chip keeps KioskColors.chipBorder and
-                            // the J.e_2.j width.
-                            if (isSelected) {
-                                borderColor = selectedBorderColor;
-                            }
-                            if (isSelected) {
-                                borderWidth = selectedBorderWidth;
-                            }
-                            long borderBrush = borderColor;
+                            // Only the container, selected container and selected label get kiosk
+                            // colors; every other slot keeps the FilterChip default. A selected
+                            // chip has a transparent border, an unselected one KioskColors.chipBorder.
+                            SelectableChipColors chipColors = ComposeWrappersKt.filterChipColors(container, selectedContainer, selectedLabel, composer, 0);
+                            BorderStroke border = ComposeWrappersKt.filterChipBorder(selected, KioskColors.chipBorder, composer, 0);
                             // Draws the chip with the resolved colors and border. onClick is the
                             // cached StringArgAction that holds this chip's key.
-                            G.G_2.a(selected, onClick, labelContent, null, false, null, chipColors, null,
-                                    new m.v_2(borderWidth, borderBrush), composer, 384);
+                            ChipKt.FilterChip(selected, onClick, (Function2) labelContent, null, false, null, null, null, chipColors, null,
+                                    border, null, composer, 384, 0, 2808);
                         }
                     }
                     return unit;
@@ -406,7 +345,7 @@ public final class StatsScreenContent implements Function3 {
                     } else {
                         // Draws one item per navItems triple of (tab, title, icon). Selection
                         // compares the MainTab constant with uiState.tab by identity.
-                        for (Triple navItem : (List<Triple>) KioskScreens.navItems) {
+                        for (Triple navItem : (List<Triple>) (List) KioskScreens.navItems) {
                             MainTab tab = (MainTab) navItem.getFirst();
                             String title = (String) navItem.getSecond();
                             ImageVector icon = (ImageVector) navItem.getThird();
@@ -417,55 +356,32 @@ public final class StatsScreenContent implements Function3 {
                             boolean changed = composer.changedInstance(viewModel) | composer.changed(tab.ordinal());
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
-                                remembered = new TabAction(2, viewModel, tab);
+                                remembered = (Function0<Unit>) () -> {
+                                    viewModel.selectTab(tab);
+                                    return Unit.INSTANCE;
+                                };
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
                             composer.endReplaceGroup();
-                            ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1055679667, true, new IconContent(1, icon, title), composer, 54);
-                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(776189136, true, new LabelContent(title, 1), composer, 54);
-                            long selectedIcon = KioskColors.onPrimary;
-                            long primary = KioskColors.primary;
-                            long muted = KioskColors.muted;
-                            long unspecified = ColorKt.getUnspecifiedColor();
-                            G.H_2 colorScheme = (G.H_2) composer.consume(G.J_2.a);
-                            // The navigation defaults are computed once and cached in
-                            // colorScheme.Q, in the same way as the chip defaults.
-                            G.p0_2 defaults = colorScheme.Q;
-                            if (defaults == null) {
-                                float indicatorAlpha = J.i_2.a;
-                                long selectedIconDefault = G.J_2.c(colorScheme, 15);
-                                long selectedTextDefault = G.J_2.c(colorScheme, 18);
-                                long indicatorDefault = G.J_2.c(colorScheme, 32);
-                                int unselectedIconRole = J.i_2.e;
-                                long unselectedIconDefault = G.J_2.c(colorScheme, unselectedIconRole);
-                                int unselectedTextRole = J.i_2.f;
-                                long unselectedTextDefault = G.J_2.c(colorScheme, unselectedTextRole);
-                                long disabledIcon = d0.p_2.b(0.38F, G.J_2.c(colorScheme, unselectedIconRole));
-                                long disabledText = d0.p_2.b(0.38F, G.J_2.c(colorScheme, unselectedTextRole));
-                                defaults = new G.p0_2(selectedIconDefault, selectedTextDefault, indicatorDefault,
-                                        unselectedIconDefault, unselectedTextDefault, disabledIcon, disabledText);
-                                colorScheme.Q = defaults;
-                            }
+                            ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1055679667, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                                ComposeWrappersKt.icon(icon, title, null, 0L, 12, c, 0);
+                                return Unit.INSTANCE;
+                            }, composer, 54);
+                            ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(776189136, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                                ComposeWrappersKt.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, c, 0, 0);
+                                return Unit.INSTANCE;
+                            }, composer, 54);
                             // The selected icon uses onPrimary, the selected text and indicator
-                            // use primary, and the unselected icon and text use muted. The
-                            // disabled colors come from ColorKt.getUnspecifiedColor(), or from the defaults when it
-                            // equals 16L.
-                            if (selectedIcon == 16L) {
-                                selectedIcon = defaults.a;
-                            }
-                            long selectedText = primary != 16L ? primary : defaults.b;
-                            long indicator = primary != 16L ? primary : defaults.c;
-                            long unselectedIcon = muted != 16L ? muted : defaults.d;
-                            long unselectedText = muted != 16L ? muted : defaults.e;
-                            long disabledIconColor = unspecified != 16L ? unspecified : defaults.f;
-                            long disabledTextColor = unspecified != 16L ? unspecified : defaults.g;
+                            // use primary, and the unselected icon and text use muted; the disabled
+                            // colors keep the NavigationBarItem defaults.
+                            NavigationBarItemColors itemColors = ComposeWrappersKt.navigationBarItemColors(KioskColors.onPrimary, KioskColors.primary,
+                                    KioskColors.primary, KioskColors.muted, KioskColors.muted, composer, 0);
                             // Only the flag bits under mask 0xe are forwarded, ORed with 0x180c00,
                             // so the bit chosen from composer.changed(navigationBar) reaches the item
                             // call.
-                            G.y0_2.b(navigationBar, selected, onClick, iconContent, null, false, labelContent, false,
-                                    new G.p0_2(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText,
-                                    disabledIconColor, disabledTextColor), composer, intValue & 0xe | 0x180c00);
+                            NavigationBarKt.NavigationBarItem(navigationBar, selected, onClick, (Function2) iconContent, null, false, (Function2) labelContent, false,
+                                    itemColors, null, composer, intValue & 0xe | 0x180c00, 344);
                         }
                     }
                     return unit;
@@ -511,7 +427,7 @@ public final class StatsScreenContent implements Function3 {
                         options[0] = new Pair(7, "7 days");
                         options[1] = new Pair(30, "30 days");
                         options[2] = new Pair(90, "90 days");
-                        for (Pair option : (List<Pair>) H1.m_2.H(options)) {
+                        for (Pair option : (List<Pair>) CollectionsKt.listOf(options)) {
                             int days = ((Number) option.getFirst()).intValue();
                             String label = (String) option.getSecond();
                             // Exactly one option is highlighted when reportDays is 7, 30 or 90.
@@ -543,8 +459,8 @@ public final class StatsScreenContent implements Function3 {
                             // option, primary otherwise. The click modifier wraps the background,
                             // so the whole option area responds to taps.
                             ComposeWrappersKt.text(label,
-                                    androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.a_2.e(optionModifier,
-                                    false, null, onClick, 7), 0.0F, optionSpacing, 1),
+                                    ComposeWrappersKt.padding(ComposeWrappersKt.clickable(optionModifier,
+                                    true, onClick), 0.0F, optionSpacing),
                                     selected ? KioskColors.onPrimary : KioskColors.primary, 0L, FontWeight.Companion.getSemiBold(), null,
                                     0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130520, composer, 0, 0);
                         }
