@@ -11,6 +11,14 @@ package app.kiosk.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.text.StringsKt;
@@ -37,10 +45,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import G.TextKt;
-import G1.Unit;
-import T1.Function3;
-import U1.Intrinsics;
 import app.api.DayPoint;
 import app.api.KioskTotals;
 import app.api.Summary;
@@ -83,7 +87,7 @@ public final class DashboardContent implements Function3 {
      */
     @Override
     public final Object invoke(final Object object, final Object composer, final Object object3) {
-        final ComposerImpl composer2 = (ComposerImpl) composer;
+        final Composer composer2 = (Composer) composer;
         final int intValue = ((Number) object3).intValue();
         // Reused as the base value for several modifier and node setups below.
         final Modifier modifierCompanion = Modifier.Companion;
@@ -113,7 +117,7 @@ public final class DashboardContent implements Function3 {
                         // The index passed is the series size minus 2, the entry before the last:
                         // with seven points that is 5. Whenever no DayPoint comes back, the null
                         // check below leaves n at 0.
-                        final DayPoint dayPoint = (DayPoint) H1.l_2.d0(getSeries.size() - 2, getSeries);
+                        final DayPoint dayPoint = (DayPoint) CollectionsKt.getOrNull(getSeries, getSeries.size() - 2);
                         if (dayPoint != null) {
                             n = dayPoint.revenuePaise;
                         }
@@ -192,8 +196,8 @@ public final class DashboardContent implements Function3 {
                     }
                     ComposeWrappersKt.set(composer2, compose2, setModifier);
                     // Caption above the formatted revenue for the period.
-                    TextKt.b("Last 7 days", null, ColorPalette.muted, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
-                    TextKt.b(ChartKt.formatRupees(state.period.revenuePaise), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2)composer2.consume(W1_2.a)).f, composer2, 0, 0, 65534);
+                    ComposeWrappersKt.text("Last 7 days", null, ColorPalette.muted, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer2, 0, 0);
+                    ComposeWrappersKt.text(ChartKt.formatRupees(state.period.revenuePaise), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), 65534, composer2, 0, 0);
                     // Closes the inner column node; the second end(true) below closes the outer
                     // node.
                     composer2.endNode();
@@ -224,7 +228,7 @@ public final class DashboardContent implements Function3 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(-388462024, true, new DashboardContent(state, 1), composer2, 54), composer2, 384, 3);
+                    ChartKt.ContentCard(null, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-388462024, true, new DashboardContent(state, 1), composer2, 54), composer2, 384, 3);
                 }
                 return Unit.INSTANCE;
         }
@@ -259,9 +263,9 @@ public final class DashboardContent implements Function3 {
                     final long sales = ColorPalette.sales;
                     // The title colour is derived from the sales colour with a 0.75 factor, while
                     // the revenue below uses the sales colour unchanged.
-                    TextKt.b(s2, null, d0.p_2.b(0.75f, sales), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    ComposeWrappersKt.text(s2, null, ComposeWrappersKt.copyAlpha(sales, 0.75f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer2, 0, 0);
                     final int revenue = state.period.revenuePaise;
-                    TextKt.b(ChartKt.formatRupees(revenue), null, sales, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((V1_2)composer2.consume(W1_2.a)).c, composer2, 0, 0, 65530);
+                    ComposeWrappersKt.text(ChartKt.formatRupees(revenue), null, sales, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getDisplaySmall(), 65530, composer2, 0, 0);
                     // Same comparison as the revenue card, but the label gains a suffix with the
                     // day count, for example " vs previous 30 days". It is left out when the
                     // helper returns null.
@@ -462,7 +466,7 @@ public final class DashboardContent implements Function3 {
                         // The index starts at 0 and only grows, so this branch is reached only
                         // after an int overflow.
                         if (index < 0) {
-                            H1.m_2.P();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final KioskTotals kioskTotals2 = (KioskTotals) kioskTotals;
@@ -502,10 +506,10 @@ public final class DashboardContent implements Function3 {
                         if (!(n6 > 0.0)) {
                             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        TextKt.b(name, new LayoutWeightElement(n6, true), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131036);
+                        ComposeWrappersKt.text(name, new LayoutWeightElement(n6, true), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, 131036, composer2, 0, 0);
                         final Totals totals2 = kioskTotals2.totals;
                         final int revenuePaise = totals2.revenuePaise;
-                        TextKt.b(ChartKt.formatRupees(revenuePaise), null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
+                        ComposeWrappersKt.text(ChartKt.formatRupees(revenuePaise), null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131038, composer2, 0, 0);
                         composer2.endNode();
                         // The bar follows the name row after a 6-unit gap.
                         ChartKt.horizontalSpacer(6, composer2, 6);
@@ -542,12 +546,12 @@ public final class DashboardContent implements Function3 {
                         // the maximum in place of 1.0, and uses the value colour. With the example
                         // above, the bars get 0.4167, 1.0 and 0.25. The float cast keeps the
                         // division from truncating to 0.
-                        r.n_2.a(ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.height(SizeKt.fillMaxWidth(modifierCompanion, (float) revenuePaise / coerceAtLeast2), barHeight), ComposeWrappersKt.roundedShape(cornerRadius)), ColorPalette.value, backgroundShape), composer2, 0);
+                        BoxKt.Box(ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.height(SizeKt.fillMaxWidth(modifierCompanion, (float) revenuePaise / coerceAtLeast2), barHeight), ComposeWrappersKt.roundedShape(cornerRadius)), ColorPalette.value, backgroundShape), composer2, 0);
                         // Closes the track box.
                         composer2.endNode();
                         // Footer per kiosk, for example "4 orders · 9 sheets", in muted colour at
                         // size 12.
-                        TextKt.b(totals2.orders + " orders \u00b7 " + totals2.sheets + " sheets", null, ColorPalette.muted, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                        ComposeWrappersKt.text(totals2.orders + " orders \u00b7 " + totals2.sheets + " sheets", null, ColorPalette.muted, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer2, 0, 0);
                         // The index advances after each kiosk, so the spacer test above sees 1 or
                         // more from the second kiosk on.
                         index = i;
@@ -564,7 +568,7 @@ public final class DashboardContent implements Function3 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    ChartKt.ContentCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(1403215652, true, new DashboardContent(state, 8), composer2, 54), composer2, 384, 3);
+                    ChartKt.ContentCard(null, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1403215652, true, new DashboardContent(state, 8), composer2, 54), composer2, 384, 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,29 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -18,41 +40,11 @@ import app.api.Totals;
 import app.kiosk.CoverMargin;
 import app.printer2.DispatchTask;
 import app.printer2.KioskViewModel;
-import color.Alpha;
-import composable.ComposableLambdaKt;
-import graphics.ButtonKt;
-import graphics.ButtonPalette;
-import graphics.ButtonStyles;
-import graphics.ColorSet;
-import graphics.ColorSets;
-import graphics.Texts;
-import graphics.TypeScale;
-import graphics.TypeScales;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangements;
-import layout.ColumnScope;
-import layout.FlowRowScope;
-import layout.HorizontalArrangement;
-import layout.MeasurePolicies;
-import layout.MeasurePolicy;
-import layout.Shape;
-import layout.TextStyles;
-import node.SetCompositeKeyHash;
-import node.SetFactory;
-import node.UiNode;
-import node.UiNodeOps;
-import runtime.ComposerEmpty;
-import runtime.ComposerKt;
-import ui.BaseModifier;
-import ui.LayoutCenter;
-import ui.ModifierMaterializer;
-import ui.ModifierValue;
-import ui.VerticalAlignment;
-import util.KeyHashes;
 
 /**
  * One class serves both branches, so the real types behind the Object fields depend on kind.
@@ -107,17 +99,17 @@ public final class DashboardLambda implements Function3 {
                 if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    VerticalAlignment centerAlign = LayoutCenter.centerAlign;
-                    BaseModifier modifier = BaseModifier.INSTANCE;
-                    HorizontalArrangement arrangement = Arrangements.start;
+                    Alignment.Vertical centerAlign = Alignment.Companion.getCenterVertically();
+                    Modifier modifier = Modifier.Companion;
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // The first row uses start arrangement and vertical centering and holds the
                     // label plus the optional change badge.
-                    MeasurePolicy measurePolicy = MeasurePolicies.row(arrangement, centerAlign, composer, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerAlign, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
-                    InconsistencyException inconsistencyException = composer.getCurrentCompositionLocalMap();
-                    ModifierValue modifierValue = ModifierMaterializer.materialize(composer, modifier);
-                    UiNode.COMPANION.getClass();
-                    SetFactory setFactory = UiNodeOps.create;
+                    CompositionLocalMap inconsistencyException = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierValue = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 setFactory = ComposeUiNode.Companion.getConstructor();
                     // Opens a reusable node: while inserting, a new node comes from the factory;
                     // otherwise the node already at this slot is reused, and the setters below
                     // update it either way.
@@ -127,20 +119,20 @@ public final class DashboardLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
-                    ComposerKt.set(composer, UiNodeOps.setLocals, inconsistencyException);
-                    SetCompositeKeyHash setCompositeKeyHash = UiNodeOps.setKeyHash;
+                    ComposeWrappersKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer, inconsistencyException, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when the remembered hash
                     // differs, so an unchanged node is not rewritten.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        KeyHashes.update(keyHash, composer, keyHash, setCompositeKeyHash);
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash);
                     }
-                    ComposerKt.set(composer, UiNodeOps.setModifier, modifierValue);
-                    TextStyles textStyles = TextStyles.INSTANCE;
+                    ComposeWrappersKt.set(composer, modifierValue, ComposeUiNode.Companion.getSetModifier());
+                    RowScopeInstance textStyles = RowScopeInstance.INSTANCE;
                     long foreground = ColorPalette.foreground;
                     // The label colour is the foreground at 75% alpha.
-                    long dimmed = Alpha.of(0.75f, foreground);
-                    Texts.Text("Today's sales", textStyles.weight(modifier), dimmed, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
+                    long dimmed = ComposeWrappersKt.copyAlpha(foreground, 0.75f);
+                    ComposeWrappersKt.text("Today's sales", textStyles.weight(modifier, 1.0F, true), dimmed, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131064, composer, 0, 0);
                     Totals totals = (Totals) element;
                     int sales = totals.sales;
                     String change = ChartKt.formatChange(sales, index);
@@ -157,32 +149,32 @@ public final class DashboardLambda implements Function3 {
                     ChartKt.Gap(4, composer, 6);
                     // The sales figure uses the headline style read from the TypeScales local of
                     // the current composition.
-                    Texts.Text(ChartKt.formatSales(sales), null, foreground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.local)).headline, composer, 0, 0, 65530);
+                    ComposeWrappersKt.text(ChartKt.formatSales(sales), null, foreground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), 65530, composer, 0, 0);
                     ChartKt.Gap(16, composer, 6);
                     // The second row is top aligned and reuses the same node factory and key hash
                     // setter as the first.
-                    MeasurePolicy measurePolicy2 = MeasurePolicies.row(arrangement, LayoutCenter.topAlign, composer, 0);
+                    MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
                     int keyHash2 = composer.getCompoundKeyHash();
-                    InconsistencyException inconsistencyException2 = composer.getCurrentCompositionLocalMap();
-                    ModifierValue modifierValue2 = ModifierMaterializer.materialize(composer, modifier);
+                    CompositionLocalMap inconsistencyException2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierValue2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(setFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy2);
-                    ComposerKt.set(composer, UiNodeOps.setLocals, inconsistencyException2);
+                    ComposeWrappersKt.set(composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeWrappersKt.set(composer, inconsistencyException2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                        KeyHashes.update(keyHash2, composer, keyHash2, setCompositeKeyHash);
+                        composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setCompositeKeyHash);
                     }
-                    ComposerKt.set(composer, UiNodeOps.setModifier, modifierValue2);
+                    ComposeWrappersKt.set(composer, modifierValue2, ComposeUiNode.Companion.getSetModifier());
                     // Orders, Sheets and Waiting each take an equal weighted share of the row.
-                    ChartKt.Stat("Orders", String.valueOf(totals.orders), textStyles.weight(modifier), true, composer, 3078, 0);
-                    ChartKt.Stat("Sheets", String.valueOf(totals.sheets), textStyles.weight(modifier), true, composer, 3078, 0);
+                    ChartKt.Stat("Orders", String.valueOf(totals.orders), textStyles.weight(modifier, 1.0F, true), true, composer, 3078, 0);
+                    ChartKt.Stat("Sheets", String.valueOf(totals.sheets), textStyles.weight(modifier, 1.0F, true), true, composer, 3078, 0);
                     Summary summary = (Summary) content;
                     // A null summary shows "0" waiting.
-                    ChartKt.Stat("Waiting", String.valueOf(summary != null ? summary.waiting : 0), textStyles.weight(modifier), true, composer, 3078, 0);
+                    ChartKt.Stat("Waiting", String.valueOf(summary != null ? summary.waiting : 0), textStyles.weight(modifier, 1.0F, true), true, composer, 3078, 0);
                     // Closes the stats row node.
                     composer.endNode();
                 }
@@ -215,28 +207,28 @@ public final class DashboardLambda implements Function3 {
                         }
                         Function0 function0 = (Function0) remembered;
                         composer2.endReplaceGroup();
-                        ButtonPalette colors;
+                        ButtonColors colors;
                         // A selected button copies the default colours, using the accent as
-                        // container, the foreground as content and Alpha.DISABLED for both
+                        // container, the foreground as content and ColorKt.getUnspecifiedColor() for both
                         // disabled colours.
                         if (selected) {
                             composer2.startReplaceGroup(1410243934);
-                            Shape shape = ButtonStyles.shape;
+                            Shape shape = ButtonDefaults.INSTANCE;
                             long accent = ColorPalette.accent;
                             long onAccent = ColorPalette.foreground;
-                            long disabled = Alpha.DISABLED;
-                            colors = ButtonStyles.colors((ColorSet) composer2.consume(ColorSets.local)).copy(accent, onAccent, disabled, disabled);
+                            long disabled = ColorKt.getUnspecifiedColor();
+                            colors = ButtonStyles.colors((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).copy(accent, onAccent, disabled, disabled);
                         } else {
                             // Each branch uses a distinct group key, so changing the selection
                             // swaps the group instead of mixing their slots.
                             composer2.startReplaceGroup(1410246612);
-                            Shape shape = ButtonStyles.shape;
-                            colors = ButtonStyles.colors((ColorSet) composer2.consume(ColorSets.local));
+                            Shape shape = ButtonDefaults.INSTANCE;
+                            colors = ButtonStyles.colors((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer2.endReplaceGroup();
                         // The label is a remembered lambda under a fixed key that wraps
                         // CoverMarginLabel with this entry.
-                        ButtonKt.Button(function0, null, false, null, colors, null, null, ComposableLambdaKt.rememberLambda(1777953488, new CoverMarginLabel(2, coverMargin), composer2), composer2, 805306368, 494);
+                        ButtonKt.Button(function0, null, false, null, colors, null, null, ComposableLambdaKt.rememberComposableLambda(1777953488, true, new CoverMarginLabel(2, coverMargin), composer2, 54), composer2, 805306368, 494);
                     }
                 }
                 return unit;

@@ -10,6 +10,8 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import app.printer2.AppViewModel;
+
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -23,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.api.OwnerKiosk;
-import state.MainActivityState;
 
 public final class PairingPanel implements Function3 {
     /**
@@ -31,11 +32,11 @@ public final class PairingPanel implements Function3 {
      */
     public final boolean canManage;
     public final OwnerKiosk kiosk;
-    public final MainActivityState mainState;
+    public final AppViewModel mainState;
     public final MutableState pricesTarget;
     public final MutableState qrTarget;
 
-    public PairingPanel(boolean canManage, OwnerKiosk kiosk, MainActivityState mainActivityState, MutableState pricesTarget, MutableState qrTarget) {
+    public PairingPanel(boolean canManage, OwnerKiosk kiosk, AppViewModel mainActivityState, MutableState pricesTarget, MutableState qrTarget) {
         this.canManage = canManage;
         this.kiosk = kiosk;
         this.mainState = mainActivityState;
@@ -145,7 +146,7 @@ public final class PairingPanel implements Function3 {
                 // PairTabletClick.
                 String str = kiosk.tabletPaired ? "Pair new tablet" : "Pair tablet";
                 composer.startReplaceGroup(-1633490746);
-                MainActivityState mainActivityState = this.mainState;
+                AppViewModel mainActivityState = this.mainState;
                 // mainState is checked with composer.i and kiosk with composer.g; a change to
                 // either rebuilds PairTabletClick.
                 boolean changed3 = composer.changedInstance(mainActivityState) | composer.changed(kiosk);

@@ -6,20 +6,27 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.api.OwnerKiosk;
-import graphics.ScaffoldKt;
-import graphics.SurfaceKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PinSubmitContent implements functions.Function2 {
+import kotlin.Unit;
+
+import androidx.compose.material3.ButtonColors;
+
+import app.api.OwnerKiosk;
+
+public final class PinSubmitContent implements Function2 {
     public final boolean locked;
-    public final functions.Function2<? super String, ? super OwnerKiosk, core.Unit> $onConfirm;
+    public final Function2<? super String, ? super OwnerKiosk, Unit> $onConfirm;
     public final MutableState<OwnerKiosk> $sessionState;
     public final MutableState<String> $pinInput;
 
-    public PinSubmitContent(boolean locked, functions.Function2<? super String, ? super OwnerKiosk, core.Unit> function2, MutableState<OwnerKiosk> sessionState, MutableState<String> pinInput) {
+    public PinSubmitContent(boolean locked, Function2<? super String, ? super OwnerKiosk, Unit> function2, MutableState<OwnerKiosk> sessionState, MutableState<String> pinInput) {
         this.locked = locked;
         this.$onConfirm = function2;
         this.$sessionState = sessionState;
@@ -38,9 +45,9 @@ public final class PinSubmitContent implements functions.Function2 {
             MutableState<String> mutableState = this.$pinInput;
             // submitting needs a kiosk, a full 4-digit PIN and no lock
             boolean enabled = ownerKiosk != null && mutableState.getValue().length() == 4 && !isLocked;
-            SurfaceKt defaultColors = ChartKt.defaultCardColors(composer);
+            ButtonColors defaultColors = ChartKt.defaultCardColors(composer);
             composer.startReplaceGroup(-1746271574);
-            functions.Function2<? super String, ? super OwnerKiosk, core.Unit> onConfirm = this.$onConfirm;
+            Function2<? super String, ? super OwnerKiosk, Unit> onConfirm = this.$onConfirm;
             // The click callback is rebuilt when onConfirm changes or its slot is empty. The two
             // state objects are not compared.
             boolean changed = composer.changed(onConfirm);
@@ -49,11 +56,11 @@ public final class PinSubmitContent implements functions.Function2 {
                 remembered = new ActionCallback(onConfirm, sessionState, mutableState, 2);
                 composer.updateRememberedValue(remembered);
             }
-            functions.Function0 onClick = (functions.Function0) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             // For example, input "123" leaves the button disabled. Input "1234" enables it only if
             // a kiosk is set and locked is false. The check counts characters only.
-            ScaffoldKt.filledButton(onClick, null, enabled, null, defaultColors, null, null, null, lambdas.ComposableLambdaKt.rememberComposableLambda(-1898089740, new ActionButtonContent(3, isLocked), composer), composer, 805306368, 490);
+            ScaffoldKt.filledButton(onClick, null, enabled, null, defaultColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1898089740, true, new ActionButtonContent(3, isLocked), composer, 54), composer, 805306368, 490);
             return;
         }
         composer.skipToGroupEnd();
@@ -62,6 +69,6 @@ public final class PinSubmitContent implements functions.Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import app.printer2.AppViewModel;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -37,18 +39,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.api.OwnerKiosk;
-import state.MainActivityState;
 import app.printer2.OwnerState;
 
 public final class PrinterStatusCard implements Function3 {
     public final OwnerKiosk kiosk;
     public final boolean canManage;
     public final OwnerState ownerState;
-    public final MainActivityState mainState;
+    public final AppViewModel mainState;
     public final MutableState pricesTarget;
     public final MutableState qrTarget;
 
-    public PrinterStatusCard(OwnerKiosk kiosk, boolean canManage, OwnerState ownerState, MainActivityState mainActivityState, MutableState pricesTarget, MutableState qrTarget) {
+    public PrinterStatusCard(OwnerKiosk kiosk, boolean canManage, OwnerState ownerState, AppViewModel mainActivityState, MutableState pricesTarget, MutableState qrTarget) {
         this.kiosk = kiosk;
         this.canManage = canManage;
         this.ownerState = ownerState;
@@ -221,7 +222,7 @@ public final class PrinterStatusCard implements Function3 {
             long accent = ColorPalette.accent;
             G.H1_2 switchColors = G.S0_2.h(ColorPalette.thumbColor, accent, composer);
             composer.startReplaceGroup(-1633490746);
-            MainActivityState mainActivityState = this.mainState;
+            AppViewModel mainActivityState = this.mainState;
             // Rebuilds the TakingOrdersToggle when either the main state or the kiosk changes;
             // otherwise the stored handler is reused.
             boolean changed = composer.changedInstance(mainActivityState) | composer.changed(ownerKiosk);
@@ -245,7 +246,7 @@ public final class PrinterStatusCard implements Function3 {
             MutableState qrTarget = this.qrTarget;
             boolean canManage = this.canManage;
             OwnerKiosk panelKiosk = this.kiosk;
-            MainActivityState panelState = this.mainState;
+            AppViewModel panelState = this.mainState;
             // A new PairingPanel is created on each pass and handed to S.j_2.d with a fixed key as
             // the flow row's content.
             FlowLayoutKt.FlowRow(null, horizontalSpacing, verticalSpacing, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1740827081, true, new PairingPanel(canManage, panelKiosk, panelState, pricesTarget, qrTarget), composer, 54), composer, 1573296, 57);

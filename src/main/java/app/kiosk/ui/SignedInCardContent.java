@@ -7,18 +7,38 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.api.Account;
 import app.printer2.OwnerState;
-import graphics.ButtonKt;
-import graphics.ScaffoldKt;
 
-public final class SignedInCardContent implements functions.Function3 {
+public final class SignedInCardContent implements Function3 {
     // 0: body of the signed-in card, otherwise: list item that wraps the card
     public final int variant;
     public final OwnerState $uiState;
@@ -37,8 +57,8 @@ public final class SignedInCardContent implements functions.Function3 {
      * policy, composition locals, key hash and modifier on that node, and then emits the two
      * buttons as its children. composer.endNode() closes the node at the end.
      */
-    public final void invoke(layout.VerticalScope PvCard, Composer composer, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(PvCard, "$this$PvCard");
+    public final void invoke(ColumnScope PvCard, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(PvCard, "$this$PvCard");
         // The body is skipped only when flag bit 0x10 is set, bit 0x01 is clear and the composer
         // allows skipping. For example, i = 16 on a skipping composer returns at once, while i =
         // 17 recomposes.
@@ -46,21 +66,21 @@ public final class SignedInCardContent implements functions.Function3 {
             composer.skipToGroupEnd();
             return;
         }
-        ButtonKt.text("Signed in as", null, ColorPalette.secondaryText, units.Dp.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+        ComposeWrappersKt.text("Signed in as", null, ColorPalette.secondaryText, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
         Account account = this.$uiState.me;
         // When no account is loaded (me is null), the email line shows an empty string rather than
         // failing.
-        ButtonKt.text(account != null ? account.email : "", null, 0L, 0L, text.FontWeights.EMPHASIZED, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+        ComposeWrappersKt.text(account != null ? account.email : "", null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131038, composer, 0, 0);
         ChartKt.horizontalSpacer(12, composer, 6);
-        layout.HorizontalArrangement alignment = layout.Arrangements.DEFAULT_HORIZONTAL;
+        Arrangement.Horizontal alignment = Arrangement.INSTANCE.getStart();
         // The row spaces its children 10 apart and aligns them vertically with rowVertical.
-        layout.RowMeasurePolicy measurePolicy = layout.RowPolicies.measurePolicy(new layout.SpacedArrangement(10), ui.Alignments.rowVertical, composer, 6);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeWrappersKt.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
         // The key hash and local map are read before the node starts, so the setters below apply
         // the values of the enclosing composition.
         int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        ui.Modifier modifier = ui.ModifierMaterializer.materialize(composer, ui.ModifierCompanion.INSTANCE);
-        node.NodeFactory factory = node.NodeOperations.CONSTRUCTOR;
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, ui.Modifier.Companion);
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // On first insertion a node is created from the factory. On later passes the existing node
         // is reused.
@@ -69,15 +89,15 @@ public final class SignedInCardContent implements functions.Function3 {
         } else {
             composer.useNode();
         }
-        ComposeWrappersKt.set(composer, measurePolicy, node.NodeOperations.SET_MEASURE_POLICY);
-        ComposeWrappersKt.set(composer, currentCompositionLocalMap, node.NodeOperations.SET_COMPOSITION_LOCALS);
-        node.NodeSetter keyHashSetter = node.NodeOperations.SET_COMPOSITE_KEY_HASH;
+        ComposeWrappersKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeWrappersKt.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key-hash setter runs only on insertion or when the stored hash differs from the
         // current one.
-        if (composer.getInserting() || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             helpers.StringUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
         }
-        ComposeWrappersKt.set(composer, modifier, node.NodeOperations.SET_MODIFIER);
+        ComposeWrappersKt.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
         // The callback is created only when its slot is empty, so it is built once and kept. It
         // holds the pinState captured on that first pass.
         composer.startReplaceGroup(5004770);
@@ -87,7 +107,7 @@ public final class SignedInCardContent implements functions.Function3 {
             remembered = new Credentials(this.$pinState, 20);
             composer.updateRememberedValue(remembered);
         }
-        functions.Function0 function0 = (functions.Function0) remembered;
+        Function0 function0 = (Function0) remembered;
         composer.endReplaceGroup();
         float weight = 1.0f;
         // Weight is always 1.0 here, so this check never throws. Any weight of zero or less would
@@ -97,7 +117,7 @@ public final class SignedInCardContent implements functions.Function3 {
         }
         // Each button has weight 1 with fill enabled, so the two buttons split the row width
         // evenly.
-        ScaffoldKt.outlinedButton(function0, new LayoutWeightElement(weight, true), false, null, null, null, null, PairingComposables.pairingPageHelp, composer, 805306374, 508);
+        ButtonKt.OutlinedButton(function0, new LayoutWeightElement(weight, true), false, null, null, null, null, null, null, PairingComposables.pairingPageHelp, composer, 805306374, 508);
         composer.startReplaceGroup(5004770);
         Object remembered2 = composer.rememberedValue();
         if (remembered2 == empty) {
@@ -106,7 +126,7 @@ public final class SignedInCardContent implements functions.Function3 {
             remembered2 = new Credentials(this.$repeatPinState, 21);
             composer.updateRememberedValue(remembered2);
         }
-        functions.Function0 function02 = (functions.Function0) remembered2;
+        Function0 function02 = (Function0) remembered2;
         composer.endReplaceGroup();
         if (!(weight > 0.0)) {
             checks.InlineChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -120,13 +140,13 @@ public final class SignedInCardContent implements functions.Function3 {
      * List-item role. The nested card content is kept as a remembered composable lambda under the
      * fixed key 1039873375.
      */
-    public final void invoke(lazy.ItemScope item, Composer composer, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(item, "$this$item");
+    public final void invoke(LazyItemScope item, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((i & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
-        ChartKt.PvCard(null, 0L, lambdas.ComposableLambdaKt.rememberComposableLambda(1039873375, new SignedInCardContent(this.$uiState, this.$pinState, this.$repeatPinState, 0), composer), composer, 384, 3);
+        ChartKt.PvCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(1039873375, true, new SignedInCardContent(this.$uiState, this.$pinState, this.$repeatPinState, 0), composer, 54), composer, 384, 3);
     }
 
     @Override
@@ -135,12 +155,12 @@ public final class SignedInCardContent implements functions.Function3 {
         // an ItemScope, and a mismatched argument fails its cast.
         switch (this.variant) {
             case 0:
-                invoke((layout.VerticalScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 break;
             default:
-                invoke((lazy.ItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 break;
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
