@@ -35,6 +35,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -134,12 +135,35 @@ fun ProfileCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
     val daily = remember(shop) { mutableStateOf(shop?.dailyReport ?: false) }
     val alerts = remember(shop) { mutableStateOf(shop?.alerts ?: false) }
     val devices = remember { mutableStateOf(false) }
-    val deleteTyped = remember { mutableStateOf("") }
-    val confirmDelete = remember { mutableStateOf("") }
+    val askSignOut = remember { mutableStateOf(false) }
+    val askDelete = remember { mutableStateOf(false) }
     val canManage = shop?.role != "staff"
     LazyColumn(Modifier.fillMaxSize()) {
-        PairingPageContent(shop, canManage, state, editing, phone, email, daily, alerts, canManage, vm, devices, context, uriHandler, deleteTyped, confirmDelete)
+        PairingPageContent(shop, canManage, state, editing, phone, email, daily, alerts, canManage, vm, devices, context, uriHandler, askSignOut, askDelete)
             .invoke(this)
+    }
+    if (askSignOut.value) {
+        AlertDialog(
+            { askSignOut.value = false },
+            { TextButton({ askSignOut.value = false; vm.signOut() }) { Text("Sign out") } },
+            dismissButton = { TextButton({ askSignOut.value = false }) { Text("Cancel") } },
+            title = { Text("Sign out?") },
+        )
+    }
+    if (askDelete.value) {
+        // Deleting the account needs DELETE typed in full.
+        val typed = remember { mutableStateOf("") }
+        AlertDialog(
+            { askDelete.value = false },
+            {
+                TextButton({ askDelete.value = false; vm.deleteAccount() }, enabled = typed.value == "DELETE") {
+                    Text("Delete account", color = MaterialTheme.colorScheme.error)
+                }
+            },
+            dismissButton = { TextButton({ askDelete.value = false }) { Text("Cancel") } },
+            title = { Text("Delete account") },
+            text = { OutlinedTextField(typed.value, { typed.value = it }, label = { Text("Type DELETE") }, singleLine = true) },
+        )
     }
 }
 

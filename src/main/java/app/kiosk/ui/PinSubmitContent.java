@@ -6,10 +6,14 @@
  */
 package app.kiosk.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +49,7 @@ public final class PinSubmitContent implements Function2 {
             MutableState<String> mutableState = this.$pinInput;
             // submitting needs a kiosk, a full 4-digit PIN and no lock
             boolean enabled = ownerKiosk != null && mutableState.getValue().length() == 4 && !isLocked;
-            ButtonColors defaultColors = ChartKt.defaultCardColors(composer);
+            ButtonColors defaultColors = ChartKt.defaultCardColors(composer, 0);
             composer.startReplaceGroup(-1746271574);
             Function2<? super String, ? super OwnerKiosk, Unit> onConfirm = this.$onConfirm;
             // The click callback is rebuilt when onConfirm changes or its slot is empty. The two
@@ -53,14 +57,14 @@ public final class PinSubmitContent implements Function2 {
             boolean changed = composer.changed(onConfirm);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ActionCallback(onConfirm, sessionState, mutableState, 2);
+                remembered = new ActionCallback((kotlin.Function) onConfirm, sessionState, mutableState, 2);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             // For example, input "123" leaves the button disabled. Input "1234" enables it only if
             // a kiosk is set and locked is false. The check counts characters only.
-            ScaffoldKt.filledButton(onClick, null, enabled, null, defaultColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1898089740, true, new ActionButtonContent(3, isLocked), composer, 54), composer, 805306368, 490);
+            ButtonKt.Button(onClick, null, enabled, null, defaultColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1898089740, true, new ActionButtonContent(3, isLocked), composer, 54), composer, 805306368, 490);
             return;
         }
         composer.skipToGroupEnd();

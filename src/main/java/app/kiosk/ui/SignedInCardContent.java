@@ -7,12 +7,16 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
@@ -79,7 +83,7 @@ public final class SignedInCardContent implements Function3 {
         // the values of the enclosing composition.
         int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier modifier = ComposedModifierKt.materializeModifier(composer, ui.Modifier.Companion);
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // On first insertion a node is created from the factory. On later passes the existing node
@@ -95,7 +99,7 @@ public final class SignedInCardContent implements Function3 {
         // The key-hash setter runs only on insertion or when the stored hash differs from the
         // current one.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            helpers.StringUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, keyHashSetter);
         }
         ComposeWrappersKt.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
         // The callback is created only when its slot is empty, so it is built once and kept. It
@@ -104,7 +108,7 @@ public final class SignedInCardContent implements Function3 {
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
-            remembered = new Credentials(this.$pinState, 20);
+            remembered = new StateSetter(this.$pinState, 20);
             composer.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
@@ -113,7 +117,7 @@ public final class SignedInCardContent implements Function3 {
         // Weight is always 1.0 here, so this check never throws. Any weight of zero or less would
         // throw.
         if (!(weight > 0.0)) {
-            checks.InlineChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         // Each button has weight 1 with fill enabled, so the two buttons split the row width
         // evenly.
@@ -123,15 +127,15 @@ public final class SignedInCardContent implements Function3 {
         if (remembered2 == empty) {
             // This callback is built like the first one but over repeatPinState, with its own code
             // 21. It is likewise created only once.
-            remembered2 = new Credentials(this.$repeatPinState, 21);
+            remembered2 = new StateSetter(this.$repeatPinState, 21);
             composer.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
         composer.endReplaceGroup();
         if (!(weight > 0.0)) {
-            checks.InlineChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
-        ScaffoldKt.textButton(function02, new LayoutWeightElement(weight, true), false, null, null, null, PairingComposables.pairingPageNotice, composer, 805306374, 508);
+        ButtonKt.TextButton(function02, new LayoutWeightElement(weight, true), false, null, null, null, null, null, null, PairingComposables.pairingPageNotice, composer, 805306374, 508);
         // Closes the reusable row node opened at startReusableNode.
         composer.endNode();
     }
@@ -146,7 +150,7 @@ public final class SignedInCardContent implements Function3 {
             composer.skipToGroupEnd();
             return;
         }
-        ChartKt.PvCard(null, 0L, ComposableLambdaKt.rememberComposableLambda(1039873375, true, new SignedInCardContent(this.$uiState, this.$pinState, this.$repeatPinState, 0), composer, 54), composer, 384, 3);
+        ChartKt.PvCard(null, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1039873375, true, new SignedInCardContent(this.$uiState, this.$pinState, this.$repeatPinState, 0), composer, 54), composer, 384, 3);
     }
 
     @Override
