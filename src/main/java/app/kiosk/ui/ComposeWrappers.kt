@@ -40,7 +40,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -52,6 +54,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /** Updater.set: writes a node property when inserting or when the value changed. */
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
@@ -181,3 +184,13 @@ fun filterChipBorder(selected: Boolean, borderColor: Color): BorderStroke =
 @JvmName("navigationBarItemColors")
 fun navigationBarItemColors(selectedIcon: Color, selectedText: Color, indicator: Color, unselectedIcon: Color, unselectedText: Color): NavigationBarItemColors =
     NavigationBarItemDefaults.colors(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText)
+
+/** ImageVector.Builder of a 24dp material icon (viewport 24 x 24). */
+@JvmName("iconBuilder")
+fun iconBuilder(name: String, autoMirror: Boolean): ImageVector.Builder =
+    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+
+/** builder.addPath(nodes, fill = SolidColor(fill)), as material icons fill their paths. */
+@JvmName("addPath")
+fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color): ImageVector.Builder =
+    builder.addPath(nodes, fill = SolidColor(fill))

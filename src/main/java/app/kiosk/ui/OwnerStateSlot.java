@@ -65,7 +65,7 @@ public final class OwnerStateSlot implements Function3 {
                     // A null me passes an empty string in place of the email, so the text still
                     // builds.
                     Account account = this.$state.me;
-                    ComposeWrappersKt.text("Signed in as " + account != null ? account.email : "" + " · Sign out", null, ColorPalette.subtle, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, textButtonComposer, 0, 0);
+                    ComposeWrappersKt.text("Signed in as " + (account != null ? account.email : "") + " · Sign out", null, ColorPalette.subtle, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, textButtonComposer, 0, 0);
                     break;
                 } else {
                     textButtonComposer.skipToGroupEnd();

@@ -10,6 +10,8 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -181,7 +183,12 @@ public final class ShopSetupContent implements Function3 {
                     // Only a change in state rebuilds ShopLambda, and this.action is cast to MutableState
                     // here, which holds only for kind 0.
                     if (zI || objL2 == empty) {
-                        objL2 = new ShopLambda(1, state, (MutableState) this.action);
+                        // Kiosk QR shows the QR of the shop's first kiosk, if it has one.
+                        MutableState qrFor = (MutableState) this.action;
+                        objL2 = (Function0<Unit>) () -> {
+                            qrFor.setValue(CollectionsKt.firstOrNull(state.shopKiosks()));
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(objL2);
                     }
                     Function0 onKioskQr = (Function0) objL2;
@@ -219,42 +226,42 @@ public final class ShopSetupContent implements Function3 {
                 if ((((intValue2 & 6) == 0 ? intValue2 | (composer2.changed(columnScope) ? 4 : 2) : intValue2) & 19) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    DispatcherIoDefaultKt.horizontalSpacer(12, composer2, 6);
+                    ChartKt.horizontalSpacer(12, composer2, 6);
                     ColorPalette.divideContent(44, null, false, composer2, 6, 6);
-                    DispatcherIoDefaultKt.horizontalSpacer(20, composer2, 6);
+                    ChartKt.horizontalSpacer(20, composer2, 6);
                     // The heading style is read from ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), while the
                     // body text below takes its color from ColorPalette instead.
                     ComposeWrappersKt.text("Set up your shop", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), 65534, composer2, 0, 0);
-                    DispatcherIoDefaultKt.horizontalSpacer(6, composer2, 6);
+                    ChartKt.horizontalSpacer(6, composer2, 6);
                     Account account = state.me;
                     // The email falls back to "this one" when state.me is null, so the sentence
                     // always reads complete.
                     ComposeWrappersKt.text("Join on our website: your shop's address, link name and a few details. Takes about 3 minutes. Use the same email (" + (account != null ? account.email : "this one") + ").", null, ColorPalette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer2, 0, 0);
-                    DispatcherIoDefaultKt.horizontalSpacer(24, composer2, 6);
+                    ChartKt.horizontalSpacer(24, composer2, 6);
                     // While state.busy is true the button receives null instead of its label;
                     // source is the click callback in every state.
                     PrinterHelpersKt.PrimaryButton(state.busy ? null : "Open app.shop.example/partner", false, (Function0) this.source, composer2, 0, 2);
-                    DispatcherIoDefaultKt.horizontalSpacer(12, composer2, 6);
+                    ChartKt.horizontalSpacer(12, composer2, 6);
                     Modifier buttonModifier = ComposeWrappersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 52);
-                    ComposableLambda buttonContent = ShopSetupComposables.setupButtonContent;
+                    Function3 buttonContent = PrinterSetupButtons.joinedCheckButton;
                     // holder is the click callback of the second button, whose modifier is built
                     // from modifier with 1.0F and 52 and whose content is
-                    // ShopSetupComposables.setupButtonContent.
+                    // PrinterSetupButtons.joinedCheckButton ("I've joined · check again").
                     ButtonKt.OutlinedButton((Function0) this.holder, buttonModifier, false, null, null, null, null, null, null, (Function3) buttonContent, composer2, 805306416, 508);
                     composer2.startReplaceGroup(-396171193);
                     String str = state.error;
                     // The error line and its spacer appear only for a non-null state.error; the
                     // surrounding composer.startReplaceGroup(-396171193) and composer.endReplaceGroup() run either way.
                     if (str != null) {
-                        DispatcherIoDefaultKt.horizontalSpacer(12, composer2, 6);
+                        ChartKt.horizontalSpacer(12, composer2, 6);
                         ComposeWrappersKt.text(str, null, ColorPalette.errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131066, composer2, 0, 0);
                     }
                     composer2.endReplaceGroup();
-                    DispatcherIoDefaultKt.horizontalSpacer(8, composer2, 6);
+                    ChartKt.horizontalSpacer(8, composer2, 6);
                     Modifier alignedModifier = columnScope.align(modifier, Alignment.Companion.getCenterHorizontally());
-                    ComposableLambda linkContent = ComposableLambdaKt.rememberComposableLambda(1679090910, true, new ReportsActionsContent(state, 2), composer2, 54);
+                    ComposableLambda linkContent = ComposableLambdaKt.rememberComposableLambda(1679090910, true, new OwnerStateSlot(state, 2), composer2, 54);
                     // action is the click callback of the last button, whose content comes from
-                    // ReportsActionsContent with state and kind 2.
+                    // OwnerStateSlot with state and kind 2 (signed-in e-mail and sign out).
                     ButtonKt.TextButton((Function0) this.action, alignedModifier, false, null, null, null, null, null, null, (Function3) linkContent, composer2, 805306368, 508);
                 }
                 return unit;
