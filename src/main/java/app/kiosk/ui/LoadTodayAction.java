@@ -1,5 +1,5 @@
 /*
- * Requests one daily report from the DashboardViewModel: a() takes the current date in
+ * Requests one daily report from the AppViewModel: a() takes the current date in
  * Common.zone, formats it with LocalDate.toString and calls loadReport with a ReportCallback bound
  * to the stored context. The mode chooses both the day and the callback's own mode.
  */
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import app.kiosk.state.DashboardViewModel;
+import app.printer2.AppViewModel;
 
 import java.time.LocalDate;
 
 public final class LoadTodayAction implements Function0 {
     public final int mode;
-    public final DashboardViewModel viewModel;
+    public final AppViewModel viewModel;
     public final Context context;
 
-    public LoadTodayAction(DashboardViewModel viewModel, Context context, int mode) {
+    public LoadTodayAction(AppViewModel viewModel, Context context, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.context = context;
@@ -36,7 +36,7 @@ public final class LoadTodayAction implements Function0 {
                 {
                     String date = LocalDate.now(Common.zone).minusDays(0L).toString();
                     Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
-                    ReportCallback callback = new ReportCallback(context, 0);
+                    LinkOpener callback = new LinkOpener(context, 0);
                     viewModel.loadReport(date, callback);
                     return Unit.INSTANCE;
                 }
@@ -44,7 +44,7 @@ public final class LoadTodayAction implements Function0 {
                 {
                     String date = LocalDate.now(Common.zone).minusDays(0L).toString();
                     Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
-                    ReportCallback callback = new ReportCallback(context, 2);
+                    LinkOpener callback = new LinkOpener(context, 2);
                     viewModel.loadReport(date, callback);
                     return Unit.INSTANCE;
                 }
@@ -54,7 +54,7 @@ public final class LoadTodayAction implements Function0 {
                     // is taken in Common.zone, not the device default.
                     String date = LocalDate.now(Common.zone).minusDays(1L).toString();
                     Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
-                    ReportCallback callback = new ReportCallback(context, 1);
+                    LinkOpener callback = new LinkOpener(context, 1);
                     viewModel.loadReport(date, callback);
                     return Unit.INSTANCE;
                 }

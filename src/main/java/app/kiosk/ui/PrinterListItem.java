@@ -5,10 +5,10 @@
  */
 package app.kiosk.ui;
 
-import kotlin.jvm.functions.Function3;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -43,15 +43,15 @@ public final class PrinterListItem extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object e(Object obj, Comparable comparable, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object comparable, Object obj2, Object obj3) {
         LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) comparable).intValue();
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         int dirty;
         // Flag bits are filled in only when the caller left them unset. For changed = 0 with g and
-        // e both false, dirty becomes 2 | 16 = 18. Since 18 & 0x93 = 18, not 146, O gets true as
-        // its second argument.
+        // e both false, dirty becomes 2 | 16 = 18. Since 18 & 0x93 = 18, not 146, shouldExecute gets
+        // true as its first argument.
         if ((changed & 6) == 0) {
             dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
@@ -60,7 +60,7 @@ public final class PrinterListItem extends Lambda implements Function4 {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The index must lie within kiosks, or List.get throws.
             OwnerKiosk ownerKiosk = (OwnerKiosk) ((List) kiosks).get(index);
             composer.startReplaceGroup(243245173);

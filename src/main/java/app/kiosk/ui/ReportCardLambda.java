@@ -99,7 +99,7 @@ public final class ReportCardLambda implements Function3 {
                         composer.updateRememberedValue(rowKey); composer.apply(rowKey, setCompositeKey);
                     }
                     ComposeWrappersKt.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    ButtonColors cardColors = ChartKt.defaultCardColors(composer);
+                    ButtonColors cardColors = ChartKt.defaultCardColors(composer, 0);
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -114,7 +114,7 @@ public final class ReportCardLambda implements Function3 {
                     // changed, or when the slot still holds Composer.Companion.getEmpty(). Otherwise the remembered
                     // instance is reused.
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new ReportShareAction(appViewModel, context, 1);
+                        rememberedValue = new LoadTodayAction(appViewModel, context, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
@@ -126,7 +126,7 @@ public final class ReportCardLambda implements Function3 {
                     if (changed2 || rememberedValue2 == empty) {
                         // Same remember pattern as the first button, but ReportShareAction mode 2
                         // drives the second button.
-                        rememberedValue2 = new ReportShareAction(appViewModel, context, 2);
+                        rememberedValue2 = new LoadTodayAction(appViewModel, context, 2);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function02 = (Function0) rememberedValue2;
@@ -134,7 +134,7 @@ public final class ReportCardLambda implements Function3 {
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    G.S0_2.e(function02, new LayoutWeightElement(1.0F, true), false, null, null, null, null, PairingComposables.pairingBox, composer, 805306368, 508);
+                    ButtonKt.OutlinedButton(function02, new LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, PairingComposables.pairingBox, composer, 805306368, 508);
                     composer.endNode();
                     ChartKt.horizontalSpacer(8, composer, 6);
                     Shop findShop = ownerState.currentShop();

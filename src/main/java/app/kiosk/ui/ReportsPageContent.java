@@ -6,9 +6,11 @@
  */
 package app.kiosk.ui;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -50,11 +52,11 @@ public final class ReportsPageContent implements Function1 {
         // The count comes from the same list instance that the key, item and content lambdas
         // capture, so every index given to them is within that list.
         int size = ordersForShop.size();
-        ItemsLambda itemsLambda = new ItemsLambda(2, keyExtractor, ordersForShop);
-        ActionJob actionJob = new ActionJob(1, ordersForShop);
-        ComposableLambda ordersContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OrdersContent(ordersForShop, this.$wide, this.$state, this.$callbacks, this.$selection, this.$query));
+        Function1<Integer, Object> itemsLambda = index -> keyExtractor.invoke(ordersForShop.get(index));
+        Function1<Integer, Object> actionJob = index -> null;
+        ComposableLambda ordersContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PrinterListItem(ordersForShop, this.$wide, this.$state, this.$callbacks, this.$selection, this.$query));
         // one lazy item per order
-        pageScope.items(size, itemsLambda, actionJob, ordersContent);
+        pageScope.items(size, itemsLambda, actionJob, (Function4) ordersContent);
         // ordersForShop() is called again rather than reusing the captured list; the trailing item
         // needs $wide as well as a non-empty result.
         if (this.$wide && !this.$state.shopKiosks().isEmpty()) {

@@ -8,9 +8,9 @@
  */
 package app.kiosk.ui;
 
-import kotlin.jvm.functions.Function3;
-
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlinx.coroutines.CoroutineScope;
