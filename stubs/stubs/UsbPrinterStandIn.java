@@ -3,9 +3,12 @@
  * interface (class 7, subclass 1; protocol 4 IPP over USB, 2 bidirectional PCL, 1 one-way) with a
  * bulk OUT and a bulk IN endpoint, and hands it to Robolectric's ShadowUsbManager. The connection
  * shadow answers the printer-class control requests: GET_DEVICE_ID (the IEEE 1284 id given, with
- * MFG/MDL/CMD), GET_PORT_STATUS (portStatus) and SOFT_RESET (counted); bulk transfers go through
- * Robolectric's own pipes (getOutgoingDataStream / writeIncomingData). Use with
- * @Config(shadows = {UsbPrinterStandIn.class, UsbPrinterStandIn.Manager.class}).
+ * MFG/MDL/CMD), GET_PORT_STATUS (portStatus) and SOFT_RESET (counted). Bulk transfers queued as
+ * UsbRequests are taken by the Request shadow: OUT data is kept (received), IN requests are filled
+ * from the printer's replies, and requestWait hands back finished requests. Once a PJL job ends
+ * (its "@PJL EOJ" line), the printer replies with the job's USTATUS END, as a PCL printer does.
+ * Robolectric's own UsbRequest shadow only reads, so this one replaces it. Use with
+ * @Config(shadows = {UsbPrinterStandIn.class, UsbPrinterStandIn.Manager.class, UsbPrinterStandIn.Request.class}).
  */
 package stubs;
 
@@ -17,14 +20,22 @@ import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.hardware.usb.UsbRequest;
 import android.os.Parcelable;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeoutException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import org.robolectric.shadows.ShadowUsbManager;
@@ -38,6 +49,29 @@ public class UsbPrinterStandIn extends ShadowUsbDeviceConnection {
         public final String deviceId;
         public volatile int portStatus = 0x18; // selected, no error
         public volatile int resets;
+        /** Everything written to the bulk OUT endpoint. */
+        public final ByteArrayOutputStream received = new ByteArrayOutputStream();
+        /** What the printer sends back on its IN endpoint. */
+        public final LinkedBlockingQueue<byte[]> replies = new LinkedBlockingQueue<>();
+        private int jobsEnded;
+
+        synchronized void take(byte[] data) {
+            received.writeBytes(data);
+            String text = received.toString(StandardCharsets.ISO_8859_1);
+            Matcher eoj = Pattern.compile("@PJL EOJ NAME=\"([^\"]*)\"").matcher(text);
+            int ended = 0;
+            while (eoj.find()) {
+                if (++ended > jobsEnded) {
+                    int pages = 0;
+                    for (int at = text.indexOf("\u001b*rC\f"); at >= 0 && at < eoj.start(); at = text.indexOf("\u001b*rC\f", at + 1)) {
+                        pages++;
+                    }
+                    replies.add(("@PJL USTATUS JOB\r\nEND\r\nNAME=\"" + eoj.group(1) + "\"\r\nPAGES=" + pages + "\r\n\f")
+                            .getBytes(StandardCharsets.US_ASCII));
+                }
+            }
+            jobsEnded = ended;
+        }
 
         Printer(UsbDevice device, String deviceId) {
             this.device = device;
@@ -48,6 +82,8 @@ public class UsbPrinterStandIn extends ShadowUsbDeviceConnection {
     static final Map<String, Printer> printers = new ConcurrentHashMap<>();
 
     UsbDevice device;
+    final LinkedBlockingQueue<UsbRequest> finished = new LinkedBlockingQueue<>();
+    final LinkedBlockingQueue<UsbRequest> waitingIn = new LinkedBlockingQueue<>();
 
     public static Printer plug(Context context, String name, int vendorId, int productId, String serial, int protocol, String deviceId, boolean permitted) {
         UsbInterface printerInterface = new UsbInterface(0, 0, "printer", 7, 1, protocol);
@@ -101,6 +137,95 @@ public class UsbPrinterStandIn extends ShadowUsbDeviceConnection {
             return 0;
         }
         return -1;
+    }
+
+    @Implementation
+    @Override
+    protected UsbRequest requestWait(long timeout) throws TimeoutException {
+        long deadline = System.currentTimeMillis() + timeout;
+        while (true) {
+            UsbRequest done = finished.poll();
+            if (done != null) {
+                return done;
+            }
+            Printer printer = device == null ? null : printers.get(device.getDeviceName());
+            UsbRequest in = waitingIn.peek();
+            byte[] reply = printer == null ? null : printer.replies.peek();
+            if (in != null && reply != null) {
+                waitingIn.poll();
+                printer.replies.poll();
+                Request shadow = Shadow.extract(in);
+                int n = Math.min(reply.length, shadow.buffer.remaining());
+                shadow.buffer.put(reply, 0, n);
+                if (n < reply.length) {
+                    printer.replies.add(java.util.Arrays.copyOfRange(reply, n, reply.length));
+                }
+                return in;
+            }
+            if (timeout > 0 && System.currentTimeMillis() >= deadline) {
+                throw new TimeoutException();
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+    }
+
+    @Implementation
+    @Override
+    protected UsbRequest requestWait() {
+        try {
+            return requestWait(0);
+        } catch (TimeoutException e) {
+            return null;
+        }
+    }
+
+    /** A bulk transfer on the stand-in printer: OUT data is taken at once, IN waits for a reply. */
+    @Implements(UsbRequest.class)
+    public static class Request {
+        @RealObject UsbRequest real;
+        UsbDeviceConnection connection;
+        UsbEndpoint endpoint;
+        ByteBuffer buffer;
+
+        @Implementation
+        protected boolean initialize(UsbDeviceConnection connection, UsbEndpoint endpoint) {
+            this.connection = connection;
+            this.endpoint = endpoint;
+            return true;
+        }
+
+        @Implementation
+        protected boolean queue(ByteBuffer buffer) {
+            UsbPrinterStandIn owner = Shadow.extract(connection);
+            this.buffer = buffer;
+            if (endpoint.getDirection() == 0) {
+                byte[] data = new byte[buffer.remaining()];
+                buffer.get(data);
+                Printer printer = printers.get(owner.device.getDeviceName());
+                if (printer != null) {
+                    printer.take(data);
+                }
+                owner.finished.add(real);
+            } else {
+                owner.waitingIn.add(real);
+            }
+            return true;
+        }
+
+        @Implementation
+        protected boolean cancel() {
+            UsbPrinterStandIn owner = Shadow.extract(connection);
+            owner.waitingIn.remove(real);
+            return true;
+        }
+
+        @Implementation
+        protected void close() {
+        }
     }
 
     /** Ties each opened connection to its device, so control requests know which printer answers. */
