@@ -1,29 +1,18 @@
 /*
- * Runnable whose kind picks one job over two objects fixed at construction. The jobs are signing out a
- * session through the app's sign-in client, serving one accepted IPP proxy socket, applying capture responses,
- * registering a back-invoker observer on the activity lifecycle, and resuming a continuation on a
- * handler dispatcher. The socket job reads request heads, borrows a USB connection sink from the
+ * Runnable whose kind picks one job over two objects fixed at construction. The jobs are signing
+ * out a session through the app's sign-in client, serving one accepted IPP proxy socket, and
+ * resuming a continuation on a handler dispatcher. The socket job reads request heads, borrows a USB connection sink from the
  * server's queue, relays each request and returns the sink, and closes the socket when done.
  */
 package app.printer2;
 
 import android.util.Log;
-import android.util.LongSparseArray;
 
-import app.activity.BackDispatcher;
-import app.activity.BackInvokerObserver;
-import app.activity.BaseActivity;
 import app.api.Session;
-import app.coroutines.HandlerDispatcher;
-import app.coroutines.ResumableContinuation;
 import app.print.http.Head;
 import app.print.http.HttpCodecKt;
 import app.print.http.HttpSink;
 import app.print.http.IppProxyServer;
-import app.printer3.PrinterHelpersKt;
-import app.ui.capture.CaptureHost;
-
-import in.quadarel.kiosk.ui.MainActivity;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -32,8 +21,11 @@ import java.net.Socket;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PrinterTask implements Runnable {
     public final int kind;
@@ -77,7 +69,6 @@ public final class PrinterTask implements Runnable {
                         while (!ippProxyServer.closed) {
                             Head head = null;
                             try {
-                                byte[] bArr = HttpCodecKt.SEPARATOR;
                                 // An IOException while reading a head is treated like end of
                                 // stream: head stays null and the loop ends.
                                 head = HttpCodecKt.readHead(bufferedInputStream);
@@ -142,18 +133,8 @@ public final class PrinterTask implements Runnable {
                     }
                     socket.close();
                     return;
-                case 2:
-                    PrinterHelpersKt.applyResponses((CaptureHost) this.first, (LongSparseArray) this.second);
-                    return;
-                case 3:
-                    MainActivity mainActivity = (MainActivity) this.first;
-                    BackDispatcher backDispatcher = (BackDispatcher) this.second;
-                    int flags = BaseActivity.defaultFlags;
-                    BackInvokerObserver backInvokerObserver = new BackInvokerObserver(backDispatcher, mainActivity);
-                    mainActivity.lifecycleRegistry.addObserver(backInvokerObserver);
-                    return;
                 default:
-                    ((ResumableContinuation) this.first).resumeOn((HandlerDispatcher) this.second);
+                    ((CancellableContinuation) this.first).resumeUndispatched((CoroutineDispatcher) this.second, Unit.INSTANCE);
                     return;
             }
         } catch (Throwable thrown) {
