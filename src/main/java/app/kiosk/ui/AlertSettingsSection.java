@@ -8,6 +8,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -135,7 +137,7 @@ public final class AlertSettingsSection implements Function3 {
                         ChartKt.horizontalSpacer(8, composer, 6);
                         // The button is disabled while ownerState.busy is true.
                         boolean notBusy = !this.ownerState.busy;
-                        ButtonColors buttonColors = ChartKt.defaultCardColors(composer);
+                        ButtonColors buttonColors = ChartKt.defaultCardColors(composer, 0);
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         composer.startReplaceGroup(-1224400529);
                         // The non-short-circuit | makes all five change checks run on every pass,
@@ -157,7 +159,7 @@ public final class AlertSettingsSection implements Function3 {
                         composer.endReplaceGroup();
                         // The button label is a ReportsActionsContent in mode 1 built from
                         // ownerState.
-                        G.S0_2.b((Function0) saveAction, fillMaxWidth, notBusy, null, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1594345476, true, new ReportsActionsContent(this.ownerState, 1), composer, 54), composer, 805306416, 488);
+                        ButtonKt.Button((Function0) saveAction, fillMaxWidth, notBusy, null, buttonColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1594345476, true, new OwnerStateSlot(this.ownerState, 1), composer, 54), composer, 805306416, 488);
                     }
                 }
                 return Unit.INSTANCE;

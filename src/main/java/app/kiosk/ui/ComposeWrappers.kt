@@ -32,6 +32,8 @@ import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -194,3 +196,9 @@ fun iconBuilder(name: String, autoMirror: Boolean): ImageVector.Builder =
 @JvmName("addPath")
 fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color): ImageVector.Builder =
     builder.addPath(nodes, fill = SolidColor(fill))
+
+/** SwitchDefaults.colors with the checked thumb and track colours. */
+@Composable
+@JvmName("switchColors")
+fun switchColors(checkedThumb: Color, checkedTrack: Color): SwitchColors =
+    SwitchDefaults.colors(checkedThumbColor = checkedThumb, checkedTrackColor = checkedTrack)

@@ -10,6 +10,10 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -153,16 +157,16 @@ public final class ContactCardLambda implements Function3 {
                     // as a number with spaces or another country code, is kept as it is when no
                     // match comes back.
                     Matcher matcher = pattern.matcher(phone);
-                    a2.f_2 match = PrintUtils.findMatch(matcher, 0, phone);
+                    MatchResult match = PrintUtils.findMatch(matcher, 0, phone);
                     if (match != null) {
-                        Object firstPart = ((a2.e_2) match.a()).get(1);
-                        Object secondPart = ((a2.e_2) match.a()).get(2);
+                        Object firstPart = ((List) match.getGroupValues()).get(1);
+                        Object secondPart = ((List) match.getGroupValues()).get(2);
                         phone = "+91 " + firstPart + " " + secondPart;
                     }
                 }
                 // Locality and the formatted phone go through H1.m_2.I and then to H1.l_2.g0 with
                 // " · " as separator, producing the muted details line.
-                String details = H1.l_2.g0(H1.m_2.I(new String[]{shop.locality, phone}), " \u00b7 ", null, null, null, 62);
+                String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{shop.city, phone}), " \u00b7 ", "", "", -1, "...", null);
                 long muted = ColorPalette.muted;
                 ComposeWrappersKt.text(details, null, muted, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 composer.startReplaceGroup(-750859838);
@@ -182,7 +186,7 @@ public final class ContactCardLambda implements Function3 {
                     // mutableState, so the first Credentials instance is kept for later
                     // compositions.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new Credentials(mutableState, 18);
+                        rememberedValue = new StateSetter(mutableState, 18);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;

@@ -223,19 +223,19 @@ fun SwitchRow(title: String, checked: Boolean, subtitle: String? = null, enabled
     }
 }
 
-/** A menu row with an optional icon, a title and a subtitle; danger rows are red. */
+/** A menu row with an optional icon, a title and a subtitle; link rows end in a chevron. */
 @Composable
-fun MenuItem(onClick: () -> Unit, icon: ImageVector?, title: String, subtitle: String, danger: Boolean = false) {
-    val color = if (danger) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
+fun MenuItem(onClick: () -> Unit, icon: ImageVector?, title: String, subtitle: String?, link: Boolean = false) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         if (icon != null) {
-            Icon(icon, null, tint = color)
+            Icon(icon, null)
             Spacer(Modifier.width(14.dp))
         }
-        Column {
-            Text(title, color = color, style = MaterialTheme.typography.bodyLarge)
-            Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
+        if (link) Text("\u203a", style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
 

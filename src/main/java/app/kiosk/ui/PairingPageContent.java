@@ -5,9 +5,13 @@
  */
 package app.kiosk.ui;
 
-import kotlin.jvm.functions.Function3;
-
 import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.platform.UriHandler;
 
@@ -18,9 +22,6 @@ import android.content.Context;
 import app.api.Shop;
 import app.printer2.AppViewModel;
 import app.printer2.OwnerState;
-import G1.Unit;
-import T1.Function1;
-import U1.Intrinsics;
 
 public final class PairingPageContent implements Function1 {
     /**
@@ -70,7 +71,7 @@ public final class PairingPageContent implements Function1 {
         // The argument must be a LazyListScope. Every LazyListScope.a call below appends to it, so the order of
         // the calls is the order of the page.
         LazyListScope Page = (LazyListScope) obj;
-        Intrinsics.e(Page, "$this$Page");
+        Intrinsics.checkNotNullParameter(Page, "$this$Page");
         Page.item(null, null, PairingComposables.pairingPageHeader);
         // For example, with a null shop and showPinEntry false, the page gets only the header,
         // details, support, summary, signed-in card and error entries.

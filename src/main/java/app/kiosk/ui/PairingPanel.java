@@ -10,6 +10,13 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.QrCodeKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import java.util.List;
+
+import app.screens.event_screenKt;
+
 import app.printer2.AppViewModel;
 
 import androidx.compose.foundation.layout.FlowRowScope;
@@ -35,6 +42,8 @@ public final class PairingPanel implements Function3 {
     public final AppViewModel mainState;
     public final MutableState pricesTarget;
     public final MutableState qrTarget;
+    /** The link icon, built on first use. */
+    private static ImageVector linkIconCache;
 
     public PairingPanel(boolean canManage, OwnerKiosk kiosk, AppViewModel mainActivityState, MutableState pricesTarget, MutableState qrTarget) {
         this.canManage = canManage;
@@ -60,14 +69,18 @@ public final class PairingPanel implements Function3 {
             boolean canManage = this.canManage;
             OwnerKiosk kiosk = this.kiosk;
             if (canManage) {
-                ImageVector pricesIcon = H1.m_2.D();
+                ImageVector pricesIcon = event_screenKt.getPricesIcon();
                 composer.startReplaceGroup(-1633490746);
                 // Only kiosk is checked, so the cached setter keeps the pricesTarget it first
                 // captured for as long as the kiosk is unchanged.
                 boolean changed = composer.changed(kiosk);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new KioskTargetSetter(kiosk, this.pricesTarget, 0);
+                    MutableState pricesTarget = this.pricesTarget;
+                    rememberedValue = (Function0<Unit>) () -> {
+                        pricesTarget.setValue(kiosk);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onPricesClick = (Function0) rememberedValue;
@@ -75,14 +88,18 @@ public final class PairingPanel implements Function3 {
                 PrinterStatusCardKt.TileButton(pricesIcon, "Prices", onPricesClick, composer, 48);
             }
             composer.endReplaceGroup();
-            ImageVector qrCodeIcon = D1.E.y();
+            ImageVector qrCodeIcon = QrCodeKt.getQrCode(Icons.Rounded.INSTANCE);
             composer.startReplaceGroup(-1633490746);
             boolean changed2 = composer.changed(kiosk);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 // Same caching as the Prices tile, but with qrTarget and tag 1. This tile is built
                 // regardless of canManage.
-                rememberedValue2 = new KioskTargetSetter(kiosk, this.qrTarget, 1);
+                MutableState qrTarget = this.qrTarget;
+                rememberedValue2 = (Function0<Unit>) () -> {
+                    qrTarget.setValue(kiosk);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 onQrClick = (Function0) rememberedValue2;
@@ -90,7 +107,7 @@ public final class PairingPanel implements Function3 {
             PrinterStatusCardKt.TileButton(qrCodeIcon, "QR code", onQrClick, composer, 48);
             if (canManage) {
                 // Link icon, built once and cached
-                ImageVector linkIcon = t2.d_2.b;
+                ImageVector linkIcon = linkIconCache;
                 if (linkIcon == null) {
                     ImageVector.Builder iconBuilder = ComposeWrappersKt.iconBuilder("Rounded.Link", false);
                     int defaultFillType = VectorKt.getDefaultFillType();
@@ -108,11 +125,11 @@ public final class PairingPanel implements Function3 {
                     path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
                     path.horizontalLineToRelative(3.0F);
                     path.curveToRelative(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
-                    // The closing node is appended directly to path.a. That same list is later
-                    // passed with the fill to ImageVector.Builder.a, so every path command must be issued
+                    // The closing node is appended directly to path.getNodes(). That same list is later
+                    // passed with the fill to addPath, so every path command must be issued
                     // before that call.
-                    ArrayList nodes = path.a;
-                    nodes.add(new j0.q_2(19.76F, 7.0F, 17.0F, 7.0F));
+                    List nodes = path.getNodes();
+                    nodes.add(new PathNode.ReflectiveCurveTo(19.76F, 7.0F, 17.0F, 7.0F));
                     path.close();
                     path.moveTo(8.0F, 12.0F);
                     path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
@@ -136,15 +153,15 @@ public final class PairingPanel implements Function3 {
                     path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
                     path.curveTo(11.0F, 15.45F, 10.55F, 15.0F, 10.0F, 15.0F);
                     path.close();
-                    ImageVector.Builder.a(iconBuilder, nodes, fill);
+                    ComposeWrappersKt.addPath(iconBuilder, nodes, fill);
                     // The icon is stored only after iconBuilder.build() returns, so an exception while
                     // building leaves the cache null and the next call builds again.
                     linkIcon = iconBuilder.build();
-                    t2.d_2.b = linkIcon;
+                    linkIconCache = linkIcon;
                 }
                 // The label reflects whether a tablet is already paired; both labels run the same
                 // PairTabletClick.
-                String str = kiosk.tabletPaired ? "Pair new tablet" : "Pair tablet";
+                String str = kiosk.paired ? "Pair new tablet" : "Pair tablet";
                 composer.startReplaceGroup(-1633490746);
                 AppViewModel mainActivityState = this.mainState;
                 // mainState is checked with composer.i and kiosk with composer.g; a change to

@@ -11,6 +11,9 @@ package app.kiosk.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
+
 import app.printer2.AppViewModel;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -135,7 +138,7 @@ public final class PrinterStatusCard implements Function3 {
             // from d0.C_2.d with the error colour for text.
             ChartKt.LabelText(str, online ? ColorPalette.accentSurface : ColorKt.Color(4294700524L), online ? ColorPalette.accent : ColorPalette.error, composer, 0, 0);
             composer.endNode();
-            ChartKt.Separator(0, composer);
+            ChartKt.Separator(composer, 0);
             // Price and print settings row
             MeasurePolicy pricesPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 0);
             int pricesKeyHash = composer.getCompoundKeyHash();
@@ -155,11 +158,11 @@ public final class PrinterStatusCard implements Function3 {
             ComposeWrappersKt.set(composer, pricesModifier, setModifier);
             // Each of the four values gets its own rowScope.weight(modifier, 1.0F, true), giving them equal
             // treatment across the row.
-            ChartKt.LabeledValue("B/W per side", ChartKt.formatRupees(ownerKiosk.bwPrice), rowScope.weight(modifier, 1.0F, true), false, composer, 6, 8);
+            ChartKt.LabeledValue("B/W per side", ChartKt.formatRupees(ownerKiosk.bwPaise), rowScope.weight(modifier, 1.0F, true), false, composer, 6, 8);
             String bothSides = "Off";
             boolean colourEnabled = ownerKiosk.colourEnabled;
             // The colour price appears only when colour is enabled; otherwise the value reads Off.
-            ChartKt.LabeledValue("Colour per side", colourEnabled ? ChartKt.formatRupees(ownerKiosk.colourPrice) : "Off", rowScope.weight(modifier, 1.0F, true), false, composer, 6, 8);
+            ChartKt.LabeledValue("Colour per side", colourEnabled ? ChartKt.formatRupees(ownerKiosk.colourPaise) : "Off", rowScope.weight(modifier, 1.0F, true), false, composer, 6, 8);
             // colourDuplex is forced false when colour is disabled. Examples: duplexBw true with
             // colour off gives On. duplexBw and duplexColour both true with colour on gives On.
             // duplexBw true and duplexColour false with colour on gives B/W only. duplexBw false
@@ -174,7 +177,7 @@ public final class PrinterStatusCard implements Function3 {
                 bothSides = "Colour only";
             }
             ChartKt.LabeledValue("Both sides", bothSides, rowScope.weight(modifier, 1.0F, true), false, composer, 6, 8);
-            ChartKt.LabeledValue("Print", ownerKiosk.economyMode ? "Economy" : "Normal", rowScope.weight(modifier, 1.0F, true), false, composer, 6, 8);
+            ChartKt.LabeledValue("Print", ownerKiosk.economy ? "Economy" : "Normal", rowScope.weight(modifier, 1.0F, true), false, composer, 6, 8);
             composer.endNode();
             ChartKt.Gap(10, composer, 6);
             // "Taking orders" row with its switch
@@ -213,14 +216,14 @@ public final class PrinterStatusCard implements Function3 {
             ComposeWrappersKt.set(composer, ordersTextModifier, setModifier);
             ComposeWrappersKt.text("Taking orders", null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131038, composer, 0, 0);
             // The subtitle switches between two fixed sentences on takingOrders.
-            ComposeWrappersKt.text(ownerKiosk.takingOrders ? "Customers can pay and print" : "Paused. Customers see \u201ckiosk offline\u201d", null, muted, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+            ComposeWrappersKt.text(ownerKiosk.accepting ? "Customers can pay and print" : "Paused. Customers see \u201ckiosk offline\u201d", null, muted, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
             composer.endNode();
             // The switch can be flipped only when canManage is true and the owner state is not
-            // updating. It always shows ownerKiosk.takingOrders, so it moves only when the kiosk
+            // updating. It always shows ownerKiosk.accepting, so it moves only when the kiosk
             // data itself changes.
-            boolean switchEnabled = this.canManage && !this.ownerState.updating;
+            boolean switchEnabled = this.canManage && !this.ownerState.busy;
             long accent = ColorPalette.accent;
-            G.H1_2 switchColors = G.S0_2.h(ColorPalette.thumbColor, accent, composer);
+            SwitchColors switchColors = ComposeWrappersKt.switchColors(ColorPalette.thumbColor, accent, composer, 0);
             composer.startReplaceGroup(-1633490746);
             AppViewModel mainActivityState = this.mainState;
             // Rebuilds the TakingOrdersToggle when either the main state or the kiosk changes;
@@ -233,7 +236,7 @@ public final class PrinterStatusCard implements Function3 {
             }
             Function1 onCheckedChange = (Function1) rememberedValue;
             composer.endReplaceGroup();
-            androidx.compose.material3.a_2.a(ownerKiosk.takingOrders, onCheckedChange, null, switchEnabled, switchColors, composer, 0, 76);
+            SwitchKt.Switch(ownerKiosk.accepting, onCheckedChange, null, null, switchEnabled, switchColors, null, composer, 0, 76);
             // Closes the orders row; its text column was already closed by the p(true) after the
             // two text lines.
             composer.endNode();

@@ -70,7 +70,7 @@ public final class SupportSectionContent implements Function3 {
                     // The modifier is built from the shared corner shape, then gets a 1-unit
                     // border in ColorPalette.Border using the same shape, so border and clip
                     // corners match.
-                    Modifier borderedModifier = m0.c_2.n(PrinterHelpersKt.q(baseModifier, cardShape), 1, ColorPalette.Border, cardShape);
+                    Modifier borderedModifier = ComposeWrappersKt.border(ClipKt.clip(baseModifier, cardShape), 1, ColorPalette.Border, cardShape);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -107,7 +107,7 @@ public final class SupportSectionContent implements Function3 {
                     }
                     composer.endReplaceGroup();
                     Function0 onContact = (Function0) contactAction;
-                    KioskScreens.MenuItem(3510, 0, composer, onContact, null, "Contact support", "support@shopsite.example", true);
+                    KioskScreens.MenuItem(onContact, null, "Contact support", "support@shopsite.example", true, composer, 3510, 0);
                     composer.startReplaceGroup(5004770);
                     UriHandler linkOpener = (UriHandler) this.linkOpener;
                     boolean termsChanged = composer.changedInstance(linkOpener);
@@ -121,7 +121,7 @@ public final class SupportSectionContent implements Function3 {
                     }
                     Function0 onTerms = (Function0) termsAction;
                     composer.endReplaceGroup();
-                    KioskScreens.MenuItem(3126, 4, composer, onTerms, null, "Terms of service", null, true);
+                    KioskScreens.MenuItem(onTerms, null, "Terms of service", null, true, composer, 3126, 4);
                     composer.startReplaceGroup(5004770);
                     boolean privacyChanged = composer.changedInstance(linkOpener);
                     Object privacyAction = composer.rememberedValue();
@@ -131,7 +131,7 @@ public final class SupportSectionContent implements Function3 {
                     }
                     Function0 onPrivacy = (Function0) privacyAction;
                     composer.endReplaceGroup();
-                    KioskScreens.MenuItem(3126, 4, composer, onPrivacy, null, "Privacy policy", null, true);
+                    KioskScreens.MenuItem(onPrivacy, null, "Privacy policy", null, true, composer, 3126, 4);
                     composer.startReplaceGroup(5004770);
                     boolean refundChanged = composer.changedInstance(linkOpener);
                     Object refundAction = composer.rememberedValue();
@@ -141,7 +141,7 @@ public final class SupportSectionContent implements Function3 {
                     }
                     Function0 onRefund = (Function0) refundAction;
                     composer.endReplaceGroup();
-                    KioskScreens.MenuItem(3126, 4, composer, onRefund, null, "Refund policy", null, true);
+                    KioskScreens.MenuItem(onRefund, null, "Refund policy", null, true, composer, 3126, 4);
                     // p(true) closes the column node opened before the menu items, so every entry
                     // above is its child.
                     composer.endNode();
