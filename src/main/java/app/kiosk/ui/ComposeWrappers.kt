@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -57,6 +59,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 
 /** Updater.set: writes a node property when inserting or when the value changed. */
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
@@ -159,16 +162,47 @@ fun buttonColors(containerColor: Color, contentColor: Color, defaults: Int): But
         contentColor = if (defaults and 2 != 0) base.contentColor else contentColor)
 }
 
+@Composable
+@JvmName("alertDialog")
+fun alertDialog(onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?,
+                dismissButton: (@Composable () -> Unit)?, title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?,
+                shape: Shape?, containerColor: Color, iconContentColor: Color, titleContentColor: Color,
+                textContentColor: Color, tonalElevation: Dp, properties: DialogProperties?, defaults: Int) {
+    fun d(bit: Int) = defaults and (1 shl bit) != 0
+    AlertDialog(onDismissRequest, confirmButton, if (d(2)) Modifier else modifier ?: Modifier, dismissButton, null, title, text,
+        if (d(7)) AlertDialogDefaults.shape else shape ?: AlertDialogDefaults.shape,
+        if (d(8)) AlertDialogDefaults.containerColor else containerColor,
+        if (d(9)) AlertDialogDefaults.iconContentColor else iconContentColor,
+        if (d(10)) AlertDialogDefaults.titleContentColor else titleContentColor,
+        if (d(11)) AlertDialogDefaults.textContentColor else textContentColor,
+        if (d(12)) AlertDialogDefaults.TonalElevation else tonalElevation,
+        if (d(13)) DialogProperties() else properties ?: DialogProperties())
+}
+
+/** ImageVector.Builder of a 24-unit material icon. */
+fun iconBuilder(name: String, autoMirror: Boolean) =
+    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+
+/** ImageVector.Builder.addPath with a solid fill (packed Color) and the default fill type. */
+@JvmName("addPath")
+fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color) = builder.addPath(nodes, fill = SolidColor(fill))
+
 // --- owner screens (issues 12, 13) ---
 
 /** SpanStyle(color, fontWeight); a color of 0 leaves it unspecified. */
+@JvmName("spanStyle")
 fun spanStyle(color: Color, fontWeight: FontWeight?): SpanStyle =
     SpanStyle(color = if (color.value == 0UL) Color.Unspecified else color, fontWeight = fontWeight)
 
 /** style.copy(fontFamily, letterSpacing, textAlign = Center), as the sign-in code field uses it. */
+@JvmName("codeStyle")
 fun codeStyle(style: TextStyle, fontFamily: FontFamily?, letterSpacing: TextUnit): TextStyle =
     style.copy(fontFamily = fontFamily, letterSpacing = letterSpacing, textAlign = TextAlign.Center)
 
+/** TextStyle.copy(fontWeight, letterSpacing). */
+@JvmName("textStyleCopy")
+fun textStyleCopy(style: TextStyle, fontWeight: FontWeight?, letterSpacing: TextUnit) =
+    style.copy(fontWeight = fontWeight, letterSpacing = letterSpacing)
 /** FilterChipDefaults.filterChipColors with the three colours the orders chips set. */
 @Composable
 @JvmName("filterChipColors")
@@ -186,16 +220,6 @@ fun filterChipBorder(selected: Boolean, borderColor: Color): BorderStroke =
 @JvmName("navigationBarItemColors")
 fun navigationBarItemColors(selectedIcon: Color, selectedText: Color, indicator: Color, unselectedIcon: Color, unselectedText: Color): NavigationBarItemColors =
     NavigationBarItemDefaults.colors(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText)
-
-/** ImageVector.Builder of a 24dp material icon (viewport 24 x 24). */
-@JvmName("iconBuilder")
-fun iconBuilder(name: String, autoMirror: Boolean): ImageVector.Builder =
-    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
-
-/** builder.addPath(nodes, fill = SolidColor(fill)), as material icons fill their paths. */
-@JvmName("addPath")
-fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color): ImageVector.Builder =
-    builder.addPath(nodes, fill = SolidColor(fill))
 
 /** SwitchDefaults.colors with the checked thumb and track colours. */
 @Composable

@@ -7,12 +7,22 @@
  */
 package app.kiosk.ui;
 
-import graphics.ButtonKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+
 
 /**
  * Instances hold only their variant, so the static instances below can be shared by every caller.
  */
-public final class LabelContent2 implements functions.Function2 {
+public final class LabelContent2 implements Function2 {
     /**
      * The field order matches the variant index, from pinLabel at 0 to maskedPasswordLabel at 18.
      */
@@ -40,6 +50,8 @@ public final class LabelContent2 implements functions.Function2 {
      * reach the default branch.
      */
     public final int variant;
+    /** The back arrow of variant 16, built on first use. */
+    private static ImageVector arrowBack;
 
     public LabelContent2(int variant) {
         this.variant = variant;
@@ -47,17 +59,17 @@ public final class LabelContent2 implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             // Variant 0 is held by pinLabel and wrapped by ComposableSingletons.lambda5. It draws
             // the same text as variant 9, but as a separate instance.
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                Composer composer = (Composer) obj;
                 // The label is skipped only when the low two flag bits equal 2 and the composer is
                 // skipping. For example, flags 6 (binary 110) give 2 and skip, while 0, 1 or 3
                 // always draw.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ButtonKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeWrappersKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -66,9 +78,9 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 1 is held by staffPinLabel and is the content of
             // ComposableSingletons.lambda4.
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ButtonKt.text("Staff PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    ComposeWrappersKt.text("Staff PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer2, 0, 0);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -77,27 +89,27 @@ public final class LabelContent2 implements functions.Function2 {
             // Variants 2 to 8 follow the static fields in order, from kioskSettingsLabel to
             // shopDetailsLabel. Each draws its text with every style argument left at its default.
             case 2:
-                runtime.Composer composer3 = (runtime.Composer) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    ButtonKt.text("Kiosk settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    ComposeWrappersKt.text("Kiosk settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer3, 0, 0);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
-                runtime.Composer composer4 = (runtime.Composer) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    ButtonKt.text("Set up kiosk here", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                    ComposeWrappersKt.text("Set up kiosk here", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer4, 0, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                runtime.Composer composer5 = (runtime.Composer) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    ButtonKt.text("Add a kiosk", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
+                    ComposeWrappersKt.text("Add a kiosk", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer5, 0, 0);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -106,36 +118,36 @@ public final class LabelContent2 implements functions.Function2 {
             // Variants 5 and 6 end in a question mark, so they read as prompts rather than plain
             // field labels.
             case 5:
-                runtime.Composer composer6 = (runtime.Composer) obj;
+                Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    ButtonKt.text("Delete your account?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                    ComposeWrappersKt.text("Delete your account?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer6, 0, 0);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
-                runtime.Composer composer7 = (runtime.Composer) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    ButtonKt.text("Sign out?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                    ComposeWrappersKt.text("Sign out?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer7, 0, 0);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
-                runtime.Composer composer8 = (runtime.Composer) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    ButtonKt.text("Pair a tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                    ComposeWrappersKt.text("Pair a tablet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer8, 0, 0);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
-                runtime.Composer composer9 = (runtime.Composer) obj;
+                Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    ButtonKt.text("Shop details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                    ComposeWrappersKt.text("Shop details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer9, 0, 0);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -144,9 +156,9 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 9 is held by pinTitleLabel. Its output is identical to variant 0, so either
             // instance draws "PIN".
             case 9:
-                runtime.Composer composer10 = (runtime.Composer) obj;
+                Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    ButtonKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                    ComposeWrappersKt.text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer10, 0, 0);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -155,54 +167,54 @@ public final class LabelContent2 implements functions.Function2 {
             // Variants 10 to 15 map in order to repeatPinLabel, userNameLabel,
             // printerAddressLabel, serverAddressLabel, pairingCodeLabel and emailLabel.
             case 10:
-                runtime.Composer composer11 = (runtime.Composer) obj;
+                Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
-                    ButtonKt.text("Repeat PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                    ComposeWrappersKt.text("Repeat PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer11, 0, 0);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
                     break;
                 }
             case 11:
-                runtime.Composer composer12 = (runtime.Composer) obj;
+                Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
-                    ButtonKt.text("User name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    ComposeWrappersKt.text("User name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer12, 0, 0);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
                     break;
                 }
             case 12:
-                runtime.Composer composer13 = (runtime.Composer) obj;
+                Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer13.getSkipping()) {
-                    ButtonKt.text("Or printer IP address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                    ComposeWrappersKt.text("Or printer IP address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer13, 0, 0);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
                     break;
                 }
             case 13:
-                runtime.Composer composer14 = (runtime.Composer) obj;
+                Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
-                    ButtonKt.text("Server address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
+                    ComposeWrappersKt.text("Server address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer14, 0, 0);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
                     break;
                 }
             case 14:
-                runtime.Composer composer15 = (runtime.Composer) obj;
+                Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer15.getSkipping()) {
-                    ButtonKt.text("6-digit pairing code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                    ComposeWrappersKt.text("6-digit pairing code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer15, 0, 0);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
                     break;
                 }
             case 15:
-                runtime.Composer composer16 = (runtime.Composer) obj;
+                Composer composer16 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer16.getSkipping()) {
-                    ButtonKt.text("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    ComposeWrappersKt.text("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer16, 0, 0);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -211,17 +223,17 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 16 is held by backIcon. It is the only branch that draws an icon instead of
             // text.
             case 16:
-                runtime.Composer composer17 = (runtime.Composer) obj;
+                Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
                     // the arrow icon is built once and cached
-                    vector.ImageVector arrowBack = icons.KioskSetup.arrowBack;
+                    ImageVector arrowBack = LabelContent2.arrowBack;
                     // The icon is built only while the static field is still null. Every later
                     // call reuses the stored vector and skips path building.
                     if (arrowBack == null) {
-                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("AutoMirrored.Rounded.ArrowBack", true);
-                        int fillType = vector.VectorDefaults.DEFAULT_FILL_TYPE;
-                        color.SolidColor fill = new color.SolidColor(color.Color.BLACK);
-                        vector.PathBuilder path = new vector.PathBuilder(0);
+                        ImageVector.Builder builder = ComposeWrappersKt.iconBuilder("AutoMirrored.Rounded.ArrowBack", true);
+                        int fillType = VectorKt.getDefaultFillType();
+                        long fill = ColorKt.Color(0xFF000000L);
+                        PathBuilder path = new PathBuilder();
                         // Tracing the path: a shaft runs left from (19,11) to (7.83,11). The upper
                         // arm goes out to a rounded end near (12.71,4.70), then back down to the
                         // tip near (4.71,12). The lower arm reaches (11.30,19.29), and the path
@@ -243,12 +255,12 @@ public final class LabelContent2 implements functions.Function2 {
                         path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
                         path.close();
                         // The whole outline is added as a single path filled with solid black.
-                        vector.ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ComposeWrappersKt.addPath(builder, path.getNodes(), fill);
                         arrowBack = builder.build();
-                        icons.KioskSetup.arrowBack = arrowBack;
+                        LabelContent2.arrowBack = arrowBack;
                     }
                     // The icon gets the content description "Back" for accessibility.
-                    graphics.IconView.icon(arrowBack, "Back", null, 0L, composer17, 48, 12);
+                    ComposeWrappersKt.icon(arrowBack, "Back", null, 0L, 12, composer17, 0);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -256,9 +268,9 @@ public final class LabelContent2 implements functions.Function2 {
                 }
             // Variant 17 is held by passwordLabel.
             case 17:
-                runtime.Composer composer18 = (runtime.Composer) obj;
+                Composer composer18 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer18.getSkipping()) {
-                    ButtonKt.text("Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                    ComposeWrappersKt.text("Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer18, 0, 0);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -267,12 +279,12 @@ public final class LabelContent2 implements functions.Function2 {
             // Variant 18 is held by maskedPasswordLabel and by any larger index. It always draws
             // exactly six bullets, whatever value they stand for.
             default:
-                runtime.Composer composer19 = (runtime.Composer) obj;
+                Composer composer19 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer19.getSkipping()) {
                     // At 28 sp in the pinMask color, the bullets stand out larger than the
                     // default-sized labels above.
-                    long fontSize = units.Dp.sp(28);
-                    ButtonKt.text("\u2022\u2022\u2022\u2022\u2022\u2022", null, ColorPalette.pinMask, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 3462, 0, 131058);
+                    long fontSize = TextUnitKt.getSp(28);
+                    ComposeWrappersKt.text("\u2022\u2022\u2022\u2022\u2022\u2022", null, ColorPalette.pinMask, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer19, 0, 0);
                     break;
                 } else {
                     composer19.skipToGroupEnd();

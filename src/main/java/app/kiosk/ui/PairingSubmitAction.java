@@ -5,21 +5,30 @@
  */
 package app.kiosk.ui;
 
-import G1.Unit;
-import T1.Function0;
-import U1.Intrinsics;
-import app.printer2.KioskViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kiosk.KioskViewModel;
 import app.printer2.SetServerUrlCoroutine;
 
 public final class PairingSubmitAction implements Function0 {
     public final KioskViewModel viewModel;
-    public final K.Z_2 codeState;
-    public final K.Z_2 errorState;
-    public final K.Z_2 pinState;
-    public final K.Z_2 confirmPinState;
-    public final K.Z_2 serverState;
+    public final MutableState codeState;
+    public final MutableState errorState;
+    public final MutableState pinState;
+    public final MutableState confirmPinState;
+    public final MutableState serverState;
 
-    public PairingSubmitAction(KioskViewModel viewModel, K.Z_2 codeState, K.Z_2 errorState, K.Z_2 pinState, K.Z_2 confirmPinState, K.Z_2 serverState) {
+    public PairingSubmitAction(KioskViewModel viewModel, MutableState codeState, MutableState errorState, MutableState pinState, MutableState confirmPinState, MutableState serverState) {
         this.viewModel = viewModel;
         this.codeState = codeState;
         this.errorState = errorState;
@@ -30,17 +39,17 @@ public final class PairingSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        K.V0_2 codeState = this.codeState;
+        State codeState = this.codeState;
         // Only the length is checked: exactly six characters. For example, "12345" fails here and
         // sets the pairing-code message.
         int length = ((String) codeState.getValue()).length();
-        K.Z_2 errorState = this.errorState;
+        MutableState errorState = this.errorState;
         // The checks stop at the first failure, so a short code hides any PIN problem until the
         // code is fixed.
         if (length != 6) {
             errorState.setValue("Enter the 6-digit pairing code.");
         } else {
-            K.V0_2 pinState = this.pinState;
+            State pinState = this.pinState;
             // A PIN of "123" fails here. "1234" passes on to the match check.
             if (((String) pinState.getValue()).length() < 4) {
                 errorState.setValue("PIN must be at least 4 digits.");
@@ -50,17 +59,20 @@ public final class PairingSubmitAction implements Function0 {
                 String server = (String) this.serverState.getValue();
                 String code = (String) codeState.getValue();
                 String pin = (String) pinState.getValue();
-                // The FieldUpdater is given the same error state and is passed into the coroutine
-                // as its callback.
-                FieldUpdater onSuccess = new FieldUpdater(errorState, 19);
+                // The message callback writes into the same error state and is passed into the
+                // coroutine.
+                Function1 onSuccess = message -> {
+                    errorState.setValue(message);
+                    return Unit.INSTANCE;
+                };
                 KioskViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                Intrinsics.e(server, "server");
-                Intrinsics.e(code, "code");
-                Intrinsics.e(pin, "pin");
+                Intrinsics.checkNotNullParameter(server, "server");
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(pin, "pin");
                 // The coroutine is built from the values read above, so later edits to the fields
                 // do not change this request.
-                c2.x_2.p(androidx.lifecycle.N_2.g(viewModel), null, new SetServerUrlCoroutine(viewModel, server, onSuccess, pin, code, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetServerUrlCoroutine(viewModel, server, onSuccess, pin, code));
             }
         }
         return Unit.INSTANCE;

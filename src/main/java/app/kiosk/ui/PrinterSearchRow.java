@@ -8,20 +8,19 @@
  */
 package app.kiosk.ui;
 
-import B.StringUtils;
-import G.ButtonKt;
-import G1.Unit;
-import K.Composer;
-import K.ComposerEmpty;
-import K.EmptyMarker;
-import K.MutableState;
-import T1.Function0;
-import T1.Function3;
-import U1.Intrinsics;
+import androidx.compose.material3.ButtonKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import a2.StringsKt;
 import app.kiosk.PrintUtils;
-import app.printer2.KioskViewModel;
-import r.FlowRowScope;
+import kiosk.KioskViewModel;
 
 /**
  * Holds the values captured for one row; the view model, index and query are the keys checked
@@ -66,7 +65,7 @@ public final class PrinterSearchRow implements Function3 {
             MutableState mutableState = this.query;
             boolean changed3 = changed2 | composer.changed(mutableState);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+            Object emptyMarker = Composer.Companion.getEmpty();
             MutableState mutableState2 = this.onSelect;
             MutableState mutableState3 = this.onClear;
             if (changed3 || rememberedValue == emptyMarker) {
@@ -74,10 +73,10 @@ public final class PrinterSearchRow implements Function3 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action = (Function0) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Submit is enabled only while the query text is not blank, so an empty or spaces-only
             // query leaves it disabled.
-            ButtonKt.TextButton(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, PrintUtils.defaultTextStyle(composer), null, null, null, PrinterInfo.searchSubmitLabel, composer, 805306368, 490);
+            ButtonKt.Button(action, null, !StringsKt.isBlank((String) mutableState.getValue()), null, PrintUtils.defaultTextStyle(composer), null, null, null, null,  (Function3) PrinterInfo.searchSubmitLabel, (Function3) composer, 805306368, 490);
             composer.startReplaceableGroup(1973531725);
             String str = this.hint;
             // The hint button and its remembered handler exist only when a hint string was
@@ -92,11 +91,13 @@ public final class PrinterSearchRow implements Function3 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 action2 = (Function0) rememberedValue2;
-                composer.end(false);
-                ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, PrinterInfo.searchHintLabel, composer, 805306368, 510);
+                composer.endReplaceGroup();
+                ButtonKt.OutlinedButton(action2, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.searchHintLabel, composer, (Function3) 805306368, 510);
             }
             // Closes the hint group, opens the next one and returns its remembered value
-            Object rememberedValue3 = StringUtils.remember(composer, false, 5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == emptyMarker) {
                 // Built only when the slot is empty, because no key is compared here; code 25
                 // makes the setter write false into the onClear state.
@@ -104,8 +105,8 @@ public final class PrinterSearchRow implements Function3 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 action3 = (Function0) rememberedValue3;
-            composer.end(false);
-            ButtonKt.Button(action3, null, false, null, null, null, PrinterInfo.searchCloseLabel, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null,  (Function3) PrinterInfo.searchCloseLabel, composer, 805306374, 510);
         }
         return Unit.INSTANCE;
     }
