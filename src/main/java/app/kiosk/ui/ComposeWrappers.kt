@@ -8,6 +8,7 @@
 
 package app.kiosk.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -25,10 +26,16 @@ import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -179,6 +186,7 @@ fun iconBuilder(name: String, autoMirror: Boolean) =
 /** ImageVector.Builder.addPath with a solid fill (packed Color) and the default fill type. */
 @JvmName("addPath")
 fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color) = builder.addPath(nodes, fill = SolidColor(fill))
+
 // --- owner screens (issues 12, 13) ---
 
 /** SpanStyle(color, fontWeight); a color of 0 leaves it unspecified. */
@@ -195,3 +203,26 @@ fun codeStyle(style: TextStyle, fontFamily: FontFamily?, letterSpacing: TextUnit
 @JvmName("textStyleCopy")
 fun textStyleCopy(style: TextStyle, fontWeight: FontWeight?, letterSpacing: TextUnit) =
     style.copy(fontWeight = fontWeight, letterSpacing = letterSpacing)
+/** FilterChipDefaults.filterChipColors with the three colours the orders chips set. */
+@Composable
+@JvmName("filterChipColors")
+fun filterChipColors(container: Color, selectedContainer: Color, selectedLabel: Color): SelectableChipColors =
+    FilterChipDefaults.filterChipColors(containerColor = container, selectedContainerColor = selectedContainer, selectedLabelColor = selectedLabel)
+
+/** FilterChipDefaults.filterChipBorder of an enabled chip: borderColor, transparent when selected. */
+@Composable
+@JvmName("filterChipBorder")
+fun filterChipBorder(selected: Boolean, borderColor: Color): BorderStroke =
+    FilterChipDefaults.filterChipBorder(enabled = true, selected = selected, borderColor = borderColor, selectedBorderColor = Color.Transparent)
+
+/** NavigationBarItemDefaults.colors with the selected and unselected colours of the owner bar. */
+@Composable
+@JvmName("navigationBarItemColors")
+fun navigationBarItemColors(selectedIcon: Color, selectedText: Color, indicator: Color, unselectedIcon: Color, unselectedText: Color): NavigationBarItemColors =
+    NavigationBarItemDefaults.colors(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText)
+
+/** SwitchDefaults.colors with the checked thumb and track colours. */
+@Composable
+@JvmName("switchColors")
+fun switchColors(checkedThumb: Color, checkedTrack: Color): SwitchColors =
+    SwitchDefaults.colors(checkedThumbColor = checkedThumb, checkedTrackColor = checkedTrack)
