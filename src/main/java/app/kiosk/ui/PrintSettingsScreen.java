@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.kiosk.PrintUtils;
+import screens.SetupScreenKt;
 import kiosk.KioskViewModel;
 import app.printer2.UiState;
 import app.printer3.PrinterHelpersKt;
@@ -291,7 +291,7 @@ public final class PrintSettingsScreen implements Function2 {
                         screenComposer.updateRememberedValue(firstExtra);
                     }
                     screenComposer.endReplaceGroup();
-                    PrintUtils.printerCard((KioskViewModel) viewModelValue, (UiState) uiStateValue, 0, firstSelected, onSelectFirst, (Function0) firstExtra, null, screenComposer, 221568, 64);
+                    SetupScreenKt.printerCard((KioskViewModel) viewModelValue, (UiState) uiStateValue, 0, firstSelected, onSelectFirst, (Function0) firstExtra, null, screenComposer, 221568, 64);
                     UiState uiState = (UiState) uiStateValue;
                     String secondPrinter = uiState.printer2Url;
                     Modifier modifierCompanion = Modifier.Companion;
@@ -343,7 +343,7 @@ public final class PrintSettingsScreen implements Function2 {
                         screenComposer.endReplaceGroup();
                         // The second card gets index 1 and a third action, while the first card
                         // passes null in that position.
-                        PrintUtils.printerCard(kioskViewModel, uiState, 1, secondSelected, onSelectSecond, onSecondExtra, (Function0) cardAction, screenComposer, 221568, 0);
+                        SetupScreenKt.printerCard(kioskViewModel, uiState, 1, secondSelected, onSelectSecond, onSecondExtra, (Function0) cardAction, screenComposer, 221568, 0);
                         screenComposer.endReplaceGroup();
                     } else {
                         screenComposer.startReplaceGroup(-2004272051);

@@ -1,5 +1,6 @@
 package app.kiosk.ui;
 
+import screens.SetupScreenKt;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -529,7 +530,7 @@ public final class PrinterSetupScreen implements Function2 {
             Integer noticeSlot = settings.usbFor;
             // The USB printer list is drawn only for the slot matching noticeSlot (UiState.usbFor).
             if (noticeSlot != null && noticeSlot.intValue() == slot) {
-                SetupPartsKt.usbPrinterScreen(actions, settings, slot, printerName, composer, 0);
+                SetupScreenKt.usbPrinterScreen(actions, settings, slot, printerName, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1286486118);
