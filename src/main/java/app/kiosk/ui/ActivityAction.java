@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import app.api.SecurePrefs;
 import app.api.Session;
-import app.kiosk.util.CollectionUtils;
+import kotlin.ResultKt;
 import app.printer2.AppViewModel;
 import app.printer2.MainTab;
 import app.printer2.PrinterTask;
@@ -71,7 +71,7 @@ public final class ActivityAction implements Function0 {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.acme.example/partner")));
                 } catch (Throwable th) {
-                    CollectionUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return unit;
             case 4:
@@ -104,7 +104,7 @@ public final class ActivityAction implements Function0 {
                 try {
                     mainActivity.stopLockTask();
                 } catch (Throwable th2) {
-                    CollectionUtils.createFailure(th2);
+                    ResultKt.createFailure(th2);
                 }
                 return unit;
             case 9:

@@ -7,6 +7,7 @@
  */
 package app.kiosk.ui;
 
+import kotlin.text.Regex;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.UriHandler;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -15,13 +16,12 @@ import android.content.Context;
 
 import app.api.OwnerKiosk;
 import app.api.SecurePrefs;
-import app.kiosk.util.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.printer2.AppViewModel;
 import kiosk.KioskViewModel;
 import app.printer2.MainTab;
 import app.printer2.OwnerState;
 import app.printer2.UiState;
-import app.util.StringUtils;
 import in.quadarel.kiosk.ui.MainActivity;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public final class CallbackAction implements Function0 {
             case 1:
                 // Takes the first entry of ordersForShop. An empty list gives null, and then the
                 // state is left unchanged.
-                OwnerKiosk ownerKiosk = (OwnerKiosk) CollectionOps.firstOrNull(((OwnerState) obj).ordersForShop());
+                OwnerKiosk ownerKiosk = (OwnerKiosk) CollectionsKt.firstOrNull(((OwnerState) obj).ordersForShop());
                 if (ownerKiosk != null) {
                     List list = KioskScreens.navItems;
                     ((MutableState) obj2).setValue(ownerKiosk);
@@ -80,8 +80,8 @@ public final class CallbackAction implements Function0 {
                 return unit;
             case 4:
                 // The link is built from the kiosk id and handed to a on the UriHandler in first.
-                String posterUrl = StringUtils.concat("https://app.acme.example/shop/kiosks/", ((OwnerKiosk) obj2).id, "/poster");
-                ((UriHandler) obj).a(posterUrl);
+                String posterUrl = ("https://app.acme.example/shop/kiosks/" + ((OwnerKiosk) obj2).id + "/poster");
+                ((UriHandler) obj).openUri(posterUrl);
                 return unit;
             case 5:
                 // The state in second is set to false before signOut runs.
@@ -110,7 +110,7 @@ public final class CallbackAction implements Function0 {
                 // concurrent update is not overwritten.
                 do {
                     uiState = kioskViewModel.uiState;
-                } while (!uiState.h(value = uiState.getValue(),
+                } while (!uiState.compareAndSet(value = uiState.getValue(),
                         UiState.copy((UiState) value, null, null, 0, 0, false, false, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, false, false, false, false, false, null,
                         null, null, null, null, null, null, null, false, null, false, null, false, null, null, null,
@@ -121,7 +121,7 @@ public final class CallbackAction implements Function0 {
                 // The Pattern comes from field e of the U1.u_2 in first and is matched against the
                 // text in second. The matcher and start index 0 go to D1.E.l, whose result is
                 // returned.
-                Matcher matcher = ((Pattern) ((U1.u_2) obj).e).matcher((CharSequence) obj2);
+                Matcher matcher = ((Regex) obj).toPattern().matcher((CharSequence) obj2);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 return D1.E.l(matcher, 0, (CharSequence) obj2);
         }

@@ -83,7 +83,7 @@ public final class ScreenActionRunner extends FunctionReferenceImpl implements F
                     if (keep < 0) {
                         keep = 0;
                     }
-                } while (!uiState.h(current,
+                } while (!uiState.compareAndSet(current,
                         UiState.copy$default(state, null, null, 0, 0, false, false, null, null, null, null, null, null, null,
                         null, null, null, StringsKt.take(pin, keep), null, null, false, false, false, false, false, null,
                         null, null, null, null, null, null, null, false, null, false, null, false, null, null, null,
@@ -100,7 +100,7 @@ public final class ScreenActionRunner extends FunctionReferenceImpl implements F
                 if (((UiState) uiState.getValue()).overlay instanceof ProgressOverlay
                         || ((UiState) uiState.getValue()).overlay instanceof FailedState) {
                     Object value;
-                    while (!uiState.h(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             UiState.copy$default((UiState) value, null, null, 0, 0, false, false, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, false, false, false, false, null,
                             null, null, null, null, null, null, null, false, null, false, null, false, null, null,
@@ -120,7 +120,7 @@ public final class ScreenActionRunner extends FunctionReferenceImpl implements F
                     // the state copy and before the collector starts.
                     kioskViewModel.holdUntilMillis = System.currentTimeMillis() + 10000;
                     Object value;
-                    while (!uiState.h(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             UiState.copy$default((UiState) value, null, null, 0, 0, false, false, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, false, false, false, false, null,
                             null, null, null, null, null, null, null, false, null, false, null, false, null, null,
@@ -232,7 +232,7 @@ public final class ScreenActionRunner extends FunctionReferenceImpl implements F
                 Object value;
                 // The setup tab follows the pairing: Kiosk when prefs already hold a kiosk id,
                 // Pair when getKioskId returns null. An empty list is also passed into the copy.
-                while (!uiState.h(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         UiState.copy$default((UiState) value, kioskViewModel.prefs.getKioskId() != null ? SetupTab.Kiosk : SetupTab.Pair,
                         null, 0, 0, false, false, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, false, false, false, false, false, null, null, EmptyList.INSTANCE, null, null, null, null,
