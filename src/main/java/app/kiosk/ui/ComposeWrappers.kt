@@ -88,14 +88,14 @@ fun textAlign(value: Int): TextAlign? = when (value) {
     4 -> TextAlign.Justify; 5 -> TextAlign.Start; 6 -> TextAlign.End; else -> null
 }
 
-/** KeyboardOptions(keyboardType, imeAction) from their values; mask bit 4 leaves imeAction defaulted. */
+/** KeyboardOptions(keyboardType, imeAction) from their values; mask bit 8 (imeAction) leaves it defaulted. */
 fun keyboardOptions(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions {
     val type = when (keyboardType) {
         1 -> KeyboardType.Text; 2 -> KeyboardType.Ascii; 3 -> KeyboardType.Number; 4 -> KeyboardType.Phone
         5 -> KeyboardType.Uri; 6 -> KeyboardType.Email; 7 -> KeyboardType.Password
         8 -> KeyboardType.NumberPassword; 9 -> KeyboardType.Decimal; else -> KeyboardType.Unspecified
     }
-    if (mask and 4 != 0) return KeyboardOptions(keyboardType = type)
+    if (mask and 8 != 0) return KeyboardOptions(keyboardType = type)
     val ime = when (imeAction) {
         0 -> ImeAction.None; 1 -> ImeAction.Default; 2 -> ImeAction.Go; 3 -> ImeAction.Search; 4 -> ImeAction.Send
         5 -> ImeAction.Previous; 6 -> ImeAction.Next; 7 -> ImeAction.Done; else -> ImeAction.Unspecified
