@@ -90,6 +90,32 @@ public class AppViewModelTest {
     assertNull(state(vm).signIn.error);
   }
 
+  @Test public void signsInReviewAccountWithPassword() throws Exception {
+    AppViewModel vm = new AppViewModel(RuntimeEnvironment.getApplication());
+    new TurnstileBridge(vm.client).postMessage("captcha-token");
+    // The e-mail step puts the review account straight into password mode.
+    vm.state.setValue(OwnerState.copy$default(state(vm), null, new SignInState(KioskBackend.REVIEW_EMAIL, null, true, false, true), null, null, null, null, 0, null, null, null, null, false, false, false, null, null, null, 131069));
+    launch(vm, new ReportFailure(vm, new EmailSignIn(vm, KioskBackend.REVIEW_EMAIL, KioskBackend.REVIEW_PASSWORD)));
+    await(() -> state(vm).phase == StartScreen.Main);
+    assertEquals(KioskBackend.REVIEW_EMAIL, vm.store.getSession().email);
+  }
+
+  /** An expired session is refreshed with its refresh token and saved; a refused refresh signs out. */
+  @Test public void refreshesExpiredSessionOrSignsOut() throws Exception {
+    AppViewModel vm = signIn(KioskBackend.OWNER_EMAIL);
+    Session old = vm.store.getSession();
+    vm.store.setSession(new Session(old.accessToken, old.refreshToken, System.currentTimeMillis() / 1000 - 10, old.email));
+    vm.load();
+    await(() -> vm.store.getSession() != null && !old.accessToken.equals(vm.store.getSession().accessToken));
+    assertTrue(vm.store.getSession().expiresAt > System.currentTimeMillis() / 1000);
+
+    vm.store.setSession(new Session("stale", "no-such-refresh-token", 0L, old.email));
+    vm.load();
+    await(() -> state(vm).phase == StartScreen.SignIn);
+    assertNull(vm.store.getSession());
+    assertEquals("Please sign in again.", state(vm).signIn.error);
+  }
+
   @Test public void storedSessionLoadsAccountAndSummary() throws Exception {
     signIn(KioskBackend.OWNER_EMAIL);
     // A new view model over the same stored session starts on Loading and loads by itself.
