@@ -34,6 +34,8 @@ import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -184,6 +186,7 @@ fun iconBuilder(name: String, autoMirror: Boolean) =
 /** ImageVector.Builder.addPath with a solid fill (packed Color) and the default fill type. */
 @JvmName("addPath")
 fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color) = builder.addPath(nodes, fill = SolidColor(fill))
+
 // --- owner screens (issues 12, 13) ---
 
 /** SpanStyle(color, fontWeight); a color of 0 leaves it unspecified. */
@@ -218,3 +221,8 @@ fun filterChipBorder(selected: Boolean, borderColor: Color): BorderStroke =
 fun navigationBarItemColors(selectedIcon: Color, selectedText: Color, indicator: Color, unselectedIcon: Color, unselectedText: Color): NavigationBarItemColors =
     NavigationBarItemDefaults.colors(selectedIcon, selectedText, indicator, unselectedIcon, unselectedText)
 
+/** SwitchDefaults.colors with the checked thumb and track colours. */
+@Composable
+@JvmName("switchColors")
+fun switchColors(checkedThumb: Color, checkedTrack: Color): SwitchColors =
+    SwitchDefaults.colors(checkedThumbColor = checkedThumb, checkedTrackColor = checkedTrack)
