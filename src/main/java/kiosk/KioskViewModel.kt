@@ -62,23 +62,28 @@ import app.print.http.UsbPrinters
 import app.print.http.NonIppPrinter
 import app.printer2.BuildPrinterStatusAction
 import app.printer2.BusyState
+import app.printer2.DataLoadLambda
 import app.printer2.DirectPrinter
 import app.printer2.DoneState
 import app.printer2.FailedState
 import app.printer2.FetchJobsAction
+import app.printer2.FetchLambda
 import app.printer2.FetchQrCoroutine
 import app.printer2.IppConnection
 import app.printer2.LoadPagesJob
 import app.printer2.PrinterHost
 import app.printer2.PrinterInfo
 import app.printer2.PrintStateCollector
+import app.printer2.PrintTestPageAction
 import app.printer2.PrinterSourceCollector
 import app.printer2.PrintingState
 import app.printer2.RefreshAfterDelay
+import app.printer2.RefreshCoroutine
 import app.printer2.ReleaseDeviceCall
 import app.printer2.SetupTab
 import app.printer2.TestPagePdfGenerator
 import app.printer2.UiState
+import app.printer2.UpdateShopLambda
 import app.printer2.VerifyCodeCoroutine
 import app.printer2.copy
 
@@ -507,7 +512,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         var attempt = 0
         while (attempt < attempts) {
             try {
-                withContext(Dispatchers.IO) { client.reportJob(job.id, "printing", null, null, null, null, null) }
+                withContext(Dispatchers.IO, PrintTestPageAction(this@KioskViewModel, job, null) as suspend CoroutineScope.() -> Unit)
                 prefs.removeUnconfirmedJob(job.id)
                 return
             } catch (e: JobException) {
@@ -813,7 +818,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         qrHoldUntil = System.currentTimeMillis() + 10000
         uiState.update { it.copy(qr = qr) }
         delay(1500L)
-        runCatching { withContext(Dispatchers.IO) { client.requestQr(qr.orderId) } }
+        runCatching { withContext(Dispatchers.IO, RefreshCoroutine(this@KioskViewModel, qr, null) as suspend CoroutineScope.() -> Unit) }
         val current = uiState.value
         if (current.canTakeJobs() && current.overlay == null) {
             uiState.update { it.copy(qr = null) }
@@ -876,7 +881,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (RawSocketPrinter.isSocketUrl(url)) {
             try {
-                val caps = withContext(Dispatchers.IO) { RawSocketPrinter(url).getPrinterInfo() }
+                val caps = withContext(Dispatchers.IO, FetchLambda(url, null) as suspend CoroutineScope.() -> PrinterCaps)
                 setPrinterStatus(slot, caps, null, url)
             } catch (e: Exception) {
                 setPrinterStatus(
@@ -890,7 +895,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         }
         try {
             val printer = app.codec.IppConnection(url, prefs.getPrinter(slot))
-            val caps = withContext(Dispatchers.IO) { printer.findPrinter() }
+            val caps = withContext(Dispatchers.IO, DataLoadLambda(printer, null) as suspend CoroutineScope.() -> PrinterCaps)
             // The printer may answer at a different URL than the one configured; that URL is
             // stored and shown, so later opens use it.
             val resolved = printer.printerUri()
@@ -997,7 +1002,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         var attempt = 0
         while (attempt < attempts) {
             try {
-                withContext(Dispatchers.IO) { client.reportJob(jobId, status, error, errorCode, extra, detail, sides) }
+                withContext(Dispatchers.IO, UpdateShopLambda(this@KioskViewModel, jobId, status, error, errorCode, extra, detail, sides, null) as suspend CoroutineScope.() -> Unit)
                 return true
             } catch (e: JobException) {
                 if (e.code in 400..499) return true

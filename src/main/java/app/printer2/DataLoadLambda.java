@@ -1,33 +1,38 @@
 /*
- * Calls findPrinter on the stored IppPrinter as the body of a two-argument block and returns what
+ * Calls findPrinter on the stored IPP client as the body of a two-argument block and returns what
  * it finds.
  */
 package app.printer2;
 
-import app.codec.IppPrinter;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class DataLoadLambda extends M1.j_2 implements T1.e_2 {
-    public final IppPrinter session;
 
-    public DataLoadLambda(IppPrinter lookupSession, K1.c_2 continuation) {
+public final class DataLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final app.codec.IppConnection session;
+
+    public DataLoadLambda(app.codec.IppConnection lookupSession, Continuation continuation) {
         super(2, continuation);
         this.session = lookupSession;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((DataLoadLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DataLoadLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only the printer is copied into the new instance; the scope argument is not kept.
         return new DataLoadLambda(this.session, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return this.session.findPrinter();
     }
 }

@@ -4,31 +4,37 @@
  */
 package app.printer2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import app.kiosk.RawSocketPrinter;
 
-public final class FetchLambda extends M1.j_2 implements T1.e_2 {
+public final class FetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String code;
 
-    public FetchLambda(String str, K1.c_2 continuation) {
+    public FetchLambda(String str, Continuation continuation) {
         super(2, continuation);
         this.code = str;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((FetchLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchLambda(this.code, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // A new RawSocketPrinter is built on every run, so no printer object is shared between
         // runs.
-        return new RawSocketPrinter(this.code).probe();
+        return new RawSocketPrinter(this.code).getPrinterInfo();
     }
 }

@@ -6,6 +6,7 @@ package app.printer2
 
 import app.api.KioskQr
 import kiosk.KioskViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,9 +16,7 @@ class PrinterSourceCollector(
 ) {
     suspend fun run() {
         runCatching {
-            withContext(Dispatchers.IO) {
-                viewModel.client.requestQr(printerSource.orderId)
-            }
+            withContext(Dispatchers.IO, RefreshCoroutine(viewModel, printerSource, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

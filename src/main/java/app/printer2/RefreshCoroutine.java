@@ -1,12 +1,14 @@
 /*
- * Coroutine body that tells the view model's cloudClient about the order behind one KioskQr.
+ * Coroutine body that tells the view model's client about the order behind one KioskQr.
  * invoke makes a fresh instance through create, bound to the given continuation, runs it at once
  * and returns Unit whatever the body yields.
  */
 package app.printer2;
 
+import kiosk.KioskViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.api.KioskQr;
-import app.coroutines.SuspendBlock;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshCoroutine extends SuspendBlock implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KioskViewModel viewModel;
     public final KioskQr qr;
 
@@ -27,14 +29,14 @@ public final class RefreshCoroutine extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((Continuation) obj2, coroutineScope);
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         refreshCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshCoroutine(this.viewModel, this.qr, continuation);
     }
 
@@ -44,7 +46,7 @@ public final class RefreshCoroutine extends SuspendBlock implements Function2 {
         ResultKt.throwOnFailure(obj);
         // notifyOrder takes no continuation, so the body has no suspension point and finishes in
         // one pass.
-        this.viewModel.cloudClient.notifyOrder(this.qr.orderId);
+        this.viewModel.client.requestQr(this.qr.orderId);
         return Unit.INSTANCE;
     }
 }

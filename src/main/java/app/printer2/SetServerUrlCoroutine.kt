@@ -48,7 +48,7 @@ private suspend fun KioskViewModel.setServerUrlCoroutine(enteredNumber: String, 
             return
         }
 
-        val (token, kiosk) = withContext(Dispatchers.IO) { client.pair(printNum, shopId, appVersion) as Pair<String, KioskInfo> }
+        val (token, kiosk) = withContext(Dispatchers.IO, QueryPrinterAction(this, printNum, shopId, null) as suspend CoroutineScope.() -> Pair<String, KioskInfo>)
         prefs.prefs.edit().putString("server", printNum.trimEnd('/')).apply()
         prefs.setToken(token)
         prefs.setKiosk(kiosk)

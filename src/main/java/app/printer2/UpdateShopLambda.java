@@ -1,12 +1,19 @@
 /*
  * Forwards seven stored values unchanged to reportJob on the view model's client as the body of a
- * two-argument block, returning G1.o_2.a once the call finishes.
+ * two-argument block, returning Unit.INSTANCE once the call finishes.
  */
 package app.printer2;
 
+import kiosk.KioskViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import java.util.Map;
 
-public final class UpdateShopLambda extends M1.j_2 implements T1.e_2 {
+public final class UpdateShopLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KioskViewModel id;
     public final String appId;
     public final String detail;
@@ -20,7 +27,7 @@ public final class UpdateShopLambda extends M1.j_2 implements T1.e_2 {
      * The values arrive in the order reportJob takes them: three strings, a count, a map, a name
      * and an offset.
      */
-    public UpdateShopLambda(KioskViewModel dataManager, String str, String str2, String str3, Integer num, Map map, String str4, Integer num2, K1.c_2 continuation) {
+    public UpdateShopLambda(KioskViewModel dataManager, String str, String str2, String str3, Integer num, Map map, String str4, Integer num2, Continuation continuation) {
         super(2, continuation);
         this.id = dataManager;
         this.appId = str;
@@ -33,12 +40,12 @@ public final class UpdateShopLambda extends M1.j_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((UpdateShopLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateShopLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.name;
         Integer num = this.offset;
         // Every stored field is copied into the new instance; the scope argument is not kept.
@@ -46,10 +53,10 @@ public final class UpdateShopLambda extends M1.j_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Nothing here catches a throw from reportJob, so it leaves m.
-        this.id.appId.reportJob(this.appId, this.detail, this.address, this.count, this.state, this.name, this.offset);
-        return G1.o_2.a;
+        this.id.client.reportJob(this.appId, this.detail, this.address, this.count, this.state, this.name, this.offset);
+        return Unit.INSTANCE;
     }
 }
