@@ -61,3 +61,13 @@ fun ErrorScreen(message: String?, onRetry: () -> Unit, onSecondary: () -> Unit) 
         }
     }
 }
+
+// --- owner screens (issues 12, 13) ---
+
+/** The full-width primary button of the owner forms; a null text shows a spinner (busy). */
+@Composable
+fun PrimaryButton(text: String?, enabled: Boolean = true, onClick: () -> Unit) {
+    Button(onClick, Modifier.fillMaxWidth(), enabled = enabled && text != null) {
+        if (text == null) androidx.compose.material3.CircularProgressIndicator(strokeWidth = 2.dp) else Text(text)
+    }
+}

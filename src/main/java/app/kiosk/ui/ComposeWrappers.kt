@@ -194,10 +194,10 @@ fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Color) = 
 fun spanStyle(color: Color, fontWeight: FontWeight?): SpanStyle =
     SpanStyle(color = if (color.value == 0UL) Color.Unspecified else color, fontWeight = fontWeight)
 
-/** style.copy(fontFamily, letterSpacing, textAlign = Center), as the sign-in code field uses it. */
+/** style.copy(color, letterSpacing, textAlign = Center), as the sign-in code field uses it. */
 @JvmName("codeStyle")
-fun codeStyle(style: TextStyle, fontFamily: FontFamily?, letterSpacing: TextUnit): TextStyle =
-    style.copy(fontFamily = fontFamily, letterSpacing = letterSpacing, textAlign = TextAlign.Center)
+fun codeStyle(style: TextStyle, color: Color, letterSpacing: TextUnit): TextStyle =
+    style.copy(color = color, letterSpacing = letterSpacing, textAlign = TextAlign.Center)
 
 /** TextStyle.copy(fontWeight, letterSpacing). */
 @JvmName("textStyleCopy")

@@ -83,7 +83,7 @@ public final class PairingScreen implements Function3<ColumnScope, Composer, Int
             // before that, so its target depends on the step.
             IconButtonKt.IconButton(signInState.codeSent ? this.onBackFromCode : this.onBack, null, false, null, null, PrinterInfoKt.backIcon, composer, 196608, 30);
             ChartKt.Gap(12, composer, 6);
-            ColorPalette.Divider(44, null, false, composer, 6, 6);
+            BrandMarkKt.BrandMark(44, null, false, composer, 6, 6);
             ChartKt.Gap(20, composer, 6);
             Object empty = Composer.Companion.getEmpty();
             Modifier modifier = Modifier.Companion;

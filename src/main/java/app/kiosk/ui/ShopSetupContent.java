@@ -227,7 +227,7 @@ public final class ShopSetupContent implements Function3 {
                     composer2.skipToGroupEnd();
                 } else {
                     ChartKt.horizontalSpacer(12, composer2, 6);
-                    ColorPalette.divideContent(44, null, false, composer2, 6, 6);
+                    BrandMarkKt.BrandMark(44, null, false, composer2, 6, 6);
                     ChartKt.horizontalSpacer(20, composer2, 6);
                     // The heading style is read from ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), while the
                     // body text below takes its color from ColorPalette instead.
