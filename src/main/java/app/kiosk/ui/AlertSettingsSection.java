@@ -8,10 +8,10 @@
  */
 package app.kiosk.ui;
 
-import androidx.compose.material3.ButtonKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.material3.ButtonColors;
 

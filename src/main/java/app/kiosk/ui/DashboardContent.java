@@ -124,7 +124,7 @@ public final class DashboardContent implements Function3 {
                     }
                     // The totals, that earlier day's revenue and the possibly null state go to
                     // DashboardLambda, which draws the card body.
-                    ChartKt.ContentCard(null, ColorPalette.cardBackground, ComposableLambdaKt.rememberComposableLambda(222468884, true, new DashboardLambda(totals, n, state), composer2, 54), composer2, 384, 1);
+                    ChartKt.ContentCard(null, ColorPalette.cardBackground, (Function3) ComposableLambdaKt.rememberComposableLambda(222468884, true, new DashboardLambda(totals, n, state), composer2, 54), composer2, 384, 1);
                 }
                 return Unit.INSTANCE;
         }
@@ -291,7 +291,7 @@ public final class DashboardContent implements Function3 {
                 }
                 else {
                     // Sales card item: a kind-4 body on the card background colour.
-                    ChartKt.ContentCard(null, ColorPalette.cardBackground, ComposableLambdaKt.rememberComposableLambda(-159895787, true, new DashboardContent(state, 4), composer2, 54), composer2, 384, 1);
+                    ChartKt.ContentCard(null, ColorPalette.cardBackground, (Function3) ComposableLambdaKt.rememberComposableLambda(-159895787, true, new DashboardContent(state, 4), composer2, 54), composer2, 384, 1);
                 }
                 return Unit.INSTANCE;
         }

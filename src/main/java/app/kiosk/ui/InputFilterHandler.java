@@ -7,6 +7,7 @@
 package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +64,7 @@ public final class InputFilterHandler implements Function1 {
                     }
                     index++;
                 }
-                mutableState.setValue(a2.i_2.N0(sb.toString(), 8));
+                mutableState.setValue(StringsKt.take(sb.toString(), 8));
                 // Fires when the stored value is exactly 6 characters long and source, as a
                 // SignInState, is not busy. For example, typing "12-34 56" stores "123456", and
                 // digits is invoked with it. Every later input that still leaves 6 characters

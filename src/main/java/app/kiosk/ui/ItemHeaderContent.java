@@ -48,7 +48,7 @@ public final class ItemHeaderContent implements Function2 {
                 ((Integer) changedArg).getClass();
                 int rowFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 int rowDefaults = this.$$default;
-                KioskScreens.SettingRow(this.$label, (String) this.$value, this.$content, rowComposer, rowFlags, rowDefaults);
+                KioskScreens.SettingRow(this.$label, (String) this.$value, this(Function2) .$content, rowComposer, rowFlags, rowDefaults);
                 return Unit.INSTANCE;
         }
     }

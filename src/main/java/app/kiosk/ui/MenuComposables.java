@@ -37,6 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Composable content lambdas for buttons and list items; the variant picks which one runs. */
 public final class MenuComposables implements Function3 {
+    /** The Wi-Fi icon, built on first use. */
+    private static ImageVector wifiIconCache;
+
     /**
      * Variant numbers 0 to 27 each match one case in invoke. signOutButton's 28 has no case of its
      * own and runs the default branch, as would any other number passed to the public constructor.
@@ -478,7 +481,7 @@ public final class MenuComposables implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // The icon is built once and cached.
-                    ImageVector icon = PrintUtils.wifiIcon;
+                    ImageVector icon = wifiIconCache;
                     if (icon == null) {
                         // The builder is named "Rounded.Add". The PathBuilder calls below use fixed
                         // numbers, and path.a is then added to the builder together with a fill
@@ -507,7 +510,7 @@ public final class MenuComposables implements Function3 {
                         path.close();
                         ComposeWrappersKt.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        PrintUtils.wifiIcon = icon;
+                        wifiIconCache = icon;
                     }
                     // The icon (sized 18 through d_2.j), a 4 spacer from ChartKt.verticalSpacer
                     // and the "Add" label are emitted in that order inside the button scope.
@@ -543,7 +546,7 @@ public final class MenuComposables implements Function3 {
                     // Unlike the other labels, this one passes a modifier (d_2.d with 1.0f, then
                     // c_2.h with 0.0f, 12 and 1), a size of 12 from m0.c_2.G and a Q0.k_2(3)
                     // argument. The version text is a string literal here.
-                    ComposeWrappersKt.text("QuadaRel Partner 1.1.3", androidx.compose.foundation.layout.c_2.h(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12, 1), color, fontSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130544, composer, 0, 0);
+                    ComposeWrappersKt.text("QuadaRel Partner 1.1.3", ComposeWrappersKt.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12), color, fontSize, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130544, composer, 0, 0);
                 }
                 return unit;
             }

@@ -5,9 +5,9 @@
  */
 package app.kiosk.ui;
 
-import kotlin.jvm.functions.Function2;
-
 import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 

@@ -4,13 +4,15 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.State;
 
-import G1.Unit;
-import T1.Function0;
-import T1.Function1;
 import java.util.List;
 
 public final class PairingMessageAction implements Function0 {
@@ -40,7 +42,7 @@ public final class PairingMessageAction implements Function0 {
                 List navItems = PairingDefaults.navItems;
                 // The value is cast to String, passed through a2.i_2.O0, and the result's
                 // toString() is handed on.
-                pageBuilder.invoke(a2.i_2.O0((String) messageState.getValue()).toString());
+                pageBuilder.invoke(StringsKt.trim((String) messageState.getValue()).toString());
                 return unit;
             case 1:
                 pageBuilder.invoke((String) messageState.getValue());

@@ -4,20 +4,24 @@
  */
 package app.kiosk.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class PinFieldContent implements functions.Function2 {
+public final class PinFieldContent implements Function2 {
     public final boolean $enabled;
     public final boolean $masked;
     public final String $value;
     public final String $hint;
-    public final functions.Function1<String, core.Unit> $onValueChange;
+    public final Function1<String, Unit> $onValueChange;
     public final int $$changed;
     public final int $$default;
 
-    public PinFieldContent(String value, boolean masked, String hint, boolean enabled, functions.Function1<String, core.Unit> onValueChange, int changed, int defaults) {
+    public PinFieldContent(String value, boolean masked, String hint, boolean enabled, Function1<String, Unit> onValueChange, int changed, int defaults) {
         this.$value = value;
         this.$masked = masked;
         this.$hint = hint;
@@ -30,7 +34,7 @@ public final class PinFieldContent implements functions.Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -42,7 +46,7 @@ public final class PinFieldContent implements functions.Function2 {
         boolean masked = this.$masked;
         String hint = this.$hint;
         boolean enabled = this.$enabled;
-        functions.Function1<String, core.Unit> onValueChange = this.$onValueChange;
+        Function1<String, Unit> onValueChange = this.$onValueChange;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Values are passed in SwitchRow's order: value, masked, hint, enabled and the change
         // callback, followed by the composer and the two flag words.

@@ -6,10 +6,10 @@
  */
 package app.kiosk.ui;
 
-import kotlin.jvm.functions.Function3;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material3.ButtonKt;
 

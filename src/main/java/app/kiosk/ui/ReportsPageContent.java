@@ -6,9 +6,9 @@
  */
 package app.kiosk.ui;
 
-import kotlin.jvm.functions.Function4;
-
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function3;
 

@@ -67,7 +67,7 @@ public final class ReportsPageScreen implements Function1 {
                 pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-174453397, true, new StatsScreenContent(ownerState, appViewModel, 4)));
                 Summary summary = (Summary) this.payload;
                 if (summary == null) {
-                    pageScope.item(null, null, PairingComposables.pairingRetryButton);
+                    pageScope.item(null, null, PairingComposables(Function3) .pairingRetryButton);
                 } else {
                     pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-5309622, true, new DashboardContent(summary, 5)));
                     pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(163834153, true, new DashboardContent(summary, 6)));
@@ -75,10 +75,10 @@ public final class ReportsPageScreen implements Function1 {
                     // The link and DashboardContent 9 items are added only when byKiosk has at
                     // least one entry. The title and report card follow in either case.
                     if (summary.byKiosk.size() > 0) {
-                        pageScope.item(null, null, PairingComposables.pairingLink);
+                        pageScope.item(null, null, PairingComposables(Function3) .pairingLink);
                         pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(103318489, true, new DashboardContent(summary, 9)));
                     }
-                    pageScope.item(null, null, PairingComposables.pairingTitle);
+                    pageScope.item(null, null, PairingComposables(Function3) .pairingTitle);
                     pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(671265478, true, new ReportCardLambda(ownerState, appViewModel, this.context, 1)));
                 }
                 return Unit.INSTANCE;

@@ -6,15 +6,15 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import app.api.OwnerKiosk;
 import app.api.Shop;
-import G1.Unit;
-import K.ComposerKt;
-import T1.Function0;
-import T1.Function1;
-import T1.Function2;
 import java.util.List;
 
 public final class ScreenContent implements Function2 {

@@ -47,9 +47,9 @@ public final class SettingsJsonBuilder implements Function0 {
                 case 0:
                     JSONObject json = new JSONObject();
                     List list = KioskScreens.navItems;
-                    JSONObject withName = json.put("name", a2.i_2.O0((String) this.firstState.getValue()).toString());
-                    JSONObject withCity = withName.put("city", a2.i_2.O0((String) this.secondState.getValue()).toString());
-                    String address = a2.i_2.O0((String) this.thirdState.getValue()).toString();
+                    JSONObject withName = json.put("name", StringsKt.trim((String) this.firstState.getValue()).toString());
+                    JSONObject withCity = withName.put("city", StringsKt.trim((String) this.secondState.getValue()).toString());
+                    String address = StringsKt.trim((String) this.thirdState.getValue()).toString();
                     // The address is stored as JSONObject.NULL when A0 returns true for the O0
                     // result; the phone gets the same test, but on the raw state value without O0.
                     JSONObject withAddress = withCity.put("address", StringsKt.isBlank(address) ? JSONObject.NULL : address);

@@ -6,6 +6,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.ui.draw.ClipKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.platform.UriHandler;
@@ -68,9 +70,9 @@ public final class SupportSectionContent implements Function3 {
                     Modifier baseModifier = Modifier.Companion;
                     RoundedCornerShape cardShape = ChartKt.cornerShape;
                     // The modifier is built from the shared corner shape, then gets a 1-unit
-                    // border in ColorPalette.Border using the same shape, so border and clip
+                    // border in ColorPalette.borderColor using the same shape, so border and clip
                     // corners match.
-                    Modifier borderedModifier = ComposeWrappersKt.border(ClipKt.clip(baseModifier, cardShape), 1, ColorPalette.Border, cardShape);
+                    Modifier borderedModifier = ComposeWrappersKt.border(ClipKt.clip(baseModifier, cardShape), 1, ColorPalette.borderColor, cardShape);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -154,8 +156,8 @@ public final class SupportSectionContent implements Function3 {
                     buttonComposer.skipToGroupEnd();
                 } else {
                     Modifier iconModifier = ComposeWrappersKt.size(Modifier.Companion, 18);
-                    long primaryColor = ColorPalette.Primary;
-                    // The icon, sized 18, and the label share ColorPalette.Primary; the label uses
+                    long primaryColor = ColorPalette.primary;
+                    // The icon, sized 18, and the label share ColorPalette.primary; the label uses
                     // font size 13.
                     ComposeWrappersKt.icon((ImageVector) this.context, null, iconModifier, primaryColor, 0, buttonComposer, 432);
                     ChartKt.verticalSpacer(6, buttonComposer, 6);
