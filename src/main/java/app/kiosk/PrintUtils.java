@@ -24,21 +24,22 @@ public final class PrintUtils {
     // ---- Printer addresses and PDF pages -------------------------------------------------------
 
     /**
-     * Splits a printer address into host:port and path. A bare address without a scheme is marked
-     * guessed, so IppConnection tries the usual ports and paths; a missing port is filled in with
-     * the scheme's default and marked defaultPort; a missing path becomes ipp/print.
+     * Splits a printer address into host:port and path. A bare address without a scheme or port is
+     * marked guessed, so IppConnection tries the usual ports and paths; a missing port is filled in
+     * with the scheme's default and marked defaultPort; a missing path becomes ipp/print.
      */
     public static Parts parsePrinterUrl(String url) {
         String text = StringsKt.trim(url).toString();
         String scheme = StringsKt.substringBefore(text, "://", "").toLowerCase(Locale.ROOT);
-        boolean guessed = scheme.isEmpty();
-        String rest = guessed ? text : StringsKt.substringAfter(text, "://", text);
+        String rest = scheme.isEmpty() ? text : StringsKt.substringAfter(text, "://", text);
         String hostPort = StringsKt.substringBefore(rest, '/', rest);
         String path = StringsKt.substringAfter(rest, '/', "");
         boolean secure = scheme.equals("ipps") || scheme.equals("https");
         int colon = hostPort.lastIndexOf(':');
         // "]" after the last colon means an IPv6 literal without a port.
         boolean defaultPort = colon < 0 || hostPort.lastIndexOf(']') > colon;
+        // A typed port is kept: "host:8631" is probed there, not on the usual ports.
+        boolean guessed = scheme.isEmpty() && defaultPort;
         if (defaultPort) {
             int port = scheme.equals("https") ? 443 : scheme.equals("http") ? 80 : 631;
             hostPort = hostPort + ":" + port;
