@@ -1,7 +1,6 @@
 /*
- * The brand mark shown as the logo on the kiosk screens. Its art (BrandMarkPaths, drawn by
- * StrokeIconPainter) is missing from the tree, so the mark is a plain placeholder: the rounded
- * square of the mark (accent when active, light with a border otherwise) with one solid page shape.
+ * The brand mark shown as the logo on the kiosk screens, drawn by StrokeIconPainter. The mark's
+ * paths (BrandMarkPaths) are missing from the tree and stand here as plain placeholder shapes.
  */
 @file:JvmName("BrandMarkKt")
 
@@ -15,7 +14,9 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.dp
 
 @JvmField val accentColor = Color(0xFF7FE0B0).value.toLong()
@@ -25,14 +26,20 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun BrandMark(size: Float, modifier: Modifier = Modifier, active: Boolean = false) {
-    Canvas(modifier.size(size.dp)) {
-        // laid out on a 64-unit grid like the real mark
-        val u = this.size.width / 64f
-        val square = if (active) Color(accentColor.toULong()) else Color(0xFFF9FAF1)
-        drawRoundRect(square, Offset(u, u), Size(62 * u, 62 * u), CornerRadius(15 * u))
-        if (!active) {
-            drawRoundRect(Color(borderColor.toULong()), Offset(u, u), Size(62 * u, 62 * u), CornerRadius(15 * u), Stroke(1.5f * u))
-        }
-        drawRoundRect(Color(inkColor.toULong()), Offset(18 * u, 14 * u), Size(28 * u, 36 * u), CornerRadius(4 * u))
-    }
+    val painter = StrokeIconPainter(active)
+    Canvas(modifier.size(size.dp)) { painter.invoke(this) }
+}
+
+/**
+ * The mark's paths on its 64-unit grid. The art is missing from the tree, so these are plain
+ * placeholder shapes: a page outline, its body, a dot and two text lines.
+ */
+object BrandMarkPaths {
+    @JvmField val outline: Path = Path().apply { addRoundRect(RoundRect(16f, 12f, 48f, 52f, CornerRadius(4f))) }
+    @JvmField val body: Path = Path().apply { addRoundRect(RoundRect(19f, 15f, 45f, 49f, CornerRadius(2f))) }
+    @JvmField val detail: Path = Path().apply { addOval(Rect(Offset(40f, 44f), 5f)) }
+    @JvmField val lines: List<Path> = listOf(
+        Path().apply { moveTo(23f, 24f); lineTo(41f, 24f) },
+        Path().apply { moveTo(23f, 32f); lineTo(36f, 32f) },
+    )
 }

@@ -43,6 +43,16 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -226,3 +236,24 @@ fun navigationBarItemColors(selectedIcon: Color, selectedText: Color, indicator:
 @JvmName("switchColors")
 fun switchColors(checkedThumb: Color, checkedTrack: Color): SwitchColors =
     SwitchDefaults.colors(checkedThumbColor = checkedThumb, checkedTrackColor = checkedTrack)
+
+/** DrawScope.size and DrawContext.size / size = ..., as packed Size values. */
+@JvmName("drawSize") fun drawSize(scope: DrawScope): Size = scope.size
+@JvmName("drawSize") fun drawSize(context: DrawContext): Size = context.size
+@JvmName("setDrawSize") fun setDrawSize(context: DrawContext, size: Size) { context.size = size }
+
+/** DrawTransform.scale(scaleX, scaleY, pivot). */
+@JvmName("scale") fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Offset) = transform.scale(scaleX, scaleY, pivot)
+
+/** DrawScope.drawRoundRect with a style (null: fill). */
+@JvmName("drawRoundRect")
+fun drawRoundRect(scope: DrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: DrawStyle?) =
+    scope.drawRoundRect(color, topLeft, size, cornerRadius, style ?: Fill)
+
+/** DrawScope.drawPath with a style (null: fill). */
+@JvmName("drawPath")
+fun drawPath(scope: DrawScope, path: Path, color: Color, style: DrawStyle?) = scope.drawPath(path, color, style = style ?: Fill)
+
+/** Stroke(width, cap = StrokeCap(cap)); mask bit 4 leaves the cap at its default. */
+fun stroke(width: Float, cap: Int, mask: Int) = if (mask and 4 != 0) Stroke(width)
+    else Stroke(width, cap = when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt })

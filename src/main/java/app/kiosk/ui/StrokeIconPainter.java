@@ -1,11 +1,16 @@
 /*
  * Draws a brand mark on a 64-unit grid scaled to the canvas: a rounded square, an optional border
- * and several paths, with colours that depend on active. The size read before drawing is passed to
- * B.j_2.u in a finally block, so that call runs even if a draw throws.
+ * and several paths, with colours that depend on active. The canvas is restored and the size read
+ * before drawing is put back in a finally block, so that runs even if a draw throws.
  */
 package app.kiosk.ui;
 
 import java.util.Iterator;
+
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,14 +24,14 @@ public final class StrokeIconPainter implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        f0.d_2 scope = (f0.d_2) receiver;
+        DrawScope scope = (DrawScope) receiver;
         // the mark is laid out on a 64-unit grid and scaled to the canvas width
-        float scale = Float.intBitsToFloat((int) (scope.e() >> 32)) / 64.0F;
-        B1.f_2 drawContext = scope.T();
-        long previousSize = drawContext.k();
-        drawContext.h().f();
+        float scale = Float.intBitsToFloat((int) (ComposeWrappersKt.drawSize(scope) >> 32)) / 64.0F;
+        DrawContext drawContext = scope.getDrawContext();
+        long previousSize = ComposeWrappersKt.drawSize(drawContext);
+        drawContext.getCanvas().save();
         try {
-            ((A.C_2) drawContext.e).y(scale, scale, 0L);
+            ComposeWrappersKt.scale(drawContext.getTransform(), scale, scale, 0L);
             long accent = BrandMarkKt.accentColor;
             boolean active = this.active;
             // Each point or size packs two floats into one long, x in the high half and y in the
@@ -35,24 +40,25 @@ public final class StrokeIconPainter implements Function1 {
             long topLeft = (long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL;
             long size = (long) Float.floatToRawIntBits(62.0F) << 32 | Float.floatToRawIntBits(62.0F) & 0xffffffffL;
             long cornerRadius = (long) Float.floatToRawIntBits(15.0F) << 32 | Float.floatToRawIntBits(15.0F) & 0xffffffffL;
-            f0.d_2.M(scope, active ? accent : d0.C_2.d(4294572017L), topLeft, size, cornerRadius, null, 240);
+            ComposeWrappersKt.drawRoundRect(scope, active ? accent : ColorKt.Color(4294572017L), topLeft, size, cornerRadius, null);
             // Only the inactive mark gets a 1.5-unit stroke around the square.
             if (!active) {
-                f0.d_2.M(scope, BrandMarkKt.borderColor, topLeft, size, cornerRadius,
-                        new f0.h_2(1.5F, 0.0F, 0, 0, 30), 224);
+                ComposeWrappersKt.drawRoundRect(scope, BrandMarkKt.borderColor, topLeft, size, cornerRadius,
+                        ComposeWrappersKt.stroke(1.5F, 0, 30));
             }
-            f0.d_2.n(scope, BrandMarkPaths.outline, BrandMarkKt.inkColor, 0.0F, null, 60);
-            f0.d_2.n(scope, BrandMarkPaths.body, active ? BrandMarkKt.highlightColor : accent, 0.0F, null, 60);
-            f0.d_2.n(scope, BrandMarkPaths.detail, active ? d0.C_2.d(4292469455L) : d0.C_2.d(4282342217L), 0.0F, null, 60);
+            ComposeWrappersKt.drawPath(scope, BrandMarkPaths.outline, BrandMarkKt.inkColor, null);
+            ComposeWrappersKt.drawPath(scope, BrandMarkPaths.body, active ? BrandMarkKt.highlightColor : accent, null);
+            ComposeWrappersKt.drawPath(scope, BrandMarkPaths.detail, active ? ColorKt.Color(4292469455L) : ColorKt.Color(4282342217L), null);
             // Every path in lines is stroked 2.2 units wide in the same colour as the square's
             // fill.
             Iterator iterator = BrandMarkPaths.lines.iterator();
             while (iterator.hasNext()) {
-                f0.d_2.n(scope, (d0.B_2) iterator.next(), active ? accent : d0.C_2.d(4294572017L), 0.0F,
-                        new f0.h_2(2.2F, 0.0F, 1, 0, 26), 52);
+                ComposeWrappersKt.drawPath(scope, (Path) iterator.next(), active ? accent : ColorKt.Color(4294572017L),
+                        ComposeWrappersKt.stroke(2.2F, 1, 26));
             }
         } finally {
-            B.j_2.u(drawContext, previousSize);
+            drawContext.getCanvas().restore();
+            ComposeWrappersKt.setDrawSize(drawContext, previousSize);
         }
         return Unit.INSTANCE;
     }
