@@ -42,7 +42,7 @@ public final class KioskActionLambda implements Function2 {
     * The field mapping is the same as the other constructor despite the different parameter order:
     * summary is first, action is second and value is variant.
     */
-   public KioskActionLambda(Function0 action, G1.Function summary, int key, int value) {
+   public KioskActionLambda(Function0 action, Object summary, int key, int value) {
       super();
       this.variant = value;
       this.second  = action;
@@ -58,7 +58,7 @@ public final class KioskActionLambda implements Function2 {
       switch (variant) {
          case 0: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-            KioskUi.CodeField(
+            PrinterScreens.qrOverlay(
                     (KioskQr) this.first,
                     (Function0) this.second,
                     composer2,
@@ -68,7 +68,7 @@ public final class KioskActionLambda implements Function2 {
          }
          case 1: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-            KioskUi.PinScreen(
+            PrinterScreens.kioskScreen(
                     (KioskViewModel) this.first,
                     (UiState) this.second,
                     composer2,
@@ -78,7 +78,7 @@ public final class KioskActionLambda implements Function2 {
          }
          case 2: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-            KioskUi.PrintStatus(
+            PrinterScreens.printStatusOverlay(
                     (PrinterHost) this.first,
                     (Function0) this.second,
                     composer2,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Wraps KioskUi.MessageCard(printer, name, address, model, composer, changed | 1).
+// Wraps PrinterScreens.messagePanel(printer, name, address, model, composer, changed | 1).
 public final class PrinterEntryLambda implements Function2 {
 
    public final Modifier printer;
@@ -36,7 +36,7 @@ public final class PrinterEntryLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer composer2 = (Composer)composer;
       int change = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-      KioskUi.MessageCard(printer, name, address, model, composer2, change);
+      PrinterScreens.messagePanel(printer, name, address, model, composer2, change);
       return Unit.INSTANCE;
    }
 }

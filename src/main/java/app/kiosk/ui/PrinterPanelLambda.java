@@ -1,6 +1,6 @@
 /*
- * Captures an ApiClient, a UiState and a printer. When invoked with a composer, it passes all
- * three to KioskUi.PinEntryContent for variant 0, or to KioskUi.KioskScreen for any other variant,
+ * Captures keypad actions, a UiState and a modifier. When invoked with a composer, it passes all
+ * three to PrinterScreens.keypadPanel for variant 0, or to PrinterScreens.entryPanel for any other variant,
  * each time with RecomposeScopeImplKt.updateChangedFlags(1) as the last argument.
  */
 package app.kiosk.ui;
@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.api.ApiClient;
+import app.api.KeypadActions;
 import app.printer2.UiState;
 
-// Recomposes KioskUi.PinEntryContent or KioskUi.KioskScreen, chosen by variant.
+// Recomposes PrinterScreens.keypadPanel or PrinterScreens.entryPanel, chosen by variant.
 public final class PrinterPanelLambda implements Function2 {
 
    public final int           variant;
-   public final ApiClient     model;
+   public final KeypadActions model;
    public final UiState       controller;
    public final Modifier printer;
 
@@ -26,7 +26,7 @@ public final class PrinterPanelLambda implements Function2 {
     * Only the last int becomes variant, so 0 selects PinEntryContent and any other value selects
     * KioskScreen.
     */
-   public PrinterPanelLambda(ApiClient model, UiState controller, Modifier printer, int key, int variant) {
+   public PrinterPanelLambda(KeypadActions model, UiState controller, Modifier printer, int key, int variant) {
       super();
       this.variant    = variant;
       this.model      = model;
@@ -42,7 +42,7 @@ public final class PrinterPanelLambda implements Function2 {
       switch (variant) {
          case 0: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-            KioskUi.PinEntryContent(
+            PrinterScreens.keypadPanel(
                model,
                controller,
                printer,
@@ -53,7 +53,7 @@ public final class PrinterPanelLambda implements Function2 {
          }
          default: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-            KioskUi.KioskScreen(
+            PrinterScreens.entryPanel(
                model,
                controller,
                printer,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Recomposes KioskUi.PerPageLabel or KioskScreens.SectionTitle, chosen by variant.
+// Recomposes PrinterScreens.priceRow or KioskScreens.SectionTitle, chosen by variant.
 public final class PrinterTextLambda implements Function2 {
 
    public final int variant;
@@ -43,7 +43,7 @@ public final class PrinterTextLambda implements Function2 {
             // through K.ComposerKt.y. Variant 1 instead uses flags | 1 as the argument to y, so
             // for example flags 4 gives y(5).
             int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-            KioskUi.PerPageLabel(text, flags, composer2, changedFlags);
+            PrinterScreens.priceRow(text, flags, composer2, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
