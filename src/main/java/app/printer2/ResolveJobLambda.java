@@ -43,7 +43,7 @@ public final class ResolveJobLambda extends SuspendLambda implements Function1<O
         // summary.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, OwnerState.copy((OwnerState) value, null, null, null, null, null, null, 0, summary, null, null, null, false, false, false, null, null, null, 130943)));
+        } while (!mutableStateFlow.compareAndSet(value, OwnerState.copy$default((OwnerState) value, null, null, null, null, null, null, 0, summary, null, null, null, false, false, false, null, null, null, 130943)));
         return Unit.INSTANCE;
     }
 }
