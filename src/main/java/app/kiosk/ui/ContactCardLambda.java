@@ -191,7 +191,7 @@ public final class ContactCardLambda implements Function3 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PairingComposables(Function3) .pairingPageFooter, composer, 805306374, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) PairingComposables.pairingPageFooter, composer, 805306374, 510);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();

@@ -40,7 +40,7 @@ import app.api.Summary;
 import app.api.Totals;
 import app.kiosk.CoverMargin;
 import app.printer2.DispatchTask;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -135,7 +135,7 @@ public final class DashboardLambda implements Function3 {
                     long dimmed = ComposeWrappersKt.copyAlpha(foreground, 0.75f);
                     ComposeWrappersKt.text("Today's sales", textStyles.weight(modifier, 1.0F, true), dimmed, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131064, composer, 0, 0);
                     Totals totals = (Totals) element;
-                    int sales = totals.sales;
+                    int sales = totals.revenuePaise;
                     String change = ChartKt.formatChange(sales, index);
                     // The badge gets its own replace group so the slot layout stays consistent
                     // whether formatChange returns text or null.
@@ -202,7 +202,7 @@ public final class DashboardLambda implements Function3 {
                         // (ComposerEmpty); otherwise recompositions reuse the same Function0.
                         boolean changed = composer2.changedInstance(kioskViewModel) | composer2.changed(index) | composer2.changed(coverMargin.ordinal());
                         Object remembered = composer2.rememberedValue();
-                        if (changed || remembered == ComposerEmpty.INSTANCE) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new DispatchTask(index, 3, kioskViewModel, coverMargin);
                             composer2.updateRememberedValue(remembered);
                         }
@@ -210,26 +210,25 @@ public final class DashboardLambda implements Function3 {
                         composer2.endReplaceGroup();
                         ButtonColors colors;
                         // A selected button copies the default colours, using the accent as
-                        // container, the foreground as content and ColorKt.getUnspecifiedColor() for both
+                        // container, the foreground as content and ColorKt.UnspecifiedColor for both
                         // disabled colours.
                         if (selected) {
                             composer2.startReplaceGroup(1410243934);
-                            Shape shape = ButtonDefaults.INSTANCE;
+                            ButtonDefaults defaults = ButtonDefaults.INSTANCE;
                             long accent = ColorPalette.accent;
                             long onAccent = ColorPalette.foreground;
-                            long disabled = ColorKt.getUnspecifiedColor();
-                            colors = ButtonStyles.colors((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).copy(accent, onAccent, disabled, disabled);
+                            long disabled = ColorKt.UnspecifiedColor;
+                            colors = ComposeWrappersKt.buttonColors(accent, onAccent, 0, composer2, 0);
                         } else {
                             // Each branch uses a distinct group key, so changing the selection
                             // swaps the group instead of mixing their slots.
                             composer2.startReplaceGroup(1410246612);
-                            Shape shape = ButtonDefaults.INSTANCE;
-                            colors = ButtonStyles.colors((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                            colors = ButtonDefaults.INSTANCE.outlinedButtonColors(composer2, 0);
                         }
                         composer2.endReplaceGroup();
                         // The label is a remembered lambda under a fixed key that wraps
                         // CoverMarginLabel with this entry.
-                        ButtonKt.Button(function0, null, false, null, colors, null, null, ComposableLambdaKt.rememberComposableLambda(1777953488, true, new CoverMarginLabel(2, coverMargin), composer2, 54), composer2, 805306368, 494);
+                        ButtonKt.Button(function0, null, false, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1777953488, true, new CoverMarginLabel(2, coverMargin), composer2, 54), composer2, 805306368, 494);
                     }
                 }
                 return unit;

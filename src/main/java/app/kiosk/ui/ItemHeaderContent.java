@@ -41,14 +41,14 @@ public final class ItemHeaderContent implements Function2 {
                 ((Integer) changedArg).getClass();
                 int sectionFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 int sectionDefaults = this.$$default;
-                ChartKt.TitledSection(this.$label, (Modifier) this.$value, this(Function2) .$content, composer, sectionFlags, sectionDefaults);
+                ChartKt.TitledSection(this.$label, (Modifier) this.$value, (Function2) this.$content, composer, sectionFlags, sectionDefaults);
                 return Unit.INSTANCE;
             default:
                 Composer rowComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int rowFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 int rowDefaults = this.$$default;
-                KioskScreens.SettingRow(this.$label, (String) this.$value, this(Function2) .$content, rowComposer, rowFlags, rowDefaults);
+                KioskScreens.SettingRow(this.$label, (String) this.$value, (Function2) this.$content, rowComposer, rowFlags, rowDefaults);
                 return Unit.INSTANCE;
         }
     }

@@ -72,28 +72,28 @@ public final class PairingPageContent implements Function1 {
         // the calls is the order of the page.
         LazyListScope Page = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(Page, "$this$Page");
-        Page.item(null, null, PairingComposables(Function3) .pairingPageHeader);
+        Page.item(null, null, (Function3) PairingComposables.pairingPageHeader);
         // For example, with a null shop and showPinEntry false, the page gets only the header,
         // details, support, summary, signed-in card and error entries.
         if (this.pairingState != null) {
-            Page.item(null, null, PairingComposables(Function3) .pairingPageBody);
+            Page.item(null, null, (Function3) PairingComposables.pairingPageBody);
             Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(821822626, true, new ContactCardLambda(this.showPinEntry, this.pairingState, this.pairingCodeState, 1)));
-            Page.item(null, null, PairingComposables(Function3) .pairingPageAction);
+            Page.item(null, null, (Function3) PairingComposables.pairingPageAction);
             Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1101427804, true, new AlertSettingsSection(this.serverState, this.repository, this.pinState, this.showPinEntry, this.confirmPinState, this.errorState, this.hasDevices, this.options, 1)));
         }
         // Both conditions must hold. ordersForShop() is called only when showPinEntry is true,
         // because && stops at the first false operand.
         if (this.showPinEntry && !this.repository.shopKiosks().isEmpty()) {
-            Page.item(null, null, PairingComposables(Function3) .pairingPageBanner);
+            Page.item(null, null, (Function3) PairingComposables.pairingPageBanner);
             Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(403242137, true, new DeviceListLambda(this.deviceList, 2)));
         }
-        Page.item(null, null, PairingComposables(Function3) .pairingPageDetails);
+        Page.item(null, null, (Function3) PairingComposables.pairingPageDetails);
         // This part always runs. SupportSectionContent receives kind 0 along with the context and
         // viewModel.
         Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(135013512, true, new SupportSectionContent(0, this.context, this.viewModel)));
-        Page.item(null, null, PairingComposables(Function3) .pairingPageSummary);
+        Page.item(null, null, (Function3) PairingComposables.pairingPageSummary);
         Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1634458102, true, new SignedInCardContent(this.repository, this.onRetry, this.onCancel, 1)));
-        Page.item(null, null, PairingComposables(Function3) .pairingPageError);
+        Page.item(null, null, (Function3) PairingComposables.pairingPageError);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class PreviewContentLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PairingComposables(Function3) .pairingHeader, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) PairingComposables.pairingHeader, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class PreviewContentLambda implements Function2 {
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, PairingComposables(Function3) .pairingSubtitle, composer2, 805306368, 510);
+                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, (Function3) PairingComposables.pairingSubtitle, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -119,7 +119,7 @@ public final class ReportCardLambda implements Function3 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    ButtonKt.Button(function0, weight, false, null, cardColors, null, null, null, null, PairingComposables(Function3) .pairingBody, composer, 805306368, 492);
+                    ButtonKt.Button(function0, weight, false, null, cardColors, null, null, null, null, (Function3) PairingComposables.pairingBody, composer, 805306368, 492);
                     composer.startReplaceGroup(-1633490746);
                     boolean changed2 = composer.changedInstance(appViewModel) | composer.changedInstance(context);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -134,7 +134,7 @@ public final class ReportCardLambda implements Function3 {
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    ButtonKt.OutlinedButton(function02, new LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, PairingComposables(Function3) .pairingBox, composer, 805306368, 508);
+                    ButtonKt.OutlinedButton(function02, new LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, (Function3) PairingComposables.pairingBox, composer, 805306368, 508);
                     composer.endNode();
                     ChartKt.horizontalSpacer(8, composer, 6);
                     Shop findShop = ownerState.currentShop();

@@ -8,6 +8,11 @@
  */
 package app.kiosk.ui;
 
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function3;
@@ -25,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.api.Summary;
 import app.printer2.AppViewModel;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.OwnerState;
 
 public final class ReportsPageScreen implements Function1 {
@@ -37,7 +42,7 @@ public final class ReportsPageScreen implements Function1 {
      * Holds the KioskViewModel for kind 1 and the AppViewModel for kind 0. payload and state also
      * change type with kind, so the casts below depend on the constructor used.
      */
-    public final androidx.lifecycle.a_2 viewModel;
+    public final AndroidViewModel viewModel;
 
     public ReportsPageScreen(CoroutineScope coroutineScope, MutableState mutableState, Context context, KioskViewModel kioskViewModel) {
         this.kind = 1;
@@ -67,7 +72,7 @@ public final class ReportsPageScreen implements Function1 {
                 pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-174453397, true, new StatsScreenContent(ownerState, appViewModel, 4)));
                 Summary summary = (Summary) this.payload;
                 if (summary == null) {
-                    pageScope.item(null, null, PairingComposables(Function3) .pairingRetryButton);
+                    pageScope.item(null, null, (Function3) PairingComposables.pairingRetryButton);
                 } else {
                     pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-5309622, true, new DashboardContent(summary, 5)));
                     pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(163834153, true, new DashboardContent(summary, 6)));
@@ -75,10 +80,10 @@ public final class ReportsPageScreen implements Function1 {
                     // The link and DashboardContent 9 items are added only when byKiosk has at
                     // least one entry. The title and report card follow in either case.
                     if (summary.byKiosk.size() > 0) {
-                        pageScope.item(null, null, PairingComposables(Function3) .pairingLink);
+                        pageScope.item(null, null, (Function3) PairingComposables.pairingLink);
                         pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(103318489, true, new DashboardContent(summary, 9)));
                     }
-                    pageScope.item(null, null, PairingComposables(Function3) .pairingTitle);
+                    pageScope.item(null, null, (Function3) PairingComposables.pairingTitle);
                     pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(671265478, true, new ReportCardLambda(ownerState, appViewModel, this.context, 1)));
                 }
                 return Unit.INSTANCE;
@@ -90,7 +95,7 @@ public final class ReportsPageScreen implements Function1 {
                 Job job = null;
                 if (value != null) {
                     KioskEffectJob effectJob = new KioskEffectJob(this.context, (KioskViewModel) this.viewModel, null);
-                    job = c2.x_2.p((CoroutineScope) this.payload, null, effectJob, 3);
+                    job = BuildersKt.launch((CoroutineScope) this.payload, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effectJob);
                 }
                 return new DisposeTask(0, job);
         }

@@ -121,7 +121,7 @@ public final class SignedInCardContent implements Function3 {
         }
         // Each button has weight 1 with fill enabled, so the two buttons split the row width
         // evenly.
-        ButtonKt.OutlinedButton(function0, new LayoutWeightElement(weight, true), false, null, null, null, null, null, null, PairingComposables(Function3) .pairingPageHelp, composer, 805306374, 508);
+        ButtonKt.OutlinedButton(function0, new LayoutWeightElement(weight, true), false, null, null, null, null, null, null, (Function3) PairingComposables.pairingPageHelp, composer, 805306374, 508);
         composer.startReplaceGroup(5004770);
         Object remembered2 = composer.rememberedValue();
         if (remembered2 == empty) {
@@ -135,7 +135,7 @@ public final class SignedInCardContent implements Function3 {
         if (!(weight > 0.0)) {
             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
-        ButtonKt.TextButton(function02, new LayoutWeightElement(weight, true), false, null, null, null, null, null, null, PairingComposables(Function3) .pairingPageNotice, composer, 805306374, 508);
+        ButtonKt.TextButton(function02, new LayoutWeightElement(weight, true), false, null, null, null, null, null, null, (Function3) PairingComposables.pairingPageNotice, composer, 805306374, 508);
         // Closes the reusable row node opened at startReusableNode.
         composer.endNode();
     }
