@@ -46,10 +46,10 @@ public final class InputFilterHandler implements Function1 {
                 String kioskId = ((OwnerKiosk) digits).id;
                 // Credentials is given target so it can work with the same state holder; 13 is
                 // passed as it stands.
-                Credentials credentials = new Credentials(mutableState, 13);
+                StateSetter credentials = new StateSetter(mutableState, 13);
                 AppViewModel appViewModel = (AppViewModel) source;
                 appViewModel.getClass();
-                appViewModel.launchJob(new PatchShopJob(appViewModel, kioskId, patch, credentials, null, 0));
+                appViewModel.launchAction(new PatchShopJob(appViewModel, kioskId, patch, credentials, null, 0));
                 return Unit.INSTANCE;
             default:
                 String value = (String) arg;
@@ -70,7 +70,7 @@ public final class InputFilterHandler implements Function1 {
                 // digits is invoked with it. Every later input that still leaves 6 characters
                 // invokes it again.
                 if (((String) mutableState.getValue()).length() == 6 && !((SignInState) source).busy) {
-                    ((Function1) digits).i((String) mutableState.getValue());
+                    ((Function1) digits).invoke((String) mutableState.getValue());
                 }
                 return Unit.INSTANCE;
         }

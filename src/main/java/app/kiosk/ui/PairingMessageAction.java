@@ -38,8 +38,8 @@ public final class PairingMessageAction implements Function0 {
         // edits to the message are seen.
         switch (this.kind) {
             case 0:
-                // Reads PairingDefaults.navItems; the value itself is not used.
-                List navItems = PairingDefaults.navItems;
+                // Reads KioskScreens.navItems; the value itself is not used.
+                List navItems = KioskScreens.navItems;
                 // The value is cast to String, passed through a2.i_2.O0, and the result's
                 // toString() is handed on.
                 pageBuilder.invoke(StringsKt.trim((String) messageState.getValue()).toString());

@@ -34,7 +34,7 @@ public final class PatchCallback implements Function1 {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
                 Intrinsics.checkNotNullParameter(jSONObject, "it");
-                this.viewModel.applyPatch(jSONObject, new Credentials(this.state, 12));
+                this.viewModel.updateShop(jSONObject, new StateSetter(this.state, 12));
                 return Unit.INSTANCE;
             default:
                 String path = (String) obj;

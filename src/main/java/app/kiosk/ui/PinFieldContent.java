@@ -17,11 +17,11 @@ public final class PinFieldContent implements Function2 {
     public final boolean $masked;
     public final String $value;
     public final String $hint;
-    public final Function1<String, Unit> $onValueChange;
+    public final Function1 $onValueChange;
     public final int $$changed;
     public final int $$default;
 
-    public PinFieldContent(String value, boolean masked, String hint, boolean enabled, Function1<String, Unit> onValueChange, int changed, int defaults) {
+    public PinFieldContent(String value, boolean masked, String hint, boolean enabled, Function1 onValueChange, int changed, int defaults) {
         this.$value = value;
         this.$masked = masked;
         this.$hint = hint;
@@ -46,7 +46,7 @@ public final class PinFieldContent implements Function2 {
         boolean masked = this.$masked;
         String hint = this.$hint;
         boolean enabled = this.$enabled;
-        Function1<String, Unit> onValueChange = this.$onValueChange;
+        Function1 onValueChange = this.$onValueChange;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Values are passed in SwitchRow's order: value, masked, hint, enabled and the change
         // callback, followed by the composer and the two flag words.
