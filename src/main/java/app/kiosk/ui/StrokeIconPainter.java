@@ -46,12 +46,12 @@ public final class StrokeIconPainter implements Function1 {
                 ComposeWrappersKt.drawRoundRect(scope, BrandMarkKt.borderColor, topLeft, size, cornerRadius,
                         ComposeWrappersKt.stroke(1.5F, 0, 30));
             }
-            ComposeWrappersKt.drawPath(scope, BrandMarkPaths.outline, BrandMarkKt.inkColor, null);
-            ComposeWrappersKt.drawPath(scope, BrandMarkPaths.body, active ? BrandMarkKt.highlightColor : accent, null);
-            ComposeWrappersKt.drawPath(scope, BrandMarkPaths.detail, active ? ColorKt.Color(4292469455L) : ColorKt.Color(4282342217L), null);
+            ComposeWrappersKt.drawPath(scope, PrinterIcons.barIcon, BrandMarkKt.inkColor, null);
+            ComposeWrappersKt.drawPath(scope, PrinterIcons.trapezoidIcon, active ? BrandMarkKt.highlightColor : accent, null);
+            ComposeWrappersKt.drawPath(scope, PrinterIcons.cornerIcon, active ? ColorKt.Color(4292469455L) : ColorKt.Color(4282342217L), null);
             // Every path in lines is stroked 2.2 units wide in the same colour as the square's
             // fill.
-            Iterator iterator = BrandMarkPaths.lines.iterator();
+            Iterator iterator = PrinterIcons.iconLines.iterator();
             while (iterator.hasNext()) {
                 ComposeWrappersKt.drawPath(scope, (Path) iterator.next(), active ? accent : ColorKt.Color(4294572017L),
                         ComposeWrappersKt.stroke(2.2F, 1, 26));
