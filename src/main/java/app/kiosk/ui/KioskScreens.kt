@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ReceiptLong
 import androidx.compose.material.icons.rounded.BarChart
@@ -57,6 +59,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.api.OwnerKiosk
+import org.json.JSONObject
 import app.api.Summary
 import app.printer2.AppViewModel
 import app.printer2.MainTab
@@ -114,6 +117,10 @@ fun OrderCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
     val banner = remember { mutableStateOf(false) }
     LazyColumn(Modifier.fillMaxSize()) { ReportsPageContent(state, wide, expanded, vm, selection, query, banner).invoke(this) }
     KioskQrDialog(query)
+    // Prices and settings of the kiosk in selection; saving PATCHes it and closes the editor.
+    selection.value?.let { kiosk ->
+        PrinterEditor(kiosk, !state.busy, { selection.value = null }, { patch -> InputFilterHandler(vm, kiosk, selection, 0).invoke(patch) })
+    }
 }
 
 /** Reports tab: 7/30/90-day totals, per-kiosk rows and the shareable day report. */
@@ -141,6 +148,10 @@ fun ProfileCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
     LazyColumn(Modifier.fillMaxSize()) {
         PairingPageContent(shop, canManage, state, editing, phone, email, daily, alerts, canManage, vm, devices, context, uriHandler, askSignOut, askDelete)
             .invoke(this)
+    }
+    // The shop details editor; saving PATCHes the shop and closes the editor.
+    if (editing.value && shop != null) {
+        ContactEditor(shop, !state.busy, { editing.value = false }, { patch -> PatchCallback(vm, editing, 0).invoke(patch) })
     }
     if (askSignOut.value) {
         AlertDialog(
@@ -302,4 +313,79 @@ fun OrderRow(order: app.api.OrderRow) {
         }
         Text(formatRupees(order.amountPaise), style = MaterialTheme.typography.titleSmall)
     }
+}
+
+/**
+ * The price and settings editor of a kiosk; Save hands onSave the PATCH body of
+ * /api/shop/kiosks/{id} (rates in rupees, rateColour only while colour is on).
+ */
+@Composable
+fun PrinterEditor(kiosk: OwnerKiosk, enabled: Boolean, onDismiss: () -> Unit, onSave: (JSONObject) -> Unit) {
+    val name = remember(kiosk) { mutableStateOf(kiosk.name) }
+    val bw = remember(kiosk) { mutableStateOf((kiosk.bwPaise / 100.0).toString()) }
+    val colourOn = remember(kiosk) { mutableStateOf(kiosk.colourEnabled) }
+    val colour = remember(kiosk) { mutableStateOf((kiosk.colourPaise / 100.0).toString()) }
+    val duplexBw = remember(kiosk) { mutableStateOf(kiosk.duplexBw) }
+    val duplexColour = remember(kiosk) { mutableStateOf(kiosk.duplexColour) }
+    val maxCopies = remember(kiosk) { mutableStateOf(kiosk.maxCopies.toString()) }
+    val draft = remember(kiosk) { mutableStateOf(kiosk.economy) }
+    AlertDialog(
+        onDismiss,
+        {
+            TextButton({
+                val patch = JSONObject().put("name", name.value.trim())
+                    .put("colourEnabled", colourOn.value).put("duplexBwEnabled", duplexBw.value)
+                    .put("duplexColourEnabled", duplexColour.value).put("printQuality", if (draft.value) "draft" else "normal")
+                bw.value.toDoubleOrNull()?.let { patch.put("rateBw", it) }
+                maxCopies.value.toIntOrNull()?.let { patch.put("maxCopies", it) }
+                if (colourOn.value) colour.value.toDoubleOrNull()?.let { patch.put("rateColour", it) }
+                onSave(patch)
+            }, enabled = enabled && name.value.isNotBlank()) { Text("Save") }
+        },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        title = { Text(kiosk.name) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                OutlinedTextField(name.value, { name.value = it }, label = { Text("Name") }, singleLine = true)
+                OutlinedTextField(bw.value, { bw.value = it }, label = { Text("B/W per side (\u20b9)") }, singleLine = true)
+                SwitchRow("Colour", colourOn.value, null, enabled) { colourOn.value = it }
+                if (colourOn.value) OutlinedTextField(colour.value, { colour.value = it }, label = { Text("Colour per side (\u20b9)") }, singleLine = true)
+                SwitchRow("Two-sided B/W", duplexBw.value, null, enabled) { duplexBw.value = it }
+                SwitchRow("Two-sided colour", duplexColour.value, null, enabled) { duplexColour.value = it }
+                OutlinedTextField(maxCopies.value, { maxCopies.value = it }, label = { Text("Max copies") }, singleLine = true)
+                SwitchRow("Economy print", draft.value, null, enabled) { draft.value = it }
+            }
+        },
+    )
+}
+
+/** The shop details editor; Save hands onSave the PATCH body of /api/owner/shops/{id}. */
+@Composable
+fun ContactEditor(shop: app.api.Shop, enabled: Boolean, onDismiss: () -> Unit, onSave: (JSONObject) -> Unit) {
+    val name = remember(shop) { mutableStateOf(shop.name ?: "") }
+    val city = remember(shop) { mutableStateOf(shop.city ?: "") }
+    val address = remember(shop) { mutableStateOf(shop.address ?: "") }
+    val phone = remember(shop) { mutableStateOf(shop.phone ?: "") }
+    AlertDialog(
+        onDismiss,
+        {
+            TextButton({
+                onSave(
+                    JSONObject().put("name", name.value.trim()).put("city", city.value.trim())
+                        .put("address", address.value.trim().ifEmpty { JSONObject.NULL })
+                        .put("phone", phone.value.trim().ifEmpty { JSONObject.NULL }),
+                )
+            }, enabled = enabled && name.value.isNotBlank()) { Text("Save") }
+        },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        title = { Text("Shop details") },
+        text = {
+            Column {
+                OutlinedTextField(name.value, { name.value = it }, label = { Text("Shop name") }, singleLine = true)
+                OutlinedTextField(city.value, { city.value = it }, label = { Text("City") }, singleLine = true)
+                OutlinedTextField(address.value, { address.value = it }, label = { Text("Address") })
+                OutlinedTextField(phone.value, { phone.value = it }, label = { Text("Phone") }, singleLine = true)
+            }
+        },
+    )
 }

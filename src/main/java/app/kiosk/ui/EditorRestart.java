@@ -1,5 +1,5 @@
 /*
- * Packs the arguments of one of four screen composables into a single two-argument lambda and
+ * Restart lambda of four composables: packs the arguments of one into a two-argument lambda and
  * forwards them with the composer when invoked: kind 0 goes to the keypad, 1 to the printer
  * editor, 2 to the contact editor and anything else to the order list. The untyped content and
  * actions fields are cast per kind, so the constructor used must match the kind.
@@ -17,7 +17,7 @@ import app.api.OwnerKiosk;
 import app.api.Shop;
 import java.util.List;
 
-public final class ScreenContent implements Function2 {
+public final class EditorRestart implements Function2 {
     public final int kind;
     public final Object content;
     public final Function0 onAction;
@@ -27,7 +27,7 @@ public final class ScreenContent implements Function2 {
     /**
      * Fixes kind at 0, so invoke calls the keypad with these callbacks.
      */
-    public ScreenContent(Function1 content, Function0 onAction, Function0 actions, boolean enabled, int changedFlags) {
+    public EditorRestart(Function1 content, Function0 onAction, Function0 actions, boolean enabled, int changedFlags) {
         this.kind = 0;
         this.content = content;
         this.onAction = onAction;
@@ -83,7 +83,7 @@ public final class ScreenContent implements Function2 {
      * Takes the kind explicitly; 1 and 2 select the printer and contact editors, where actions
      * must be an OwnerKiosk or a Shop respectively.
      */
-    public ScreenContent(Object actions, boolean enabled, Function0 onAction, Function1 content, int changedFlags, int kind) {
+    public EditorRestart(Object actions, boolean enabled, Function0 onAction, Function1 content, int changedFlags, int kind) {
         this.kind = kind;
         this.actions = actions;
         this.enabled = enabled;
@@ -94,7 +94,7 @@ public final class ScreenContent implements Function2 {
     /**
      * Fixes kind at 3, which falls through to the default order-list branch.
      */
-    public ScreenContent(List list, boolean enabled, Function0 onAction, Function2 actions, int changedFlags) {
+    public EditorRestart(List list, boolean enabled, Function0 onAction, Function2 actions, int changedFlags) {
         this.kind = 3;
         this.content = list;
         this.enabled = enabled;
