@@ -389,3 +389,22 @@ fun ContactEditor(shop: app.api.Shop, enabled: Boolean, onDismiss: () -> Unit, o
         },
     )
 }
+
+/** The pair code for a tablet, with the pairing status under it while there is one. */
+@Composable
+fun PairCodeDialog(code: String?, status: String?, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismiss,
+        { TextButton(onDismiss) { Text("Done") } },
+        title = { Text("Pair tablet") },
+        text = {
+            Column {
+                Text(code ?: "\u2026", style = MaterialTheme.typography.displaySmall, fontWeight = FontWeight.Bold)
+                if (status != null) Text(status, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        },
+    )
+}
+
+/** A switch state read as a flag; an unset state counts as off. */
+fun readFlag(state: MutableState<*>): Boolean = state.value == true
