@@ -62,6 +62,7 @@ import app.api.OwnerKiosk
 import org.json.JSONObject
 import app.api.Summary
 import app.printer2.AppViewModel
+import app.printer2.DeleteAccountAction
 import app.printer2.MainTab
 import app.printer2.OwnerState
 
@@ -167,7 +168,7 @@ fun ProfileCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
         AlertDialog(
             { askDelete.value = false },
             {
-                TextButton({ askDelete.value = false; vm.deleteAccount() }, enabled = typed.value == "DELETE") {
+                TextButton({ askDelete.value = false; vm.launchAction(DeleteAccountAction(vm, null)) }, enabled = typed.value == "DELETE") {
                     Text("Delete account", color = MaterialTheme.colorScheme.error)
                 }
             },
