@@ -24,16 +24,16 @@ public final class LinkOpenAction implements Function0 {
         // privacy page as index 1.
         switch (this.linkIndex) {
             case 0:
-                this.linkOpener.a("https://www.shopsite.example/terms");
+                this.linkOpener.openUri("https://www.shopsite.example/terms");
                 return Unit.INSTANCE;
             case 1:
-                this.linkOpener.a("https://www.shopsite.example/privacy");
+                this.linkOpener.openUri("https://www.shopsite.example/privacy");
                 return Unit.INSTANCE;
             case 2:
-                this.linkOpener.a("https://www.shopsite.example/refunds");
+                this.linkOpener.openUri("https://www.shopsite.example/refunds");
                 return Unit.INSTANCE;
             default:
-                this.linkOpener.a("https://www.shopsite.example/privacy");
+                this.linkOpener.openUri("https://www.shopsite.example/privacy");
                 return Unit.INSTANCE;
         }
     }
