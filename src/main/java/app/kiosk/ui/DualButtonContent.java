@@ -4,29 +4,35 @@
  */
 package app.kiosk.ui;
 
-public final class DualButtonContent implements T1.e_2 {
-    public final T1.a_2 firstAction;
-    public final T1.a_2 secondAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class DualButtonContent implements Function2 {
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final boolean primary;
 
     /**
      * onDismiss becomes firstAction and onConfirm becomes secondAction, and they reach
      * ToggleDialog in that order; the int argument is not kept.
      */
-    public DualButtonContent(boolean primary, T1.a_2 onDismiss, T1.a_2 onConfirm, int i) {
+    public DualButtonContent(boolean primary, Function0 onDismiss, Function0 onConfirm, int i) {
         this.primary = primary;
         this.firstAction = onDismiss;
         this.secondAction = onConfirm;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        K.p_2 composer = (K.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
-        int flags = K.b_2.y(49);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(49);
         KioskScreens.ToggleDialog(this.primary, this.firstAction, this.secondAction, composer, flags);
 
-        return G1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@
  */
 package app.kiosk.ui;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import app.api.OrderRow;
 import app.api.OwnerKiosk;
 import kotlin.jvm.functions.Function1;
@@ -47,10 +50,10 @@ public final class PropertyExtractors implements Function1 {
                 return value == null;
             }
             default: {
-                // Non-K1.f_2 values throw ClassCastException; null, or a K1.f_2 that is not a
-                // c2.r_2, yields null.
-                K1.f_2 element = (K1.f_2) value;
-                return element instanceof c2.r_2 ? (c2.r_2) element : null;
+                // Values other than a CoroutineContext.Element throw ClassCastException; null, or
+                // an element that is not a CoroutineDispatcher, yields null.
+                CoroutineContext.Element element = (CoroutineContext.Element) value;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
         }
     }

@@ -7,9 +7,10 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.text.StringsKt;
 
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

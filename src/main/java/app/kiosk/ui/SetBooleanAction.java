@@ -1,32 +1,37 @@
 /*
- * Each call to a() writes a fixed Boolean into the stored K.Z_2 through setValue, TRUE for mode 0
- * and FALSE for every other mode, and returns G1.o_2.a either way.
+ * Each call to a() writes a fixed Boolean into the stored MutableState through setValue, TRUE for mode 0
+ * and FALSE for every other mode, and returns Unit.INSTANCE either way.
  */
 package app.kiosk.ui;
 
-public final class SetBooleanAction implements T1.a_2 {
-    public final int mode;
-    public final K.Z_2 state;
+import androidx.compose.runtime.MutableState;
 
-    public SetBooleanAction(K.Z_2 state, int mode) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SetBooleanAction implements Function0 {
+    public final int mode;
+    public final MutableState state;
+
+    public SetBooleanAction(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
                     Boolean value = Boolean.TRUE;
                     state.setValue(value);
-                    return G1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Boolean value = Boolean.FALSE;
                     state.setValue(value);
-                    return G1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

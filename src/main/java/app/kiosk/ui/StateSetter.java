@@ -6,9 +6,11 @@
  */
 package app.kiosk.ui;
 
-import G1.Unit;
-import K.MutableState;
-import T1.Function0;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import in.quadarel.kiosk.ui.MainActivity;
 import java.util.List;
 

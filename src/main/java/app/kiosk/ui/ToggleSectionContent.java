@@ -1,28 +1,34 @@
 /*
  * Draws one highlight line from a stored enabled flag and modifier by passing both to
- * ChartKt.highlightLine with flags from K.b_2.y(1).
+ * ChartKt.highlightLine with flags from RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package app.kiosk.ui;
 
-public final class ToggleSectionContent implements T1.e_2 {
-    public final boolean enabled;
-    public final W.q_2 modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-    public ToggleSectionContent(boolean enabled, W.q_2 modifier, int i) {
+public final class ToggleSectionContent implements Function2 {
+    public final boolean enabled;
+    public final Modifier modifier;
+
+    public ToggleSectionContent(boolean enabled, Modifier modifier, int i) {
         this.enabled = enabled;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        K.p_2 composer = (K.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         // The incoming Integer is only type-checked; the flags are recomputed from a constant each
         // call.
-        int flags = K.b_2.y(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChartKt.highlightLine(this.enabled, this.modifier, composer, flags);
 
-        return G1.o_2.a;
+        return Unit.INSTANCE;
     }
 }
