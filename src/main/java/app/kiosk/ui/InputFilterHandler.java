@@ -49,7 +49,7 @@ public final class InputFilterHandler implements Function1 {
                 StateSetter credentials = new StateSetter(mutableState, 13);
                 AppViewModel appViewModel = (AppViewModel) source;
                 appViewModel.getClass();
-                appViewModel.launchAction(new PatchShopJob(appViewModel, kioskId, patch, credentials, null, 0));
+                appViewModel.launchAction(new PatchShopJob(0, appViewModel, kioskId, patch, credentials));
                 return Unit.INSTANCE;
             default:
                 String value = (String) arg;

@@ -45,7 +45,7 @@ public final class PatchCallback implements Function1 {
                 // job is launched.
                 String str = ((OwnerState) appViewModel.state.getValue()).shopId;
                 if (str != null) {
-                    appViewModel.launchAction(new AddKioskJob(appViewModel, str, path, null));
+                    appViewModel.launchAction(new AddKioskJob(appViewModel, str, path));
                 }
                 // The state is set to false in both outcomes, whether the job was launched or
                 // skipped.
