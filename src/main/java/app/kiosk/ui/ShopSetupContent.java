@@ -41,7 +41,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.api.Account;
-import app.kiosk.PrintUtils;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.QrCodeKt;
 import app.printer2.AppViewModel;
 import app.printer2.NavigationAction;
 import app.printer2.OwnerState;
@@ -50,6 +51,9 @@ import app.screens.event_screenKt;
 import android.content.Context;
 
 public final class ShopSetupContent implements Function3 {
+    /** The share icon, built on first use. */
+    private static ImageVector shareIconCache;
+
     /**
      * Only 0 and 1 are ever set; g sends anything other than 0 to the form branch.
      */
@@ -121,8 +125,8 @@ public final class ShopSetupContent implements Function3 {
                     ComposeWrappersKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Builds the rounded share icon once and caches it
-                    ImageVector shareIcon = PrinterHelpersKt.shareIcon;
-                    // The icon is built only while the static PrinterHelpersKt.shareIcon is null,
+                    ImageVector shareIcon = shareIconCache;
+                    // The icon is built only while the static shareIconCache is null,
                     // so every later call, from any instance, reuses the stored vector.
                     if (shareIcon == null) {
                         ImageVector.Builder builder = ComposeWrappersKt.iconBuilder("Rounded.Share", false);
@@ -155,7 +159,7 @@ public final class ShopSetupContent implements Function3 {
                         // produces the vector that is cached.
                         ComposeWrappersKt.addPath(builder, path.getNodes(), fill);
                         shareIcon = builder.build();
-                        PrinterHelpersKt.shareIcon = shareIcon;
+                        shareIconCache = shareIcon;
                     }
                     Modifier shareModifier = rowScope.weight(modifier, 1.0F, true);
                     composer.startReplaceGroup(-1633490746);
@@ -175,7 +179,7 @@ public final class ShopSetupContent implements Function3 {
                     Function0 onShare = (Function0) objL;
                     composer.endReplaceGroup();
                     KioskScreens.IconLabel(shareIcon, "Share today", shareModifier, onShare, composer, 48);
-                    ImageVector qRCodeIcon = PrintUtils.getQRCodeIcon();
+                    ImageVector qRCodeIcon = QrCodeKt.getQrCode(Icons.Rounded.INSTANCE);
                     Modifier qrModifier = rowScope.weight(modifier, 1.0F, true);
                     composer.startReplaceGroup(-1633490746);
                     boolean zI = composer.changedInstance(state);
