@@ -4,32 +4,40 @@
  */
 package app.printer2;
 
-public final class CancelTaskLambda extends M1.j_2 implements T1.e_2 {
-    public final T1.c_2 models;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
+public final class CancelTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 models;
     public final String card;
 
-    public CancelTaskLambda(T1.c_2 function1, String str, K1.c_2 continuation) {
+    public CancelTaskLambda(Function1 function1, String str, Continuation continuation) {
         super(2, continuation);
         this.models = function1;
         this.card = str;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((CancelTaskLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CancelTaskLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the function and the string but not the scope argument.
         return new CancelTaskLambda(this.models, this.card, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
-        this.models.i(this.card);
-        // The function's result is discarded; G1.o_2.a is returned in its place.
-        return G1.o_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.models.invoke(this.card);
+        // The function's result is discarded; Unit.INSTANCE is returned in its place.
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,39 @@
 /*
- * Runs the stored no-argument function as the body of a two-argument block and returns G1.o_2.a,
+ * Runs the stored no-argument function as the body of a two-argument block and returns Unit,
  * not its result.
  */
 package app.printer2;
 
-public final class FlushLambda extends M1.j_2 implements T1.e_2 {
-    public final T1.a_2 cache;
+import kotlin.jvm.functions.Function0;
 
-    public FlushLambda(T1.a_2 function0, K1.c_2 continuation) {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
+public final class FlushLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 cache;
+
+    public FlushLambda(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.cache = function0;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((FlushLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlushLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FlushLambda(this.cache, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
-        this.cache.a();
-        return G1.o_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.cache.invoke();
+        return Unit.INSTANCE;
     }
 }

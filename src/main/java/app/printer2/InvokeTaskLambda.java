@@ -4,28 +4,36 @@
  */
 package app.printer2;
 
-public final class InvokeTaskLambda extends M1.j_2 implements T1.e_2 {
-    public final T1.a_2 models;
+import kotlin.jvm.functions.Function0;
 
-    public InvokeTaskLambda(T1.a_2 function0, K1.c_2 continuation) {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
+public final class InvokeTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 models;
+
+    public InvokeTaskLambda(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.models = function0;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((InvokeTaskLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InvokeTaskLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is dropped; only the function carries over to the new instance.
         return new InvokeTaskLambda(this.models, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
-        return this.models.a();
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return this.models.invoke();
     }
 }

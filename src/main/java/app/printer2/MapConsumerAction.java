@@ -1,32 +1,38 @@
 /*
- * Suspend block that takes a Map argument and returns G1.o_2.a without reading the map.
+ * Suspend block that takes a Map argument and returns Unit without reading the map.
  */
 package app.printer2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import java.util.Map;
 
-public final class MapConsumerAction extends M1.j_2 implements T1.e_2 {
+public final class MapConsumerAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public MapConsumerAction(int i, K1.c_2 continuation) {
+    public MapConsumerAction(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Object h(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         Map map = (Map) value;
-        return ((MapConsumerAction) k((K1.c_2) continuation, map)).m(G1.o_2.a);
+        return ((MapConsumerAction) create(map, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies are always built with arity 2, whatever value of i the original was constructed
         // with.
         return new MapConsumerAction(2, continuation);
     }
 
     @Override
-    public final Object m(Object $result) {
-        H1.m_2.Q($result);
-        return G1.o_2.a;
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        return Unit.INSTANCE;
     }
 }

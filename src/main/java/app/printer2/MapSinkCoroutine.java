@@ -1,33 +1,39 @@
 /*
- * Accepts a Map and ignores its contents. k always passes 2 to the superclass, whatever value the
- * constructor was first given. h calls k and then m, and m only runs H1.m_2.Q on its argument
- * before returning G1.o_2.a.
+ * Accepts a Map and ignores its contents. create always passes 2 to the superclass, whatever
+ * value the constructor was first given. invoke calls create and then invokeSuspend, which only runs
+ * throwOnFailure on its argument before returning Unit.
  */
 package app.printer2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import java.util.Map;
 
-public final class MapSinkCoroutine extends M1.j_2 implements T1.e_2 {
-    public MapSinkCoroutine(int i, K1.c_2 continuation) {
+public final class MapSinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public MapSinkCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapSinkCoroutine(2, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        MapSinkCoroutine mapSinkCoroutine = (MapSinkCoroutine) k((K1.c_2) obj2, (Map) obj);
-        G1.o_2 unit = G1.o_2.a;
-        mapSinkCoroutine.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        MapSinkCoroutine mapSinkCoroutine = (MapSinkCoroutine) create((Map) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        mapSinkCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
-        return G1.o_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,21 @@
  */
 package app.printer2;
 
-import collections.CollectionUtils;
-import coroutines.Continuation;
-import functions.Function2;
-import java.util.Map;
-import lambdas.SuspendLambda;
-import runtime.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class StateCollector extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import java.util.Map;
+
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public StateCollector(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object argument) {
+    public final Continuation create(Object argument, Continuation completion) {
         return new StateCollector(2, completion);
     }
 
@@ -25,7 +26,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Map map = (Map) first;
         // The map is passed to create but never kept, so its contents never matter.
-        StateCollector collector = (StateCollector) create((Continuation) second, map);
+        StateCollector collector = (StateCollector) create(map, (Continuation) second);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
@@ -33,7 +34,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object input) {
-        CollectionUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Forwards seven stored values unchanged to reportJob on the view model's client as the body of a
- * two-argument block, returning Unit.INSTANCE once the call finishes.
+ * two-argument block, returning Unit once the call finishes.
  */
 package app.printer2;
 
