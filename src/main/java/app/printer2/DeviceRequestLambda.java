@@ -5,14 +5,15 @@
 package app.printer2;
 
 import app.api.KioskQr;
-import async.CoroutineScope;
-import collections.CollectionUtils;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Unit;
+import kiosk.KioskViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeviceRequestLambda extends SuspendLambda implements Function2 {
+public final class DeviceRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KioskViewModel device;
     public final KioskQr request;
 
@@ -23,7 +24,7 @@ public final class DeviceRequestLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object argument) {
+    public final Continuation create(Object argument, Continuation completion) {
         // Each new instance captures the same view model and QR; the scope argument is unused.
         return new DeviceRequestLambda(device, request, completion);
     }
@@ -31,7 +32,7 @@ public final class DeviceRequestLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object first, Object second) {
         CoroutineScope scope = (CoroutineScope) first;
-        DeviceRequestLambda lambda = (DeviceRequestLambda) create((Continuation) second, scope);
+        DeviceRequestLambda lambda = (DeviceRequestLambda) create(scope, (Continuation) second);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -41,8 +42,8 @@ public final class DeviceRequestLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object input) {
         // throwOnFailure rethrows a failure passed in on resume before the send is tried. The
         // send's result is discarded and Unit is returned.
-        CollectionUtils.throwOnFailure(input);
-        device.cloudClient.send(request.orderId);
+        ResultKt.throwOnFailure(input);
+        device.client.requestQr(request.orderId);
         return Unit.INSTANCE;
     }
 
