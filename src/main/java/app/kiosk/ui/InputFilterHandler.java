@@ -7,6 +7,7 @@
 package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,10 +46,10 @@ public final class InputFilterHandler implements Function1 {
                 String kioskId = ((OwnerKiosk) digits).id;
                 // Credentials is given target so it can work with the same state holder; 13 is
                 // passed as it stands.
-                Credentials credentials = new Credentials(mutableState, 13);
+                StateSetter credentials = new StateSetter(mutableState, 13);
                 AppViewModel appViewModel = (AppViewModel) source;
                 appViewModel.getClass();
-                appViewModel.launchJob(new PatchShopJob(appViewModel, kioskId, patch, credentials, null, 0));
+                appViewModel.launchAction(new PatchShopJob(appViewModel, kioskId, patch, credentials, null, 0));
                 return Unit.INSTANCE;
             default:
                 String value = (String) arg;
@@ -63,13 +64,13 @@ public final class InputFilterHandler implements Function1 {
                     }
                     index++;
                 }
-                mutableState.setValue(a2.i_2.N0(sb.toString(), 8));
+                mutableState.setValue(StringsKt.take(sb.toString(), 8));
                 // Fires when the stored value is exactly 6 characters long and source, as a
                 // SignInState, is not busy. For example, typing "12-34 56" stores "123456", and
                 // digits is invoked with it. Every later input that still leaves 6 characters
                 // invokes it again.
                 if (((String) mutableState.getValue()).length() == 6 && !((SignInState) source).busy) {
-                    ((Function1) digits).i((String) mutableState.getValue());
+                    ((Function1) digits).invoke((String) mutableState.getValue());
                 }
                 return Unit.INSTANCE;
         }

@@ -4,13 +4,15 @@
  */
 package app.kiosk.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.State;
 
-import G1.Unit;
-import T1.Function0;
-import T1.Function1;
 import java.util.List;
 
 public final class PairingMessageAction implements Function0 {
@@ -36,11 +38,11 @@ public final class PairingMessageAction implements Function0 {
         // edits to the message are seen.
         switch (this.kind) {
             case 0:
-                // Reads PairingDefaults.navItems; the value itself is not used.
-                List navItems = PairingDefaults.navItems;
+                // Reads KioskScreens.navItems; the value itself is not used.
+                List navItems = KioskScreens.navItems;
                 // The value is cast to String, passed through a2.i_2.O0, and the result's
                 // toString() is handed on.
-                pageBuilder.invoke(a2.i_2.O0((String) messageState.getValue()).toString());
+                pageBuilder.invoke(StringsKt.trim((String) messageState.getValue()).toString());
                 return unit;
             case 1:
                 pageBuilder.invoke((String) messageState.getValue());
