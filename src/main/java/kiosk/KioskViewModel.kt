@@ -50,6 +50,7 @@ import org.json.JSONObject
 import app.kiosk.Diagnosis
 import app.kiosk.PrintException
 import app.kiosk.PrintRequest
+import app.kiosk.PrintSession
 import app.kiosk.PrinterRole
 import app.kiosk.RawSocketPrinter
 import app.net.NetUtils
@@ -219,18 +220,22 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      * Sends [file] as [job]'s pages: IPP targets through the print engine, direct (socket or USB
      * PCL) targets through their own writer.
      */
-    private suspend fun PrinterInfo.print(file: File, job: Job) =
-        send(file, PrintRequest(job.copies, job.colour, job.duplex, "Copydesk " + job.shortId, job.economy, job.sheets, false, job.picture))
+    private suspend fun PrinterInfo.print(file: File, job: Job) = send(
+        file,
+        PrintRequest(job.copies, job.colour, job.duplex, "Copydesk " + job.shortId, job.economy, job.sheets, false, job.picture),
+        PrintSession(this@KioskViewModel, job, 0),
+    )
 
     /** Builds the test page (four numbered pages when [duplex]) and sends it. */
     private suspend fun PrinterInfo.printTestPage(colour: Boolean, duplex: Boolean) {
         val file = withContext(Dispatchers.IO, TestPagePdfGenerator(duplex, false, getApplication(), caps.name, this@KioskViewModel, null) as suspend CoroutineScope.() -> File)
-        send(file, PrintRequest(colour, duplex, if (duplex) 2 else 1, false, 0))
+        send(file, PrintRequest(colour, duplex, if (duplex) 2 else 1, false, 0), null)
     }
 
-    private suspend fun PrinterInfo.send(file: File, request: PrintRequest) {
+    /** A job's [session] lets the print engine show and report a paused printer. */
+    private suspend fun PrinterInfo.send(file: File, request: PrintRequest, session: PrintSession?) {
         when (this) {
-            is IppConnection -> cache.print(this.client, caps, file, request, prefs.prefs.getBoolean("prefer_raster", false), null, false) { _, _ -> }
+            is IppConnection -> cache.print(this.client, caps, file, request, prefs.prefs.getBoolean("prefer_raster", false), session, false) { _, _ -> }
             is DirectPrinter -> printer.run(file, request) { _, _ -> Unit }
         }
     }
