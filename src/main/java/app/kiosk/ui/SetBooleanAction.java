@@ -5,7 +5,6 @@
 package app.kiosk.ui;
 
 import androidx.compose.runtime.MutableState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
