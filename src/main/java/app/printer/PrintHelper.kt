@@ -42,7 +42,6 @@ import app.codec.PrinterCaps
 import app.codec.PrinterStateReasons
 import app.codec.SupportedTags
 import app.kiosk.PrintSession
-import `in`.quadarel.kiosk.ui.MainActivity
 import app.printing.FormatRejectedException
 import app.kiosk.PrintException
 import app.kiosk.PdfStreamJob
@@ -316,7 +315,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
      */
     fun applyTheme() {
         val typedValue = android.util.TypedValue()
-        val context = delegate as MainActivity
+        val context = delegate as android.app.Activity
         val theme = context.theme
         theme.resolveAttribute(2130771990, typedValue, true)
         if (theme.resolveAttribute(2130771988, typedValue, true)) {
@@ -737,7 +736,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
             val child = value.resourceId
             // A resource id of 0 names no resource, so the activity keeps its current theme.
             if (child != 0) {
-                (delegate as MainActivity).setTheme(child)
+                (delegate as android.app.Activity).setTheme(child)
             }
         }
     }

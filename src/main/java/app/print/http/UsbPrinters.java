@@ -129,7 +129,7 @@ public final class UsbPrinters {
         }
     }
 
-    public static IppPrinter openMultiInterface(UsbDevice device, UsbDeviceConnection connection, ArrayList interfaces) throws IOException,
+    public static IppPrinter openMultiInterface(UsbDevice device, UsbDeviceConnection connection, ArrayList interfaces) throws IOException, UsbNotFoundException,
             InterruptedException {
         // Interface protocol 4 is IPP over USB.
         ArrayList printerInterfaces = new ArrayList();
