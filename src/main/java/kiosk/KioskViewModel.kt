@@ -973,7 +973,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Drops the settings that belonged to the printer being replaced in [slot]. */
-    fun forgetOldPrinter(url: String, slot: Int) {
+    fun forgetOldPrinter(url: String?, slot: Int) {
         // Returns when the slot had no URL. A changed URL resets the turn-back and login-works
         // flags. The old USB device is forgotten only when the other slot (`1 - slot`, so 0 ↔ 1)
         // doesn't use it.
@@ -1128,6 +1128,20 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         // `prefs.getTurnBack`.
         prefs.prefs.edit().putBoolean("turn_back_$slot", enabled).apply()
         uiState.update { if (slot == 0) it.copy(turnBack1 = enabled) else it.copy(turnBack2 = enabled) }
+    }
+
+    /** Saves slot's page order (last page first), or null to follow what the printer reports. */
+    fun setLastFirst(slot: Int, enabled: Boolean?) {
+        prefs.setLastFirst(slot, enabled)
+        uiState.update { if (slot == 0) it.copy(lastFirst1 = enabled) else it.copy(lastFirst2 = enabled) }
+    }
+
+    /** Removes the second printer: forgets it, clears its address, status, checks and login block. */
+    fun removeSecondPrinter() {
+        forgetOldPrinter(null, 1)
+        prefs.setPrinter2Url(null)
+        prefs.setPrinter(1, null)
+        uiState.update { it.copy(printer2 = null, printer2Error = null, printer2Url = null, diag2 = null, rawCheck = null, loginBlock2 = null) }
     }
 
     /** Shows [overlay] and hides it again after [durationMs] unless another one replaced it. */

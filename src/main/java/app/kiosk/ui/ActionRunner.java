@@ -62,7 +62,7 @@ public final class ActionRunner implements Function0 {
                     // newer UiState than the diagnosis.
                     UiState latest = (UiState) stateFlow.getValue();
                     PrinterRole role = index == 0 ? latest.role1 : latest.role2;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TcpPrinterTestJob(viewModel, diagnosis, role, index, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TcpPrinterTestJob(viewModel, diagnosis, role, index));
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class ActionRunner implements Function0 {
                 break;
             case 6: {
                 KioskViewModel viewModel = (KioskViewModel) this.owner;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanUsbPrintersJob(viewModel, this.index, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanUsbPrintersJob(viewModel, this.index));
                 break;
             }
             default: {
@@ -99,8 +99,8 @@ public final class ActionRunner implements Function0 {
                     do {
                         currentValue = stateFlow.getValue();
                         local0 = this.index;
-                    } while (!stateFlow.h(currentValue,
-                            OwnerState.copy((OwnerState) currentValue, null, null, null, null, null, null, local0, null, null, null, null, false,
+                    } while (!stateFlow.compareAndSet(currentValue,
+                            OwnerState.copy$default((OwnerState) currentValue, null, null, null, null, null, null, local0, null, null, null, null, false,
                             false, false, null, null, null, 131007)));
                     // Launched only after the store succeeds, using the shopId read before the
                     // loop and the index that was written.

@@ -92,7 +92,7 @@ public final class KioskScreenLambda implements Function2 {
                     // PairingMessageAction, so both see the same current string.
                     final MutableState mutableState = (MutableState)this.second;
                     final boolean enabled = !StringsKt.isBlank((String)mutableState.getValue());
-                    final ButtonColors defaultCardColors = ChartKt.defaultCardColors(composer);
+                    final ButtonColors defaultCardColors = ChartKt.defaultCardColors(composer, 0);
                     // Each composer.X call is matched by a later composer.endReplaceGroup(), and that pair
                     // brackets the read-or-store of the remembered callback. Keep them paired when
                     // editing any branch.
@@ -221,7 +221,7 @@ public final class KioskScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    final ButtonColors defaultCardColors = ChartKt.defaultCardColors(composer);
+                    final ButtonColors defaultCardColors = ChartKt.defaultCardColors(composer, 0);
                     composer.startReplaceGroup(-1633490746);
                     final Context context = (Context)this.first;
                     // The remembered PairLambda (branch 3) is rebuilt when either the context or
@@ -273,7 +273,7 @@ public final class KioskScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.Button((Function0)remembered, null, false, null, ChartKt.defaultCardColors(composer), null, null, null, null,  (Function3) PairingComposables.pairingPageWarning, composer, 805306368, 494);
+                    ButtonKt.Button((Function0)remembered, null, false, null, ChartKt.defaultCardColors(composer, 0), null, null, null, null,  (Function3) PairingComposables.pairingPageWarning, composer, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             }

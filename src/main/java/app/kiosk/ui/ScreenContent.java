@@ -385,8 +385,9 @@ public final class ScreenContent implements Function3 {
                             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                                 MutableState expanded = (MutableState) third;
                                 remembered = (Function0) () -> {
-                                    // Picking a shop selects it and closes the menu.
-                                    viewModel.selectShop(shopInfo.id);
+                                    // Picking a shop stores it and loads its summaries, then closes the menu.
+                                    viewModel.store.setShopId(shopInfo.id);
+                                    viewModel.load();
                                     expanded.setValue(false);
                                     return Unit.INSTANCE;
                                 };
