@@ -44,7 +44,7 @@ import screens.HomeScreen
 import screens.PinDialog
 import screens.SetupScreen
 import app.printer2.AppViewModel
-import viewmodel.KioskViewModel
+import kiosk.KioskViewModel
 import app.printer2.MainTab
 import app.printer2.SetupTab
 
@@ -215,22 +215,22 @@ class MainActivity : ComponentActivity() {
 
     @Composable
     fun RenderAuthContent() {
-        val state by authViewModel.uiState.collectAsState()
+        val state by authViewModel.stateFlow.collectAsState()
         // Also routes by ordinal: 0 welcome, 1 sign-in, 2 error, 3 projects, 4 home.
-        when (state.screen.ordinal) {
+        when (state.phase.ordinal) {
             // The trailing lambda switches the app into kiosk mode.
             0 -> WelcomeScreen(authViewModel::startOwner) { resetKiosk("kiosk") }
 
             1 -> {
-                BackHandler { authViewModel.backToWelcome() }
+                BackHandler { authViewModel.goToWelcome() }
                 SignInScreen(
-                    state.login,
+                    state.signIn,
                     authViewModel::setEmail,
                     authViewModel::sendCode,
                     authViewModel::verify,
                     authViewModel::changeEmail,
-                    authViewModel::backToWelcome,
-                    authViewModel.busy,
+                    authViewModel::goToWelcome,
+                    state.busy,
                 )
             }
 
@@ -246,7 +246,7 @@ class MainActivity : ComponentActivity() {
             4 -> {
                 // Back is taken over only away from the Home tab. On Home it falls through to the
                 // default behaviour.
-                BackHandler(state.tab != MainTab.Home) { authViewModel.onBack() }
+                BackHandler(state.tab != MainTab.Home) { authViewModel.selectTab(MainTab.Home) }
                 HomeScreen(authViewModel, state) { resetKiosk("kiosk") }
             }
 
