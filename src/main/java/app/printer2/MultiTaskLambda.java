@@ -1,19 +1,27 @@
 /*
  * Serves two one-argument blocks chosen by claims: 0 requests a pair code for an owner kiosk and
- * puts the kiosk name and code into the store's UI state, while any other value writes a value
- * computed from the argument into an l.c_2.
+ * puts the kiosk name and code into the store's UI state. Any other value was the body of the
+ * library's Animatable.snapTo (endAnimation, clampToBounds, internal state and target set): it
+ * reaches private Animatable members, nothing in the app builds it, so that branch is left out.
  */
 package app.printer2;
 
 import app.api.OwnerApiClient;
 import app.api.OwnerKiosk;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class MultiTaskLambda extends M1.j_2 implements T1.c_2 {
+public final class MultiTaskLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int claims;
     public final Object itemView;
     public final Object argument;
 
-    public MultiTaskLambda(Object obj, Object obj2, K1.c_2 continuation, int i) {
+    public MultiTaskLambda(Object obj, Object obj2, Continuation continuation, int i) {
         super(1, continuation);
         this.claims = i;
         this.itemView = obj;
@@ -21,41 +29,26 @@ public final class MultiTaskLambda extends M1.j_2 implements T1.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        // The copy must keep the same claims value, because m casts itemView and argument by it.
-        if (this.claims != 0) {
-            return new MultiTaskLambda((l.c_2) this.itemView, this.argument, (K1.c_2) obj, 1).m(G1.o_2.a);
-        }
-        return new MultiTaskLambda((KioskStore) this.itemView, (OwnerKiosk) this.argument, (K1.c_2) obj, 0).m(G1.o_2.a);
+    public final Object invoke(Object obj) {
+        return new MultiTaskLambda((AppViewModel) this.itemView, (OwnerKiosk) this.argument, (Continuation) obj, 0).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        if (this.claims != 0) {
-            H1.m_2.Q(obj);
-            l.c_2 codec = (l.c_2) this.itemView;
-            l.c_2.b(codec);
-            // The value is computed after l.c_2.b has run on codec, then written to both c.e and e
-            // so they hold the same value.
-            Object newValue = l.c_2.a(codec, this.argument);
-            codec.c.e.setValue(newValue);
-            codec.e.setValue(newValue);
-            return G1.o_2.a;
-        }
-        H1.m_2.Q(obj);
-        KioskStore kioskStore = (KioskStore) this.itemView;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        AppViewModel kioskStore = (AppViewModel) this.itemView;
         OwnerApiClient ownerApiClient = kioskStore.repository;
         OwnerKiosk ownerKiosk = (OwnerKiosk) this.argument;
         // The pair code request comes before the state loop, so a failure leaves the state as it
         // was.
         String pairCode = ownerApiClient.requestPairCode(ownerKiosk.id);
-        f2.J_2 mutableStateFlow = kioskStore.state;
+        MutableStateFlow mutableStateFlow = kioskStore.state;
         Object value;
         String str;
         do {
             value = mutableStateFlow.getValue();
             str = ownerKiosk.name;
-        } while (!mutableStateFlow.h(value, KioskUiState.copy((KioskUiState) value, null, null, null, null, null, null, 0, null, null, null, null, false, false, false, null, null, new G1.h_2(str, pairCode), 65535)));
-        return G1.o_2.a;
+        } while (!mutableStateFlow.compareAndSet(value, OwnerState.copy$default((OwnerState) value, null, null, null, null, null, null, 0, null, null, null, null, false, false, false, null, null, new Pair(str, pairCode), 65535)));
+        return Unit.INSTANCE;
     }
 }

@@ -99,8 +99,8 @@ public final class ActionRunner implements Function0 {
                     do {
                         currentValue = stateFlow.getValue();
                         local0 = this.index;
-                    } while (!stateFlow.h(currentValue,
-                            OwnerState.copy((OwnerState) currentValue, null, null, null, null, null, null, local0, null, null, null, null, false,
+                    } while (!stateFlow.compareAndSet(currentValue,
+                            OwnerState.copy$default((OwnerState) currentValue, null, null, null, null, null, null, local0, null, null, null, null, false,
                             false, false, null, null, null, 131007)));
                     // Launched only after the store succeeds, using the shopId read before the
                     // loop and the index that was written.

@@ -224,7 +224,7 @@ public final class ContactCardLambda implements Function3 {
                 Shop findShop = ownerState.currentShop();
                 // The subtitle combines the order count with the shop name. For example, 3 orders
                 // for shop Main give "3 at Main"; with no shop found it reads "3 at ".
-                KioskScreens.SettingRow("Kiosks", size + " at " + (findShop != null ? findShop.name : ""), ComposableLambdaKt.rememberComposableLambda(1886049285, true, new LoadItemsAction(z, mutableState), composer3, 54), composer3, 390, 0);
+                KioskScreens.SettingRow("Kiosks", size + " at " + (findShop != null ? findShop.name : ""), (Function2) ComposableLambdaKt.rememberComposableLambda(1886049285, true, new LoadItemsAction(z, mutableState), composer3, 54), composer3, 390, 0);
                 return unit;
             }
         }

@@ -33,11 +33,13 @@ import androidx.compose.material.icons.rounded.Home
 import androidx.compose.material.icons.rounded.Print
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AssistChip
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -53,7 +55,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
@@ -111,13 +112,17 @@ fun DeviceList(vm: AppViewModel, state: OwnerState) {
 /** Kiosks tab: the shop's kiosks with their prices, settings, pairing and QR. */
 @Composable
 fun OrderCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
-    val wide = LocalConfiguration.current.screenWidthDp >= 720
+    val canManage = state.currentShop()?.role != "staff"
     val expanded = remember { mutableStateOf(false) }
     val selection = remember { mutableStateOf<OwnerKiosk?>(null) }
     val query = remember { mutableStateOf<OwnerKiosk?>(null) }
     val banner = remember { mutableStateOf(false) }
-    LazyColumn(Modifier.fillMaxSize()) { ReportsPageContent(state, wide, expanded, vm, selection, query, banner).invoke(this) }
+    LazyColumn(Modifier.fillMaxSize()) { ReportsPageContent(state, canManage, expanded, vm, selection, query, banner).invoke(this) }
     KioskQrDialog(query)
+    // "Add a kiosk" names the new kiosk; PatchCallback 1 posts it and closes the dialog.
+    if (expanded.value) ConfirmBar({ expanded.value = false }) { name -> PatchCallback(vm, expanded, 1).invoke(name) }
+    // "Set up kiosk here" pairs this device as the chosen kiosk, then the tablet restarts as it.
+    if (banner.value) SetUpHereDialog(vm, state, banner, onKiosk)
     // Prices and settings of the kiosk in selection; saving PATCHes it and closes the editor.
     selection.value?.let { kiosk ->
         PrinterEditor(kiosk, !state.busy, { selection.value = null }, { patch -> InputFilterHandler(vm, kiosk, selection, 0).invoke(patch) })
@@ -150,6 +155,8 @@ fun ProfileCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
         PairingPageContent(shop, canManage, state, editing, phone, email, daily, alerts, canManage, vm, devices, context, uriHandler, askSignOut, askDelete)
             .invoke(this)
     }
+    // "Use as a kiosk" sets devices: the same set-up-here dialog as on the Kiosks tab.
+    if (devices.value) SetUpHereDialog(vm, state, devices, onKiosk)
     // The shop details editor; saving PATCHes the shop and closes the editor.
     if (editing.value && shop != null) {
         ContactEditor(shop, !state.busy, { editing.value = false }, { patch -> PatchCallback(vm, editing, 0).invoke(patch) })
@@ -409,3 +416,65 @@ fun PairCodeDialog(code: String?, status: String?, onDismiss: () -> Unit) {
 
 /** A switch state read as a flag; an unset state counts as off. */
 fun readFlag(state: MutableState<*>): Boolean = state.value == true
+
+/** OrderList over the shop's kiosks; PinSubmitAction pairs the device, clears open and runs onKiosk. */
+@Composable
+private fun SetUpHereDialog(vm: AppViewModel, state: OwnerState, open: MutableState<Boolean>, onKiosk: () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    OrderList(state.shopKiosks() as List<OwnerKiosk>, !state.busy, { open.value = false }) { kiosk, pin ->
+        PinSubmitAction(vm, onKiosk, open, 0).invoke(kiosk, pin)
+    }
+}
+
+/** The add-kiosk dialog: a name for the new kiosk, handed to onAdd. */
+@Composable
+fun ConfirmBar(onDismiss: () -> Unit, onAdd: (String) -> Unit) {
+    val name = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismiss,
+        { TextButton({ onAdd(name.value.trim()) }, enabled = name.value.isNotBlank()) { Text("Add") } },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        title = { LabelContent2.addKioskLabel.invoke(currentComposer, 0) },
+        text = { OutlinedTextField(name.value, { name.value = it }, label = { Text("Name") }, singleLine = true) },
+    )
+}
+
+/**
+ * The set-up-here dialog: which of the shop's kiosks this device becomes and the staff PIN that
+ * guards its settings, typed twice; onSubmit gets the kiosk and the PIN.
+ */
+@Composable
+fun OrderList(kiosks: List<OwnerKiosk>, enabled: Boolean, onDismiss: () -> Unit, onSubmit: (OwnerKiosk, String) -> Unit) {
+    val chosen = remember(kiosks) { mutableStateOf(kiosks.firstOrNull()) }
+    val pin = remember { mutableStateOf("") }
+    val repeat = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismiss,
+        {
+            TextButton(
+                { chosen.value?.let { onSubmit(it, pin.value) } },
+                enabled = enabled && chosen.value != null && pin.value.isNotEmpty() && pin.value == repeat.value,
+            ) { LabelContent2.setUpKioskLabel.invoke(currentComposer, 0) }
+        },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        title = { LabelContent2.setUpKioskLabel.invoke(currentComposer, 0) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                kiosks.forEach { kiosk ->
+                    Row(Modifier.fillMaxWidth().clickable { chosen.value = kiosk }, verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(chosen.value == kiosk, { chosen.value = kiosk })
+                        Text(kiosk.name)
+                    }
+                }
+                OutlinedTextField(pin.value, { v -> pin.value = v.filter { it.isDigit() } }, label = { LabelContent2.staffPinLabel.invoke(currentComposer, 0) }, singleLine = true)
+                OutlinedTextField(repeat.value, { v -> repeat.value = v.filter { it.isDigit() } }, label = { LabelContent2.repeatPinLabel.invoke(currentComposer, 0) }, singleLine = true)
+            }
+        },
+    )
+}
+
+/** A small chip with an icon and a label. */
+@Composable
+fun Chip(icon: ImageVector, label: String, onClick: () -> Unit) {
+    AssistChip(onClick, { Text(label) }, leadingIcon = { Icon(icon, null) })
+}

@@ -1,7 +1,7 @@
 /*
  * Requests one daily report from the AppViewModel: a() takes the current date in
- * Common.zone, formats it with LocalDate.toString and calls loadReport with a ReportCallback bound
- * to the stored context. The mode chooses both the day and the callback's own mode.
+ * Common.zone, formats it with LocalDate.toString and calls runShopAction (the day report) with a
+ * LinkOpener bound to the stored context. The mode chooses both the day and the callback's own mode.
  */
 package app.kiosk.ui;
 
@@ -37,7 +37,7 @@ public final class LoadTodayAction implements Function0 {
                     String date = LocalDate.now(Common.zone).minusDays(0L).toString();
                     Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
                     LinkOpener callback = new LinkOpener(context, 0);
-                    viewModel.loadReport(date, callback);
+                    viewModel.runShopAction(date, callback);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -45,7 +45,7 @@ public final class LoadTodayAction implements Function0 {
                     String date = LocalDate.now(Common.zone).minusDays(0L).toString();
                     Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
                     LinkOpener callback = new LinkOpener(context, 2);
-                    viewModel.loadReport(date, callback);
+                    viewModel.runShopAction(date, callback);
                     return Unit.INSTANCE;
                 }
             default:
@@ -55,7 +55,7 @@ public final class LoadTodayAction implements Function0 {
                     String date = LocalDate.now(Common.zone).minusDays(1L).toString();
                     Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
                     LinkOpener callback = new LinkOpener(context, 1);
-                    viewModel.loadReport(date, callback);
+                    viewModel.runShopAction(date, callback);
                     return Unit.INSTANCE;
                 }
         }

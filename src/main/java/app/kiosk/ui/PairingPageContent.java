@@ -85,7 +85,7 @@ public final class PairingPageContent implements Function1 {
         // because && stops at the first false operand.
         if (this.showPinEntry && !this.repository.shopKiosks().isEmpty()) {
             Page.item(null, null, (Function3) PairingComposables.pairingPageBanner);
-            Page.item(null, null, ComposableLambdaKt.composableLambdaInstance(403242137, true, new DeviceListLambda(this.deviceList, 2)));
+            Page.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(403242137, true, new SetupContent(this.deviceList, 2)));
         }
         Page.item(null, null, (Function3) PairingComposables.pairingPageDetails);
         // This part always runs. SupportSectionContent receives kind 0 along with the context and

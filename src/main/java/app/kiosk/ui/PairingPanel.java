@@ -2,7 +2,7 @@
  * Draws the action tiles inside a kiosk card's flow row. The QR code tile always shows, while the
  * Prices tile and the Pair tablet tile appear only when canManage is true. Each tile's click
  * handler is cached through the composer: the Prices and QR handlers are KioskTargetSetter objects
- * binding the kiosk to pricesTarget or qrTarget, and pairing uses PairTabletClick with the main
+ * binding the kiosk to pricesTarget or qrTarget, and pairing launches the pair-code request (MultiTaskLambda) on the main
  * state. The pairing icon is built from path commands on first use and kept in a static field.
  */
 package app.kiosk.ui;
@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import app.printer2.MultiTaskLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -160,16 +161,19 @@ public final class PairingPanel implements Function3 {
                     linkIconCache = linkIcon;
                 }
                 // The label reflects whether a tablet is already paired; both labels run the same
-                // PairTabletClick.
+                // pair-code request (MultiTaskLambda kind 0, shown by the pair code dialog).
                 String str = kiosk.paired ? "Pair new tablet" : "Pair tablet";
                 composer.startReplaceGroup(-1633490746);
                 AppViewModel mainActivityState = this.mainState;
                 // mainState is checked with composer.i and kiosk with composer.g; a change to
-                // either rebuilds PairTabletClick.
+                // either rebuilds the click handler.
                 boolean changed3 = composer.changedInstance(mainActivityState) | composer.changed(kiosk);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
-                    rememberedValue3 = new PairTabletClick(mainActivityState, kiosk);
+                    rememberedValue3 = (Function0<Unit>) () -> {
+                        mainActivityState.launchAction(new MultiTaskLambda(mainActivityState, kiosk, null, 0));
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 onPairClick = (Function0) rememberedValue3;

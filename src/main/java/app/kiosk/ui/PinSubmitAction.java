@@ -42,7 +42,7 @@ public final class PinSubmitAction implements Function2 {
                 appViewModel.getClass();
                 // The ResetStateAction is created here but handed to the coroutine, so onDone and
                 // the state are left to it and not changed in this method.
-                appViewModel.launchAction(new SessionActionCoroutine(appViewModel, k, pin, new ResetStateAction(this.onDone, this.state, 1), null));
+                appViewModel.launchAction(new SessionActionCoroutine(appViewModel, k, pin, new ResetStateAction(this.onDone, this.state, 1)));
                 return Unit.INSTANCE;
             default:
                 OwnerKiosk k2 = (OwnerKiosk) obj;
@@ -51,7 +51,7 @@ public final class PinSubmitAction implements Function2 {
                 Intrinsics.checkNotNullParameter(pin2, "pin");
                 AppViewModel appViewModel2 = this.viewModel;
                 appViewModel2.getClass();
-                appViewModel2.launchAction(new SessionActionCoroutine(appViewModel2, k2, pin2, new ResetStateAction(this.onDone, this.state, 0), null));
+                appViewModel2.launchAction(new SessionActionCoroutine(appViewModel2, k2, pin2, new ResetStateAction(this.onDone, this.state, 0)));
                 return Unit.INSTANCE;
         }
     }

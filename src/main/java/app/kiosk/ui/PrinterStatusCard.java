@@ -2,7 +2,7 @@
  * Fills an owner's kiosk card with its status and controls. A header row pairs the kiosk name and
  * statusText with an Online/Offline badge. A prices row shows the B/W and colour prices, a duplex
  * summary and the print mode. An orders row explains whether orders are being taken, next to a
- * switch whose change handler is a TakingOrdersToggle bound to the main state and kiosk. A flow
+ * switch whose change handler is a kiosk PATCH of isAccepting through the main state. A flow
  * row of PairingPanel tiles closes the card, built with the same kiosk, canManage, main state and
  * target holders as this card.
  */
@@ -34,7 +34,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import app.printer2.PatchShopJob;
+import java.util.Collections;
 import kotlin.Unit;
+import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -226,12 +229,16 @@ public final class PrinterStatusCard implements Function3 {
             SwitchColors switchColors = ComposeWrappersKt.switchColors(ColorPalette.thumbColor, accent, composer, 0);
             composer.startReplaceGroup(-1633490746);
             AppViewModel mainActivityState = this.mainState;
-            // Rebuilds the TakingOrdersToggle when either the main state or the kiosk changes;
-            // otherwise the stored handler is reused.
+            // Rebuilds the taking-orders handler (a kiosk PATCH of isAccepting) when either the main
+            // state or the kiosk changes; otherwise the stored handler is reused.
             boolean changed = composer.changedInstance(mainActivityState) | composer.changed(ownerKiosk);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new TakingOrdersToggle(mainActivityState, ownerKiosk);
+                rememberedValue = (Function1<Boolean, Unit>) on -> {
+                    mainActivityState.launchAction(new PatchShopJob(0, mainActivityState, ownerKiosk.id,
+                            new JSONObject(Collections.singletonMap("isAccepting", on)), () -> Unit.INSTANCE));
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onCheckedChange = (Function1) rememberedValue;

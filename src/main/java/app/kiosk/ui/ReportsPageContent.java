@@ -1,8 +1,9 @@
 /*
  * Fills a page scope from a one-argument callback. It adds a ContactCardLambda item, then one lazy
- * item per order from state.shopKiosks(), then a DeviceListLambda item for the banner. That
- * last item is added only on wide layouts that have at least one order. The expanded, query,
- * selection and banner state holders are not read here; they are handed to the item lambdas.
+ * item per order from state.shopKiosks(), then the "use this device as a kiosk" card
+ * (SetupContent 1) over the banner state. That last item is added only for owners who manage the
+ * shop and have at least one kiosk. The expanded, query, selection and banner state holders are not
+ * read here; they are handed to the item lambdas.
  */
 package app.kiosk.ui;
 
@@ -30,11 +31,11 @@ public final class ReportsPageContent implements Function1 {
     public final MutableState $expanded;
     public final MutableState $query;
     public final MutableState $selection;
-    public final boolean $wide;
+    public final boolean $canManage;
 
-    public ReportsPageContent(OwnerState ownerState, boolean wide, MutableState expanded, AppViewModel appViewModel, MutableState selection, MutableState query, MutableState banner) {
+    public ReportsPageContent(OwnerState ownerState, boolean canManage, MutableState expanded, AppViewModel appViewModel, MutableState selection, MutableState query, MutableState banner) {
         this.$state = ownerState;
-        this.$wide = wide;
+        this.$canManage = canManage;
         this.$expanded = expanded;
         this.$callbacks = appViewModel;
         this.$selection = selection;
@@ -46,7 +47,7 @@ public final class ReportsPageContent implements Function1 {
     public final Object invoke(Object arg) {
         LazyListScope pageScope = (LazyListScope) arg;
         Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
-        pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(225672553, true, new ContactCardLambda(this.$state, this.$wide, this.$expanded)));
+        pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(225672553, true, new ContactCardLambda(this.$state, this.$canManage, this.$expanded)));
         List ordersForShop = this.$state.shopKiosks();
         PropertyExtractors keyExtractor = new PropertyExtractors(1);
         // The count comes from the same list instance that the key, item and content lambdas
@@ -54,13 +55,13 @@ public final class ReportsPageContent implements Function1 {
         int size = ordersForShop.size();
         Function1<Integer, Object> itemsLambda = index -> keyExtractor.invoke(ordersForShop.get(index));
         Function1<Integer, Object> actionJob = index -> null;
-        ComposableLambda ordersContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PrinterListItem(ordersForShop, this.$wide, this.$state, this.$callbacks, this.$selection, this.$query));
+        ComposableLambda ordersContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PrinterListItem(ordersForShop, this.$canManage, this.$state, this.$callbacks, this.$selection, this.$query));
         // one lazy item per order
         pageScope.items(size, itemsLambda, actionJob, (Function4) ordersContent);
         // ordersForShop() is called again rather than reusing the captured list; the trailing item
-        // needs $wide as well as a non-empty result.
-        if (this.$wide && !this.$state.shopKiosks().isEmpty()) {
-            pageScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(89715140, true, new DeviceListLambda(this.$banner, 1)));
+        // needs $canManage (the owner may manage the shop) as well as a non-empty result.
+        if (this.$canManage && !this.$state.shopKiosks().isEmpty()) {
+            pageScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(89715140, true, new SetupContent(this.$banner, 1)));
         }
         return Unit.INSTANCE;
     }

@@ -4,28 +4,32 @@
  */
 package app.kiosk.ui;
 
-public final class ResetStateAction implements T1.a_2 {
-    public final int i;
-    public final T1.a_2 action;
-    public final K.Z_2 state;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public ResetStateAction(T1.a_2 function0, K.Z_2 mutableState, int i) {
+public final class ResetStateAction implements Function0 {
+    public final int i;
+    public final Function0 action;
+    public final MutableState state;
+
+    public ResetStateAction(Function0 function0, MutableState mutableState, int i) {
         this.i = i;
         this.action = function0;
         this.state = mutableState;
     }
 
     @Override
-    public final Object a() {
-        G1.o_2 unit = G1.o_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.i) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                this.action.a();
+                this.action.invoke();
                 return unit;
             default:
                 this.state.setValue(Boolean.FALSE);
-                this.action.a();
+                this.action.invoke();
                 return unit;
         }
     }

@@ -56,8 +56,8 @@ import app.api.Account;
 import app.printer2.AppViewModel;
 import app.printer2.MainTab;
 import app.printer2.OwnerState;
-import app.printer2.StringArgAction;
-import app.printer2.ViewModelAction;
+import app.printer2.StatusUpdateTask;
+import app.printer2.NavigationAction;
 
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -217,12 +217,12 @@ public final class StatsScreenContent implements Function3 {
                         composer.startReplaceGroup(5004770);
                         boolean changed = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
-                        // A new ViewModelAction is built only when composer.changedInstance(viewModel) reports a
+                        // A new NavigationAction (kind 6: Settings tab) is built only when composer.changedInstance(viewModel) reports a
                         // change or the slot still holds the empty sentinel. Otherwise the stored
                         // instance is reused, and the clickable gets the same Function0 across
                         // passes.
                         if (changed || remembered == empty) {
-                            remembered = new ViewModelAction(viewModel, 6);
+                            remembered = new NavigationAction(viewModel, 6);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onAvatarClick = (Function0) remembered;
@@ -280,11 +280,11 @@ public final class StatsScreenContent implements Function3 {
                             composer.startReplaceGroup(-1633490746);
                             // The non-short-circuit | makes both composer.i and composer.g run on
                             // every pass. A change in either the view model or the key rebuilds
-                            // the StringArgAction.
+                            // the StatusUpdateTask (kind 1 stores the filter and reloads the orders).
                             boolean changed = composer.changedInstance(viewModel) | composer.changed(key);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
-                                remembered = new StringArgAction(viewModel, key, 1);
+                                remembered = new StatusUpdateTask(viewModel, key, 1);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
@@ -302,7 +302,7 @@ public final class StatsScreenContent implements Function3 {
                             SelectableChipColors chipColors = ComposeWrappersKt.filterChipColors(container, selectedContainer, selectedLabel, composer, 0);
                             BorderStroke border = ComposeWrappersKt.filterChipBorder(selected, KioskColors.chipBorder, composer, 0);
                             // Draws the chip with the resolved colors and border. onClick is the
-                            // cached StringArgAction that holds this chip's key.
+                            // cached StatusUpdateTask that holds this chip's key.
                             ChipKt.FilterChip(selected, onClick, (Function2) labelContent, null, false, null, null, null, chipColors, null,
                                     border, null, composer, 384, 0, 2808);
                         }
@@ -445,12 +445,12 @@ public final class StatsScreenContent implements Function3 {
                             Modifier optionModifier = ComposeWrappersKt.background(ClipKt.clip(weight, ComposeWrappersKt.roundedShape(optionSpacing)),
                                     selected ? KioskColors.primary : ColorKt.Color(0L), rectangleShape);
                             composer.startReplaceGroup(-1633490746);
-                            // The IntArgAction is rebuilt when either the view model or the day
+                            // The ActionRunner (default kind: store the days, load that report) is rebuilt when either the view model or the day
                             // count changes.
                             boolean changed = composer.changedInstance(viewModel) | composer.changed(days);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
-                                remembered = new IntArgAction(viewModel, days, 7);
+                                remembered = new ActionRunner(viewModel, days, 7);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
