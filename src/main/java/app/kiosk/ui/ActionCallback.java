@@ -13,10 +13,13 @@ import app.api.OwnerKiosk;
 import app.api.Shop;
 import app.kiosk.PrinterRole;
 import app.printer2.AppViewModel;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.OwnerState;
 import app.printer2.UiState;
-import app.setup.KioskSetup;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -28,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionCallback implements Function0 {
     public final int kind;
     public final Object target;
-    public final K.Z_2 state;
+    public final MutableState state;
     public final Object argument;
 
     /**
      * Used by kinds 0 and 2; the second state holder becomes argument.
      */
-    public ActionCallback(Function callback, K.Z_2 state, K.Z_2 otherState, int kind) {
+    public ActionCallback(Function callback, MutableState state, MutableState otherState, int kind) {
         this.kind = kind;
         this.target = callback;
         this.state = state;
@@ -44,7 +47,7 @@ public final class ActionCallback implements Function0 {
     /**
      * Used by kind 1 with a Shop and by the default kind with a UiState.
      */
-    public ActionCallback(androidx.lifecycle.a_2 viewModel, Object argument, K.Z_2 state, int kind) {
+    public ActionCallback(AndroidViewModel viewModel, Object argument, MutableState state, int kind) {
         this.kind = kind;
         this.target = viewModel;
         this.argument = argument;
@@ -56,48 +59,48 @@ public final class ActionCallback implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object argument = this.argument;
-        K.Z_2 state = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0: {
                 // read only so that the holder class is initialised
-                K.z_2 searchShops = ShopSearchKt.defaults;
+                ProvidableCompositionLocal searchShops = PrinterScreens.compactLayout;
                 String value = (String) state.getValue();
                 String compact = (String) ((Function1) target).invoke(value);
                 // A null result leaves both states untouched. Otherwise the result goes into
                 // argument and the input state is emptied.
                 if (compact != null) {
-                    ((K.Z_2) argument).setValue(compact);
+                    ((MutableState) argument).setValue(compact);
                     state.setValue("");
                 }
                 return unit;
             }
             case 1: {
                 // read only so that the holder class is initialised
-                List LogoutConfirmDialog = PairingDefaults.navItems;
+                List LogoutConfirmDialog = KioskScreens.navItems;
                 // The flag state is cleared before the shop id is saved. OwnerState then takes the
                 // shop id and an empty list, and only after that is owner data reloaded.
                 state.setValue(Boolean.FALSE);
                 String id = ((Shop) argument).id;
                 AppViewModel appViewModel = (AppViewModel) target;
-                appViewModel.store.saveShopId(id);
-                f2.J_2 ownerState;
+                appViewModel.store.setShopId(id);
+                MutableStateFlow ownerState;
                 Object value;
                 do {
                     ownerState = appViewModel.state;
-                } while (!ownerState.h(value = ownerState.getValue(),
+                } while (!ownerState.compareAndSet(value = ownerState.getValue(),
                         OwnerState.copy$default((OwnerState) value, null, null, null, null, id, null, 0, null, EmptyList.INSTANCE, null, null,
                         false, false, false, null, null, null, 130639)));
-                KioskSetup.loadOwnerData(appViewModel);
+                appViewModel.load();
                 return unit;
             }
             case 2: {
                 // read only so that the holder class is initialised
-                List KioskQuickPickCard = PairingDefaults.navItems;
+                List KioskQuickPickCard = KioskScreens.navItems;
                 OwnerKiosk kiosk = (OwnerKiosk) state.getValue();
                 // The selected kiosk must be set; a null value makes checkNotNull throw before the
                 // callback runs.
                 Intrinsics.checkNotNull(kiosk);
-                String value = (String) ((K.Z_2) argument).getValue();
+                String value = (String) ((MutableState) argument).getValue();
                 ((Function2) target).invoke(kiosk, value);
                 return unit;
             }

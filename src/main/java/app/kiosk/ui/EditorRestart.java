@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.api.OwnerKiosk;
 import app.api.Shop;
@@ -43,14 +44,14 @@ public final class EditorRestart implements Function2 {
                 ((Integer) flags).getClass();
                 // The keypad always gets flags derived from 1, and the editors and order list
                 // always get flags derived from 385, whatever flags come in.
-                int updateChangedFlags = ComposerKt.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 keypadActions = (Function0) this.actions;
                 KioskUi.Keypad((Function1) this.content, this.onAction, keypadActions, this.enabled, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) flags).getClass();
-                int updateChangedFlags2 = ComposerKt.updateChangedFlags(385);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(385);
                 OwnerKiosk ownerKiosk = (OwnerKiosk) this.actions;
                 Function0 printerAction = this.onAction;
                 Function1 printerContent = (Function1) this.content;
@@ -59,7 +60,7 @@ public final class EditorRestart implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) flags).getClass();
-                int updateChangedFlags3 = ComposerKt.updateChangedFlags(385);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(385);
                 Shop shop = (Shop) this.actions;
                 Function0 contactAction = this.onAction;
                 Function1 contactContent = (Function1) this.content;
@@ -70,7 +71,7 @@ public final class EditorRestart implements Function2 {
             default:
                 Composer composer4 = (Composer) composerObject;
                 ((Integer) flags).getClass();
-                int updateChangedFlags4 = ComposerKt.updateChangedFlags(385);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(385);
                 Object orders = this.content;
                 Function0 orderAction = this.onAction;
                 Function2 orderActions = (Function2) this.actions;

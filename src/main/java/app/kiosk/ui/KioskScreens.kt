@@ -440,21 +440,18 @@ fun ConfirmBar(onDismiss: () -> Unit, onAdd: (String) -> Unit) {
 }
 
 /**
- * The set-up-here dialog: which of the shop's kiosks this device becomes and the staff PIN that
- * guards its settings, typed twice; onSubmit gets the kiosk and the PIN.
+ * The set-up-here dialog: which of the shop's kiosks this device becomes and the 4-digit staff PIN
+ * that guards its settings; PinSubmitContent's "Start kiosk" hands onSubmit the kiosk and the PIN.
  */
 @Composable
 fun OrderList(kiosks: List<OwnerKiosk>, enabled: Boolean, onDismiss: () -> Unit, onSubmit: (OwnerKiosk, String) -> Unit) {
     val chosen = remember(kiosks) { mutableStateOf(kiosks.firstOrNull()) }
     val pin = remember { mutableStateOf("") }
-    val repeat = remember { mutableStateOf("") }
     AlertDialog(
         onDismiss,
         {
-            TextButton(
-                { chosen.value?.let { onSubmit(it, pin.value) } },
-                enabled = enabled && chosen.value != null && pin.value.isNotEmpty() && pin.value == repeat.value,
-            ) { LabelContent2.setUpKioskLabel.invoke(currentComposer, 0) }
+            @Suppress("UNCHECKED_CAST")
+            PinSubmitContent(!enabled, onSubmit as Function2<String, OwnerKiosk, Unit>, chosen, pin).invoke(currentComposer, 0)
         },
         dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
         title = { LabelContent2.setUpKioskLabel.invoke(currentComposer, 0) },
@@ -466,8 +463,7 @@ fun OrderList(kiosks: List<OwnerKiosk>, enabled: Boolean, onDismiss: () -> Unit,
                         Text(kiosk.name)
                     }
                 }
-                OutlinedTextField(pin.value, { v -> pin.value = v.filter { it.isDigit() } }, label = { LabelContent2.staffPinLabel.invoke(currentComposer, 0) }, singleLine = true)
-                OutlinedTextField(repeat.value, { v -> repeat.value = v.filter { it.isDigit() } }, label = { LabelContent2.repeatPinLabel.invoke(currentComposer, 0) }, singleLine = true)
+                OutlinedTextField(pin.value, { v -> pin.value = v.filter { it.isDigit() }.take(4) }, label = { LabelContent2.staffPinLabel.invoke(currentComposer, 0) }, singleLine = true)
             }
         },
     )

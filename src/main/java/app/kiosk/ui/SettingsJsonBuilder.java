@@ -2,9 +2,9 @@
  * Builds a JSON object from four mutable states when run and hands it on; variant chooses both the
  * payload and the type target is cast to. Variant 0 builds a profile with name, city, address and
  * phone and passes it to target as a Function1. Any other variant builds notification settings and
- * sends them through CloudClient.saveSettings with a new CloudClientCallback(0). Any failure,
- * including a JSONException or a ClassCastException from a target of the wrong type, leaves a()
- * through the catch without being wrapped.
+ * sends them as the shop PATCH through AppViewModel.updateShop, with nothing to run after. Any
+ * failure, including a JSONException or a ClassCastException from a target of the wrong type,
+ * leaves invoke() through the catch without being wrapped.
  */
 package app.kiosk.ui;
 
@@ -20,8 +20,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.printer2.CloudClient;
-import app.printer2.CloudClientCallback;
+import app.printer2.AppViewModel;
 
 public final class SettingsJsonBuilder implements Function0 {
     public final int variant;
@@ -55,7 +54,7 @@ public final class SettingsJsonBuilder implements Function0 {
                     JSONObject withAddress = withCity.put("address", StringsKt.isBlank(address) ? JSONObject.NULL : address);
                     String phone = (String) this.fourthState.getValue();
                     JSONObject profile = withAddress.put("phone", StringsKt.isBlank(phone) ? JSONObject.NULL : phone);
-                    ((Function1) this.target).i(profile);
+                    ((Function1) this.target).invoke(profile);
                     break;
                 default:
                     JSONObject settingsJson = new JSONObject();
@@ -66,7 +65,7 @@ public final class SettingsJsonBuilder implements Function0 {
                     // become dailyReport and alerts.
                     JSONObject withReport = withWhatsapp.put("notifyEmail", (String) this.secondState.getValue()).put("dailyReport", ((Boolean) this.thirdState.getValue()).booleanValue());
                     JSONObject settings = withReport.put("alerts", ((Boolean) this.fourthState.getValue()).booleanValue());
-                    ((CloudClient) this.target).saveSettings(settings, new CloudClientCallback(0));
+                    ((AppViewModel) this.target).updateShop(settings, () -> Unit.INSTANCE);
                     break;
             }
             return Unit.INSTANCE;
