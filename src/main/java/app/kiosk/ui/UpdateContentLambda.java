@@ -8,16 +8,16 @@ package app.kiosk.ui;
 
 import app.api.ApiClient;
 import app.kiosk.PrintUtils;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
 import app.printer2.UiState;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
-import vector.VectorIcon;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class UpdateContentLambda implements Function2 {
     public final int kind;
@@ -53,25 +53,25 @@ public final class UpdateContentLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The stored flags are ORed with 1 and passed through updateChangedFlags before
                 // reaching the callee; kinds 1 and 2 do the same.
-                int changed = ComposerKt.updateChangedFlags(this.value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 KioskUi.KioskContent((UiState) this.first, (ApiClient) this.second, (Function0) this.content, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                KioskScreens.Chip((VectorIcon) this.first, (String) this.second, (Function0) this.content, composer2, ComposerKt.updateChangedFlags(this.value | 1));
+                KioskScreens.Chip((ImageVector) this.first, (String) this.second, (Function0) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PrintUtils.screenScaffold((String) this.first, (String) this.second, (ComposableLambda) this.content, composer3, ComposerKt.updateChangedFlags(this.value | 1));
+                PrintUtils.screenScaffold((String) this.first, (String) this.second, (ComposableLambda) this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // For kind 3, value is a screen argument, so the flags come from 1 alone. second
                 // and first are cast back in the order the dedicated constructor stored them.
-                PrintUtils.usbPrinterScreen((KioskViewModel) this.second, (UiState) this.first, this.value, (String) this.content, composer4, ComposerKt.updateChangedFlags(1));
+                PrintUtils.usbPrinterScreen((KioskViewModel) this.second, (UiState) this.first, this.value, (String) this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
