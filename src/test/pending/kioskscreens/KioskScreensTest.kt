@@ -17,9 +17,7 @@ import java.time.Duration
 import keystore.AndroidKeyStoreProvider
 import kiosk.KioskViewModel
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +30,9 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The kiosk screens (issues 10, 11) through their own code against the stand-in server: the
- * pairing screen's submit and its refusals, and the customer and setup screens composed from the
- * view model's state (each saves a screenshot under target/). Pending until kiosk.KioskViewModel
- * and the screens are in the build.
+ * The kiosk screens (issues 10, 11) composed from the view model's state after pairing through the
+ * screen's submit (each saves a screenshot under target/). Pending until the screens are in the
+ * build (they wait for app/kiosk/ui/KioskScreens.kt); the submit's refusals are PairingSubmitTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -78,17 +75,6 @@ class KioskScreensTest {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         FileOutputStream("target/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    @Test fun pairingRefusesShortCodeAndMismatchedPinThenPairs() {
-        val vm = vm()
-        assertEquals("Enter the 6-digit pairing code.", submit(vm, "12345", "1234", "1234"))
-        assertEquals("PIN must be at least 4 digits.", submit(vm, "123456", "123", "123"))
-        assertEquals("The two PINs don't match.", submit(vm, "123456", "1234", "4321"))
-        assertNull(submit(vm, backend.pairCode(backend.kioskId), "1234", "1234"))
-        waitUntil { vm.prefs.token != null }
-        // No printer yet: the setup screen comes next.
-        assertEquals(SetupTab.Settings, vm.uiState.value.screen)
     }
 
     @Test fun screensComposeFromTheViewModel() {

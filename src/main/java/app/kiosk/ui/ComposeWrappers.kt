@@ -42,6 +42,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.NavigationBar
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -257,3 +259,9 @@ fun drawPath(scope: DrawScope, path: Path, color: Color, style: DrawStyle?) = sc
 /** Stroke(width, cap = StrokeCap(cap)); mask bit 4 leaves the cap at its default. */
 fun stroke(width: Float, cap: Int, mask: Int) = if (mask and 4 != 0) Stroke(width)
     else Stroke(width, cap = when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt })
+
+/** NavigationBar with its container colour (the owner bar in KioskScreenLambda). */
+@Composable
+@JvmName("navigationBar")
+fun navigationBar(modifier: Modifier, containerColor: Color, content: @Composable RowScope.() -> Unit) =
+    NavigationBar(modifier, containerColor = containerColor, content = content)

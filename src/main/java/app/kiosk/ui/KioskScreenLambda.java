@@ -135,11 +135,11 @@ public final class KioskScreenLambda implements Function2 {
                 }
                 else {
                     final long containerColor = ColorPalette.cardColor;
-                    // The content lambda passed to S.j_2.d wraps a StatsScreenContent built with
-                    // branch 3 from the OwnerState and AppViewModel in first and second. It is
-                    // keyed by the constant 66074123 and drawn inside G.y0_2.a with a one-unit
+                    // The content lambda wraps a StatsScreenContent built with branch 3 from the
+                    // OwnerState and AppViewModel in first and second. It is keyed by the constant
+                    // 66074123 and drawn inside a NavigationBar with a one-unit
                     // ColorPalette.borderColor border and ColorPalette.cardColor.
-                    G.y0_2.a(ComposeWrappersKt.border(Modifier.Companion, 1, ColorPalette.borderColor, RectangleShapeKt.getRectangleShape()), containerColor, 0L, 0, null, ComposableLambdaKt.rememberComposableLambda(66074123, true, new StatsScreenContent((OwnerState)this.first, (AppViewModel)this.second, 3), composer, 54), composer, 199680);
+                    ComposeWrappersKt.navigationBar(ComposeWrappersKt.border(Modifier.Companion, 1, ColorPalette.borderColor, RectangleShapeKt.getRectangleShape()), containerColor, (Function3) ComposableLambdaKt.rememberComposableLambda(66074123, true, new StatsScreenContent((OwnerState)this.first, (AppViewModel)this.second, 3), composer, 54), composer, 384);
                 }
                 return Unit.INSTANCE;
             }
@@ -224,12 +224,12 @@ public final class KioskScreenLambda implements Function2 {
                     final ButtonColors defaultCardColors = ChartKt.defaultCardColors(composer, 0);
                     composer.startReplaceGroup(-1633490746);
                     final Context context = (Context)this.first;
-                    // The remembered PairLambda (branch 3) is rebuilt when either the context or
+                    // The remembered CallbackAction (branch 3) is rebuilt when either the context or
                     // second changes. Both are captured in it, so both must be keys.
                     final boolean changed = composer.changedInstance(context) | composer.changed(this.second);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new PairLambda(3, context, this.second);
+                        remembered = new CallbackAction(3, context, this.second);
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
@@ -244,12 +244,12 @@ public final class KioskScreenLambda implements Function2 {
                 }
                 else {
                     composer.startReplaceGroup(-1633490746);
-                    // Same keying as branch 4, but here the PairLambda uses branch 4 and the
+                    // Same keying as branch 4, but here the CallbackAction uses branch 4 and the
                     // button goes through G.S0_2.g with PairingComposables.pairingLabel.
                     final boolean changed = composer.changedInstance(this.first) | composer.changed(this.second);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new PairLambda(4, this.first, this.second);
+                        remembered = new CallbackAction(4, this.first, this.second);
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
@@ -264,12 +264,12 @@ public final class KioskScreenLambda implements Function2 {
                 }
                 else {
                     composer.startReplaceGroup(-1633490746);
-                    // Only first is checked. If second alone changes, the stored PairLambda
+                    // Only first is checked. If second alone changes, the stored CallbackAction
                     // (branch 5) keeps the second it was built with.
                     final boolean changed = composer.changedInstance(this.first);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new PairLambda(5, this.first, this.second);
+                        remembered = new CallbackAction(5, this.first, this.second);
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
