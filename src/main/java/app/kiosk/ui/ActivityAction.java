@@ -15,7 +15,6 @@ import kotlin.ResultKt;
 import app.printer2.AppViewModel;
 import app.printer2.MainTab;
 import app.printer2.PrinterTask;
-import app.setup.KioskSetup;
 import in.quadarel.kiosk.ui.MainActivity;
 
 import kotlin.Unit;
@@ -64,7 +63,7 @@ public final class ActivityAction implements Function0 {
                 int i3 = MainActivity.$stable;
                 mainActivity.getAuthViewModel().clearError();
                 // clearError runs first and the retry second, in the same order as case 4.
-                KioskSetup.retry(mainActivity.getAuthViewModel());
+                mainActivity.getAuthViewModel().load();
                 return unit;
             case 3:
                 int i4 = MainActivity.$stable;
@@ -77,7 +76,7 @@ public final class ActivityAction implements Function0 {
             case 4:
                 int i5 = MainActivity.$stable;
                 mainActivity.getAuthViewModel().clearError();
-                KioskSetup.retry(mainActivity.getAuthViewModel());
+                mainActivity.getAuthViewModel().load();
                 return unit;
             case 5:
                 int i6 = MainActivity.$stable;
