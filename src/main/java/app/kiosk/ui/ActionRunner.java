@@ -3,8 +3,8 @@
  * chosen by kind. Kinds 0 to 6 cast owner to KioskViewModel. They test a TCP printer, save a
  * printer URL, refresh status with different third arguments, or scan for USB printers. The
  * default kind casts owner to AppViewModel, stores index into OwnerState with a compare-and-set
- * loop, and then launches a resolve job. Kinds 0 and 6 start their jobs through c2.x_2.p, passing
- * N_2.g of the view model.
+ * loop, and then launches a resolve job. Kinds 0 and 6 launch their jobs in the view model's
+ * scope.
  */
 package app.kiosk.ui;
 
@@ -62,7 +62,7 @@ public final class ActionRunner implements Function0 {
                     // newer UiState than the diagnosis.
                     UiState latest = (UiState) stateFlow.getValue();
                     PrinterRole role = index == 0 ? latest.role1 : latest.role2;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TcpPrinterTestJob(viewModel, diagnosis, role, index, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TcpPrinterTestJob(viewModel, diagnosis, role, index));
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class ActionRunner implements Function0 {
                 break;
             case 6: {
                 KioskViewModel viewModel = (KioskViewModel) this.owner;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanUsbPrintersJob(viewModel, this.index, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanUsbPrintersJob(viewModel, this.index));
                 break;
             }
             default: {
