@@ -112,7 +112,7 @@ public final class ActionCallback implements Function0 {
                 // The role comes from the UiState captured at construction, not from the current
                 // state.
                 PrinterRole printerRole = role == colour ? PrinterRole.BW : colour;
-                ((KioskViewModel) target).setPrinterRole(1, printerRole);
+                ((KioskViewModel) target).setRole(1, printerRole);
                 return unit;
             }
         }
