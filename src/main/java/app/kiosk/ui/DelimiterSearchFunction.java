@@ -14,7 +14,8 @@ import java.util.NoSuchElementException;
 
 import app.display.DpiMath;
 import app.api.ApiService;
-import app.model.PrinterInfo;
+import app.api.OrderRow;
+import kotlin.jvm.functions.Function3;
 import app.api.Summary;
 import app.printer2.UiState;
 
@@ -50,12 +51,12 @@ public final class DelimiterSearchFunction implements T1.e_2 {
             case 1:
                 K.p_2 cardComposer = (K.p_2) p0;
                 int cardFlags = K.b_2.y(1);
-                KioskScreens.ContentCard((T1.c_2) capture, cardComposer, cardFlags);
+                ChartKt.ContentCard(null, 0L, (Function3) capture, cardComposer, cardFlags, 3);
                 return unit;
             case 2:
                 K.p_2 rowComposer = (K.p_2) p0;
                 int rowFlags = K.b_2.y(1);
-                KioskScreens.OrderRow((PrinterInfo) capture, rowComposer, rowFlags);
+                KioskScreens.OrderRow((OrderRow) capture, rowComposer, rowFlags);
                 return unit;
             case 3:
                 K.p_2 chipComposer = (K.p_2) p0;
