@@ -23,7 +23,7 @@ public final class MainActivityCallback implements T1.e_2 {
         int variant = this.variant;
         K.p_2 composer = (K.p_2) obj;
         ((Integer) obj2).getClass();
-        int initialState = MainActivity.INITIAL_STATE;
+        int initialState = MainActivity.$stable;
         // Only 0 is matched, so 1 or any other variant falls through to the auth screen.
         switch (variant) {
             case 0:

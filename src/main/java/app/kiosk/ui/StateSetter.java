@@ -41,7 +41,7 @@ public final class StateSetter implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 2: {
-                int initialState = MainActivity.INITIAL_STATE;
+                int initialState = MainActivity.$stable;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }
