@@ -5,17 +5,20 @@
  */
 package app.kiosk.ui;
 
-import app.printer2.KioskViewModel;
+import androidx.compose.runtime.MutableState;
+import kiosk.KioskViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetFieldsAction implements T1.a_2 {
+public final class ResetFieldsAction implements Function0 {
     public final int variant;
     public final KioskViewModel viewModel;
     public final int slot;
-    public final K.Z_2 firstText;
-    public final K.Z_2 secondText;
-    public final K.Z_2 openState;
+    public final MutableState firstText;
+    public final MutableState secondText;
+    public final MutableState openState;
 
-    public ResetFieldsAction(KioskViewModel kioskViewModel, int slot, K.Z_2 firstText, K.Z_2 secondText, K.Z_2 openState, int variant) {
+    public ResetFieldsAction(KioskViewModel kioskViewModel, int slot, MutableState firstText, MutableState secondText, MutableState openState, int variant) {
         this.variant = variant;
         this.viewModel = kioskViewModel;
         this.slot = slot;
@@ -25,21 +28,21 @@ public final class ResetFieldsAction implements T1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Both texts are read before secondText is cleared, so the value saved is the
                 // typed one and not the empty string.
-                this.viewModel.saveLogin(this.slot, (String) this.firstText.getValue(), (String) this.secondText.getValue());
+                this.viewModel.setLogin(this.slot, (String) this.firstText.getValue(), (String) this.secondText.getValue());
                 this.secondText.setValue("");
                 this.openState.setValue(Boolean.FALSE);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             default:
-                this.viewModel.saveLogin(this.slot, "", "");
+                this.viewModel.setLogin(this.slot, "", "");
                 this.firstText.setValue("");
                 this.secondText.setValue("");
                 this.openState.setValue(Boolean.FALSE);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

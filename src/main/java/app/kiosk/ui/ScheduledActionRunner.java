@@ -1,21 +1,23 @@
 /*
- * Passes the found printer's url and the stored index to KioskViewModel.setPrinterAddress, then
+ * Passes the found printer's url and the stored index to KioskViewModel.setPrinterUrl, then
  * calls next. Because of this fixed order, next only runs after the address call has returned.
  */
 package app.kiosk.ui;
 
 import app.kiosk.FoundPrinter;
-import app.printer2.KioskViewModel;
+import kiosk.KioskViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Sets the printer address on the view model, then runs the next action.
-public final class ScheduledActionRunner implements T1.Function0 {
+public final class ScheduledActionRunner implements Function0 {
 
    public final KioskViewModel target;
    public final FoundPrinter source;
    public final int index;
-   public final T1.Function0 next;
+   public final Function0 next;
 
-   public ScheduledActionRunner(KioskViewModel target, FoundPrinter source, int index, T1.Function0 next) {
+   public ScheduledActionRunner(KioskViewModel target, FoundPrinter source, int index, Function0 next) {
       this.target = target;
       this.source = source;
       this.index = index;
@@ -27,8 +29,8 @@ public final class ScheduledActionRunner implements T1.Function0 {
       KioskViewModel target = this.target;
       FoundPrinter source = this.source;
       int index = this.index;
-      target.setPrinterAddress(source.url, index);
+      target.setPrinterUrl(source.url, index);
       this.next.invoke();
-      return G1.Unit.a;
+      return Unit.INSTANCE;
    }
 }
