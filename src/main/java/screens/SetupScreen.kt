@@ -1,9 +1,9 @@
 /*
  * The setup screen: printer cards, the Printing and Kiosk sections (PrintSettingsScreen) on the
  * settings page, and its printer card and USB list (the Java UI's PrintUtils.printerCard and
- * usbPrinterScreen/slotNotice). The Kiosk section's three mode buttons reach the activity the way the
- * Java UI does: ActivityAction 9 "Lock to this app", 8 "Unlock tablet", and the default, "Switch to
- * owner mode".
+ * usbPrinterScreen/slotNotice). The three callbacks are the Kiosk section's mode buttons, "Lock to
+ * this app", "Unlock tablet" and "Switch to owner mode" (the Java UI gives it ActivityAction 9, 8 and
+ * the default; its restart, PrinterSetupContent, passes the three on).
  */
 package screens
 
@@ -15,8 +15,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import app.kiosk.ui.ActivityAction
 import androidx.lifecycle.viewModelScope
 import app.kiosk.ui.PrintSettingsScreen
 import app.kiosk.ui.PrinterSetupButtons
@@ -25,17 +23,15 @@ import app.kiosk.ui.screenScaffold
 import app.kiosk.ui.sectionHeader
 import app.print.http.PrinterInfo
 import app.printer2.UiState
-import `in`.quadarel.kiosk.ui.MainActivity
 import kiosk.KioskViewModel
 import kotlinx.coroutines.launch
 
 @Composable
-fun SetupScreen(vm: KioskViewModel, state: UiState) {
-    val activity = LocalContext.current as MainActivity
+fun SetupScreen(vm: KioskViewModel, state: UiState, onLock: () -> Unit, onUnlock: () -> Unit, onOwner: () -> Unit) {
     val selectedCard = remember { mutableStateOf<Int?>(null) }
     val secondShown = remember { mutableStateOf(false) }
     val kioskState = remember { mutableStateOf(false) }
-    val body = PrintSettingsScreen(vm, state, selectedCard, secondShown, ActivityAction(activity, 9), ActivityAction(activity, 8), ActivityAction(activity, 10), kioskState)
+    val body = PrintSettingsScreen(vm, state, selectedCard, secondShown, onLock, onUnlock, onOwner, kioskState)
     screenScaffold("Settings", null) {
         body.invoke(currentComposer, 1)
     }

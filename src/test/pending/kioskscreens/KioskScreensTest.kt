@@ -32,9 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The kiosk screens (issues 10, 11) composed from the view model's state after pairing through the
  * screen's submit (each saves a screenshot under target/). Pending until the screens are in the
- * build (they wait for app/kiosk/ui/KioskScreens.kt); the setup screen takes its activity from
- * LocalContext as MainActivity, so it must be composed in MainActivity, not a plain ComponentActivity.
- * The submit's refusals are PairingSubmitTest.
+ * build (they wait for app/kiosk/ui/KioskScreens.kt). The submit's refusals are PairingSubmitTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -88,7 +86,7 @@ class KioskScreensTest {
             val state by vm.uiState.collectAsState()
             when (state.screen) {
                 SetupTab.Pair -> PairingScreen(vm, state) {}
-                SetupTab.Settings -> screens.SetupScreen(vm, state)
+                SetupTab.Settings -> screens.SetupScreen(vm, state, {}, {}, {})
                 SetupTab.Kiosk -> KioskScreen(vm, state)
             }
         }
