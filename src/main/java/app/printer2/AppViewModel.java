@@ -8,6 +8,8 @@
  */
 package app.printer2;
 
+import app.kiosk.ui.ActionLambda;
+import app.kiosk.ui.ScreenActionRunner;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -220,6 +222,31 @@ public final class AppViewModel extends AndroidViewModel {
         if (mainTab == MainTab.Orders && mutableStateFlow.getValue().orders.isEmpty()) {
             refreshData(true);
         }
+    }
+
+    /*
+     * MainActivity's method references. R8 folded these members' bodies into the reference
+     * classes (ScreenActionRunner kinds 4, 7 and 8, ActionLambda cases 1 and 2), so each member
+     * runs its body there.
+     */
+    public final void startOwner() {
+        new ScreenActionRunner(0, this, AppViewModel.class, "startOwner", "startOwner()V", 0, 4).invoke();
+    }
+
+    public final void setEmail(String email) {
+        new ActionLambda(1, this, AppViewModel.class, "setEmail", "setEmail(Ljava/lang/String;)V", 0, 1).invoke(email);
+    }
+
+    public final void sendCode() {
+        new ScreenActionRunner(0, this, AppViewModel.class, "sendCode", "sendCode()V", 0, 7).invoke();
+    }
+
+    public final void verify(String code) {
+        new ActionLambda(1, this, AppViewModel.class, "verify", "verify(Ljava/lang/String;)V", 0, 2).invoke(code);
+    }
+
+    public final void changeEmail() {
+        new ScreenActionRunner(0, this, AppViewModel.class, "changeEmail", "changeEmail()V", 0, 8).invoke();
     }
 
     public final void signOut() {

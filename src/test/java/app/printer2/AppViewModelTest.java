@@ -75,9 +75,11 @@ public class AppViewModelTest {
   static AppViewModel signIn(String email) throws InterruptedException {
     AppViewModel vm = new AppViewModel(RuntimeEnvironment.getApplication());
     new TurnstileBridge(vm.client).postMessage("captcha-token");
-    launch(vm, new ReportFailure(vm, new SessionActionCoroutine(vm, email)));
+    vm.startOwner();
+    vm.setEmail(email);
+    vm.sendCode();
     await(() -> state(vm).signIn.codeSent);
-    launch(vm, new ReportFailure(vm, new EmailSignIn(vm, email, backend.lastMailedCode())));
+    vm.verify(backend.lastMailedCode());
     await(() -> state(vm).phase == StartScreen.Main || state(vm).phase == StartScreen.Onboard);
     return vm;
   }
@@ -94,8 +96,10 @@ public class AppViewModelTest {
     AppViewModel vm = new AppViewModel(RuntimeEnvironment.getApplication());
     new TurnstileBridge(vm.client).postMessage("captcha-token");
     // The e-mail step puts the review account straight into password mode.
-    vm.state.setValue(OwnerState.copy$default(state(vm), null, new SignInState(KioskBackend.REVIEW_EMAIL, null, true, false, true), null, null, null, null, 0, null, null, null, null, false, false, false, null, null, null, 131069));
-    launch(vm, new ReportFailure(vm, new EmailSignIn(vm, KioskBackend.REVIEW_EMAIL, KioskBackend.REVIEW_PASSWORD)));
+    vm.setEmail(KioskBackend.REVIEW_EMAIL);
+    vm.sendCode();
+    assertTrue(state(vm).signIn.password);
+    vm.verify(KioskBackend.REVIEW_PASSWORD);
     await(() -> state(vm).phase == StartScreen.Main);
     assertEquals(KioskBackend.REVIEW_EMAIL, vm.store.getSession().email);
   }
