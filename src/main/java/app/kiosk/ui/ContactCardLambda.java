@@ -40,13 +40,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.api.Shop;
-import app.kiosk.PrintUtils;
 import app.printer2.OwnerState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
-import java.util.regex.Matcher;
+import kotlin.text.Regex;
 import java.util.regex.Pattern;
 
 public final class ContactCardLambda implements Function3 {
@@ -156,8 +155,7 @@ public final class ContactCardLambda implements Function3 {
                     // For example, "+911234567890" becomes "+91 12345 67890". Anything else, such
                     // as a number with spaces or another country code, is kept as it is when no
                     // match comes back.
-                    Matcher matcher = pattern.matcher(phone);
-                    MatchResult match = PrintUtils.findMatch(matcher, 0, phone);
+                    MatchResult match = new Regex(pattern).find(phone, 0);
                     if (match != null) {
                         Object firstPart = ((List) match.getGroupValues()).get(1);
                         Object secondPart = ((List) match.getGroupValues()).get(2);

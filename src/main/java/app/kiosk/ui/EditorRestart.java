@@ -46,7 +46,7 @@ public final class EditorRestart implements Function2 {
                 // always get flags derived from 385, whatever flags come in.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 keypadActions = (Function0) this.actions;
-                KioskUi.Keypad((Function1) this.content, this.onAction, keypadActions, this.enabled, composer, updateChangedFlags);
+                PrinterScreens.keypad((Function1) this.content, this.onAction, keypadActions, this.enabled, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;

@@ -103,7 +103,7 @@ public final class KioskQrContent implements Function2 {
                     }
                     ComposeWrappersKt.set(qrComposer, boxModifier, setModifier);
                     String url = this.$k.url;
-                    ColorPalette.qrImage(url, 200, null, qrComposer, 48);
+                    KioskTheme.qrCode(url, 200f, null, qrComposer, 48);
                     // Pairs with the box's a0. The spacer and two texts that follow come before
                     // the final p(true), which pairs with the column's a0.
                     qrComposer.endNode();

@@ -1,7 +1,7 @@
 /*
  * Draws one of two composables, chosen by which constructor built the instance. The list
  * constructor sets mode 0 and draws ChartKt.BarChart; the string constructor sets mode 1 and draws
- * PrintUtils.sectionHeader. Both modes reuse the items, observer and count fields for different
+ * SetupPartsKt.sectionHeader. Both modes reuse the items, observer and count fields for different
  * types.
  */
 package app.kiosk.ui;
@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.kiosk.PrintUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class ListSectionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // count | 1 sets bit 0, so a count of 6 passes 7 to K.b_2.y, while 7 stays 7.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
-                PrintUtils.sectionHeader((String) this.items, (ComposableLambda) this.observer, composer2, updateChangedFlags2);
+                SetupPartsKt.sectionHeader((String) this.items, (Function2) this.observer, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
         }

@@ -6,11 +6,10 @@
  */
 package app.kiosk.ui;
 
-import app.api.ApiClient;
-import app.kiosk.PrintUtils;
+import app.api.KeypadActions;
+import screens.SetupScreenKt;
 import kiosk.KioskViewModel;
 import app.printer2.UiState;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +53,7 @@ public final class UpdateContentLambda implements Function2 {
                 // The stored flags are ORed with 1 and passed through updateChangedFlags before
                 // reaching the callee; kinds 1 and 2 do the same.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
-                KioskUi.KioskContent((UiState) this.first, (ApiClient) this.second, (Function0) this.content, composer, changed);
+                PrinterScreens.keypadScreen((UiState) this.first, (KeypadActions) this.second, (Function0) this.content, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -64,14 +63,14 @@ public final class UpdateContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PrintUtils.screenScaffold((String) this.first, (String) this.second, (ComposableLambda) this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                SetupPartsKt.screenScaffold((String) this.first, (String) this.second, (Function2) this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // For kind 3, value is a screen argument, so the flags come from 1 alone. second
                 // and first are cast back in the order the dedicated constructor stored them.
-                PrintUtils.usbPrinterScreen((KioskViewModel) this.second, (UiState) this.first, this.value, (String) this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                SetupScreenKt.usbPrinterScreen((KioskViewModel) this.second, (UiState) this.first, this.value, (String) this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
