@@ -4,7 +4,7 @@
  * receives the scope receiver, the composer and the boxed changed flags. Each constructor fixes
  * kind and fills element, elementIndex and content with typed values that the matching branch
  * later casts back. The sales branch emits two row nodes by hand and reads the totals and an
- * optional summary. The margin branch loops over every CoverMargin entry and wires each button to
+ * optional summary. The margin branch loops over every PrinterRole entry and wires each button to
  * a remembered DispatchTask.
  */
 package app.kiosk.ui;
@@ -38,7 +38,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.api.Summary;
 import app.api.Totals;
-import app.kiosk.CoverMargin;
+import app.kiosk.PrinterRole;
+import java.util.Arrays;
 import app.printer2.DispatchTask;
 import kiosk.KioskViewModel;
 import java.util.Iterator;
@@ -54,7 +55,7 @@ public final class DashboardLambda implements Function3 {
     // 0: sales card body, 1: cover margin chips
     public final int kind;
     /**
-     * Totals for kind 0; for kind 1 the currently selected CoverMargin, which is compared by
+     * Totals for kind 0; for kind 1 the currently selected PrinterRole, which is compared by
      * identity against each entry.
      */
     public final Object element;
@@ -75,7 +76,7 @@ public final class DashboardLambda implements Function3 {
         this.content = summary;
     }
 
-    public DashboardLambda(CoverMargin coverMargin, KioskViewModel kioskViewModel, int index) {
+    public DashboardLambda(PrinterRole coverMargin, KioskViewModel kioskViewModel, int index) {
         this.kind = 1;
         this.element = coverMargin;
         this.content = kioskViewModel;
@@ -188,13 +189,13 @@ public final class DashboardLambda implements Function3 {
                 if ((changedFlags2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    // Every CoverMargin entry gets a button, in the order of entries; selection
+                    // Every PrinterRole entry gets a button, in the order of entries; selection
                     // only changes the colours.
-                    Iterator it = ((Iterable<CoverMargin>) CoverMargin.entries).iterator();
+                    Iterator it = ((Iterable<PrinterRole>) Arrays.asList(PrinterRole.values())).iterator();
                     while (it.hasNext()) {
-                        CoverMargin coverMargin = (CoverMargin) it.next();
+                        PrinterRole coverMargin = (PrinterRole) it.next();
                         // Exactly the entry identical to element is highlighted.
-                        boolean selected = coverMargin == ((CoverMargin) element);
+                        boolean selected = coverMargin == ((PrinterRole) element);
                         composer2.startReplaceGroup(-1746271574);
                         KioskViewModel kioskViewModel = (KioskViewModel) content;
                         // The click task is rebuilt only when the view model instance, the index
@@ -227,8 +228,15 @@ public final class DashboardLambda implements Function3 {
                         }
                         composer2.endReplaceGroup();
                         // The label is a remembered lambda under a fixed key that wraps
-                        // CoverMarginLabel with this entry.
-                        ButtonKt.Button(function0, null, false, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1777953488, true, new CoverMarginLabel(2, coverMargin), composer2, 54), composer2, 805306368, 494);
+                        // the role's label.
+                        ButtonKt.Button(function0, null, false, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1777953488, true, (Function3<Object, Composer, Integer, Unit>) (row, label, labelFlags) -> {
+                            if ((labelFlags & 17) == 16 && label.getSkipping()) {
+                                label.skipToGroupEnd();
+                            } else {
+                                ComposeWrappersKt.text(coverMargin.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, label, 0, 0);
+                            }
+                            return Unit.INSTANCE;
+                        }, composer2, 54), composer2, 805306368, 494);
                     }
                 }
                 return unit;
