@@ -2,7 +2,7 @@
  * Wraps one of two screen calls as a Function2, replaying the arguments captured at construction
  * whenever h runs. Kind 0 forwards a target, a label, an icon and content to
  * KioskScreens.IconLabel. Kind 1 forwards an OwnerState and three Function0 actions to
- * PrinterHelpersKt.PrinterErrorScreen.
+ * auth.ProjectsScreen (the onboarding screen).
  */
 package app.kiosk.ui;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.printer2.OwnerState;
-import app.printer3.PrinterHelpersKt;
+import auth.ProjectsScreenKt;
 
 public final class SetupStepContent implements Function2 {
     public final int kind;
@@ -67,7 +67,7 @@ public final class SetupStepContent implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 bodyAction = (Function0) this.body;
                 Function0 footerAction = (Function0) this.footer;
-                PrinterHelpersKt.PrinterErrorScreen((OwnerState) this.target, this.content, bodyAction, footerAction, composer, flags);
+                ProjectsScreenKt.ProjectsScreen((OwnerState) this.target, this.content, bodyAction, footerAction, composer, flags);
                 return Unit.INSTANCE;
             }
         }
