@@ -50,7 +50,7 @@ import org.json.JSONObject
 import app.kiosk.Diagnosis
 import app.kiosk.PrintException
 import app.kiosk.PrintRequest
-import app.kiosk.PrintSession
+import app.printer2.OwnerBundle
 import app.kiosk.PrinterRole
 import app.kiosk.RawSocketPrinter
 import app.net.NetUtils
@@ -223,7 +223,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun PrinterInfo.print(file: File, job: Job) = send(
         file,
         PrintRequest(job.copies, job.colour, job.duplex, "Copydesk " + job.shortId, job.economy, job.sheets, false, job.picture),
-        PrintSession(this@KioskViewModel, job, 0),
+        OwnerBundle(this@KioskViewModel, job, 0),
     )
 
     /** Builds the test page (four numbered pages when [duplex]) and sends it. */
@@ -233,7 +233,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** A job's [session] lets the print engine show and report a paused printer. */
-    private suspend fun PrinterInfo.send(file: File, request: PrintRequest, session: PrintSession?) {
+    private suspend fun PrinterInfo.send(file: File, request: PrintRequest, session: OwnerBundle?) {
         when (this) {
             is IppConnection -> cache.print(this.client, caps, file, request, prefs.prefs.getBoolean("prefer_raster", false), session, false) { _, _ -> }
             is DirectPrinter -> printer.run(file, request) { _, _ -> Unit }

@@ -41,7 +41,7 @@ import app.codec.LengthRequiredException
 import app.codec.PrinterCaps
 import app.codec.PrinterStateReasons
 import app.codec.SupportedTags
-import app.kiosk.PrintSession
+import app.printer2.OwnerBundle
 import app.printing.FormatRejectedException
 import app.kiosk.PrintException
 import app.kiosk.PdfStreamJob
@@ -357,7 +357,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         jobId: Int,
         checkFormat: Boolean,
         pageCount: Int,
-        session: PrintSession?,
+        session: OwnerBundle?,
         pollMs: Long,
         blockedTimeoutMs: Long,
     ) {
@@ -449,17 +449,17 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                 if (blockedReason == null) {
                     if (session != null) {
                         val printed = pagesPrinted
-                        session.viewModel.uiState.update {
+                        session.owner.uiState.update {
                             it.copy(
                                 overlay = PausedState(
                                     reason,
                                     printed,
-                                    session.index,
+                                    session.slot,
                                     System.currentTimeMillis() + 600000L,
                                 ),
                             )
                         }
-                        session.viewModel.postJobEvent(session.job.id, "paused", reason = reason, pageCount = printed)
+                        session.owner.postJobEvent(session.signer.id, "paused", reason = reason, pageCount = printed)
                     }
                     blockedSince = now
                     blockedReason = reason
@@ -515,10 +515,10 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
                 }
             } else if (blockedReason != null) {
                 if (session != null) {
-                    session.viewModel.uiState.update {
-                        it.copy(overlay = PrintingState(session.job.pages, session.job.copies, true))
+                    session.owner.uiState.update {
+                        it.copy(overlay = PrintingState(session.signer.pages, session.signer.copies, true))
                     }
-                    session.viewModel.postJobEvent(session.job.id, "resumed")
+                    session.owner.postJobEvent(session.signer.id, "resumed")
                 }
                 blockedReason = null
             }
@@ -535,7 +535,7 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         file: File,
         options: PrintRequest,
         forceRaster: Boolean,
-        session: PrintSession?,
+        session: OwnerBundle?,
         turnBack: Boolean,
         onSent: suspend (Int, Map<String, Any>) -> Unit,
     ) {
