@@ -1,5 +1,6 @@
 package app.codec;
 
+import app.printer2.TaggedFunction;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -406,11 +407,7 @@ public final class PrinterCaps {
         if (markerLevels.isEmpty()) {
             return statusText;
         } else {
-            String levelString = CollectionsKt.joinToString(CollectionsKt.getIndices(markerLevels), ", ", "", "", -1, "...", index -> {
-                // each supply as its name and level, e.g. "Black 80%"
-                String markerName = (String) CollectionsKt.getOrNull(markerNames, (Integer) index);
-                return (markerName != null ? markerName : "#" + index) + " " + markerLevels.get((Integer) index) + "%";
-            });
+            String levelString = CollectionsKt.joinToString(CollectionsKt.getIndices(markerLevels), ", ", "", "", -1, "...", new TaggedFunction(2, this));
             return statusText + " (toner: " + levelString + ")";
         }
     }
