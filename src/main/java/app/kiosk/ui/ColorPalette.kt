@@ -32,6 +32,8 @@ object ColorPalette {
     @JvmField val highlightBackground = c(0xFFE7F6EE)
     @JvmField val accentSurface = c(0xFFE7F6EE)
     @JvmField val borderColor = c(0xFFC5D3CB)
+    @JvmField val chipContainer = c(0xFFFFFFFF)
+    @JvmField val chipBorder = c(0xFFC5D3CB)
     @JvmField val surface = c(0xFFF6FBF8)
     @JvmField val subtle = c(0xFFF1F5F3)
     @JvmField val track = c(0xFFDDE6E1)

@@ -201,8 +201,8 @@ public final class StatsScreenContent implements Function3 {
                         // evening.
                         String greeting = 5 <= hour && hour < 12 ? "Good morning"
                                 : 12 <= hour && hour < 17 ? "Good afternoon" : "Good evening";
-                        // Greeting is drawn in KioskColors.muted with text size value 13.
-                        ComposeWrappersKt.text(greeting, null, KioskColors.muted, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
+                        // Greeting is drawn in ColorPalette.muted with text size value 13.
+                        ComposeWrappersKt.text(greeting, null, ColorPalette.muted, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, 131058, composer, 0, 0);
                         // The printers list sits under the greeting inside the same weighted
                         // column, so it shares that column's width.
@@ -211,7 +211,7 @@ public final class StatsScreenContent implements Function3 {
                         // the row's second child.
                         composer.endNode();
                         Modifier avatarModifier = ComposeWrappersKt.background(ClipKt.clip(ComposeWrappersKt.size(modifier,
-                                42), RoundedCornerShapeKt.getCircleShape()), KioskColors.primary, rectangleShape);
+                                42), RoundedCornerShapeKt.getCircleShape()), ColorPalette.primary, rectangleShape);
                         // Group key around the change check; the p(false) after the action is read
                         // ends the group.
                         composer.startReplaceGroup(5004770);
@@ -251,7 +251,7 @@ public final class StatsScreenContent implements Function3 {
                         // active.
                         String initial = StringsKt.take(me != null ? me.email : "?", 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-                        ComposeWrappersKt.text(initial, null, KioskColors.onPrimary, 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                        ComposeWrappersKt.text(initial, null, ColorPalette.onPrimary, 0L, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                         // The first close ends the avatar box, and the second ends the outer row
                         // opened at the top of this branch.
                         composer.endNode();
@@ -293,14 +293,14 @@ public final class StatsScreenContent implements Function3 {
                                 ComposeWrappersKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, c, 0, 0);
                                 return Unit.INSTANCE;
                             }, composer, 54);
-                            long selectedContainer = KioskColors.primary;
-                            long selectedLabel = KioskColors.onPrimary;
-                            long container = KioskColors.chipContainer;
+                            long selectedContainer = ColorPalette.primary;
+                            long selectedLabel = ColorPalette.onPrimary;
+                            long container = ColorPalette.chipContainer;
                             // Only the container, selected container and selected label get kiosk
                             // colors; every other slot keeps the FilterChip default. A selected
-                            // chip has a transparent border, an unselected one KioskColors.chipBorder.
+                            // chip has a transparent border, an unselected one ColorPalette.chipBorder.
                             SelectableChipColors chipColors = ComposeWrappersKt.filterChipColors(container, selectedContainer, selectedLabel, composer, 0);
-                            BorderStroke border = ComposeWrappersKt.filterChipBorder(selected, KioskColors.chipBorder, composer, 0);
+                            BorderStroke border = ComposeWrappersKt.filterChipBorder(selected, ColorPalette.chipBorder, composer, 0);
                             // Draws the chip with the resolved colors and border. onClick is the
                             // cached StatusUpdateTask that holds this chip's key.
                             ChipKt.FilterChip(selected, onClick, (Function2) labelContent, null, false, null, null, null, chipColors, null,
@@ -375,8 +375,8 @@ public final class StatsScreenContent implements Function3 {
                             // The selected icon uses onPrimary, the selected text and indicator
                             // use primary, and the unselected icon and text use muted; the disabled
                             // colors keep the NavigationBarItem defaults.
-                            NavigationBarItemColors itemColors = ComposeWrappersKt.navigationBarItemColors(KioskColors.onPrimary, KioskColors.primary,
-                                    KioskColors.primary, KioskColors.muted, KioskColors.muted, composer, 0);
+                            NavigationBarItemColors itemColors = ComposeWrappersKt.navigationBarItemColors(ColorPalette.onPrimary, ColorPalette.primary,
+                                    ColorPalette.primary, ColorPalette.muted, ColorPalette.muted, composer, 0);
                             // Only the flag bits under mask 0xe are forwarded, ORed with 0x180c00,
                             // so the bit chosen from composer.changed(navigationBar) reaches the item
                             // call.
@@ -397,7 +397,7 @@ public final class StatsScreenContent implements Function3 {
                     } else {
                         // Surface-colored background using the shape from ComposeWrappersKt.roundedShape(14), padded by
                         // gap. It holds a row whose children are also spaced by gap.
-                        Modifier background = ComposeWrappersKt.background(ClipKt.clip(modifier, ComposeWrappersKt.roundedShape(14)), KioskColors.surface,
+                        Modifier background = ComposeWrappersKt.background(ClipKt.clip(modifier, ComposeWrappersKt.roundedShape(14)), ColorPalette.surface,
                                 rectangleShape);
                         float gap = 4;
                         Modifier padded = ComposeWrappersKt.padding(background, gap);
@@ -440,10 +440,10 @@ public final class StatsScreenContent implements Function3 {
                             // equal thirds.
                             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                             float optionSpacing = 10;
-                            // A selected option gets a KioskColors.primary background; the others
+                            // A selected option gets a ColorPalette.primary background; the others
                             // get ColorKt.Color(0L).
                             Modifier optionModifier = ComposeWrappersKt.background(ClipKt.clip(weight, ComposeWrappersKt.roundedShape(optionSpacing)),
-                                    selected ? KioskColors.primary : ColorKt.Color(0L), rectangleShape);
+                                    selected ? ColorPalette.primary : ColorKt.Color(0L), rectangleShape);
                             composer.startReplaceGroup(-1633490746);
                             // The ActionRunner (default kind: store the days, load that report) is rebuilt when either the view model or the day
                             // count changes.
@@ -461,7 +461,7 @@ public final class StatsScreenContent implements Function3 {
                             ComposeWrappersKt.text(label,
                                     ComposeWrappersKt.padding(ComposeWrappersKt.clickable(optionModifier,
                                     true, onClick), 0.0F, optionSpacing),
-                                    selected ? KioskColors.onPrimary : KioskColors.primary, 0L, FontWeight.Companion.getSemiBold(), null,
+                                    selected ? ColorPalette.onPrimary : ColorPalette.primary, 0L, FontWeight.Companion.getSemiBold(), null,
                                     0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130520, composer, 0, 0);
                         }
                         // Ends the group opened before the loop; the following p(true) ends the

@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import screens.HomeScreen
 import screens.PinDialog
 import screens.SetupScreen
+import app.kiosk.ui.ActivityAction
 import app.printer2.AppViewModel
 import kiosk.KioskViewModel
 import app.printer2.MainTab
@@ -147,7 +148,7 @@ class MainActivity : ComponentActivity() {
      * Stores the new mode, leaves lock task (runCatching drops the failure when not locked), then
      * starts a fresh MainActivity and finishes this one, so onCreate reads the new mode again.
      */
-    fun resetKiosk(message: String) {
+    fun resetKiosk(message: String?) {
         preferences.setMode(message)
         runCatching { stopLockTask() }
         val skippedContent = Intent(this, MainActivity::class.java).addFlags(268468224)
@@ -197,14 +198,14 @@ class MainActivity : ComponentActivity() {
         when (state.screen.ordinal) {
             0 -> PairingScreen(kioskViewModel, state, openPinGate)
 
-            // The callbacks are, in order, switch to auth mode, reconfigure through the account
-            // view model, and switch to welcome mode: the Kiosk section of the setup screen.
+            // The callbacks are, in order, lock to this app, unlock the tablet, and switch to owner
+            // mode: the Kiosk section of the setup screen (ActivityAction 9, 8 and its default).
             1 -> SetupScreen(
                 kioskViewModel,
                 state,
-                { resetKiosk("auth") },
-                { authViewModel.reconfigureKiosk() },
-                { resetKiosk("welcome") },
+                { ActivityAction(this, 9).invoke() },
+                { ActivityAction(this, 8).invoke() },
+                { ActivityAction(this, 10).invoke() },
             )
 
             2 -> KioskScreen(kioskViewModel, state)
