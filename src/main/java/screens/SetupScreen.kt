@@ -8,17 +8,24 @@
 package screens
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
+import app.kiosk.ui.ActionButtonContent
 import app.kiosk.ui.PrintSettingsScreen
 import app.kiosk.ui.PrinterSetupButtons
 import app.kiosk.ui.PrinterSetupScreen
+import app.kiosk.ui.ReportsPageScreen
 import app.kiosk.ui.screenScaffold
 import app.kiosk.ui.sectionHeader
 import app.print.http.PrinterInfo
@@ -60,13 +67,22 @@ fun printerCard(vm: KioskViewModel, state: UiState, slot: Int, selected: Boolean
             }
         } else {
             val onRetry: () -> Unit = { vm.viewModelScope.launch { vm.checkPrinter(slot) } }
+            // "Find printers on Wi-Fi" searches for this slot until pressed again, a printer is
+            // picked or the card closes (ReportsPageScreen kind 1 runs and cancels the search).
+            val searchFor = remember { mutableStateOf<Int?>(null) }
+            val scope = rememberCoroutineScope()
+            val context = LocalContext.current
+            DisposableEffect(searchFor.value) { ReportsPageScreen(scope, searchFor, context, vm).invoke(this) as DisposableEffectResult }
+            OutlinedButton({ searchFor.value = if (searchFor.value == null) slot else null }) {
+                ActionButtonContent(6, searchFor.value != null).invoke(this, currentComposer, 0)
+            }
             PrinterSetupScreen(
                 url, caps, role, error, slot, state,
                 url?.startsWith("socket://", ignoreCase = true) == true,
                 usb && caps != null && !caps.supportsPwgRaster() && !caps.supportsUrf(),
                 if (slot == 0) state.diag1 else state.diag2, vm,
                 role != null && role.handles(true) && role.handles(false),
-                true, usb, onRetry, onClose, onClose, nameField,
+                searchFor.value != null, usb, onRetry, onClose, { searchFor.value = null }, nameField,
             ).invoke(currentComposer, 1)
         }
     }

@@ -5,9 +5,16 @@
  */
 package app.kiosk.ui;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
+import androidx.compose.ui.window.PopupLayout;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
-public final class DisposeTask implements K.E {
+public final class DisposeTask implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -17,65 +24,36 @@ public final class DisposeTask implements K.E {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0: {
                 // Only this case tolerates a null target; the other cases dereference it directly.
-                c2.c0_2 job = (c2.j0_2) this.target;
+                Job job = (Job) this.target;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel((CancellationException) null);
                 }
-                break;
-            }
-            case 1: {
-                V0.u_2 dialog = (V0.u_2) this.target;
-                dialog.dismiss();
-                V0.r_2 dialogLayout = dialog.j;
-                v0.p1_2 composition = dialogLayout.f;
-                if (composition != null) {
-                    composition.b();
-                }
-                // Clearing f after b() means a repeated call finds null and skips b(), and
-                // requestLayout then follows.
-                dialogLayout.f = null;
-                dialogLayout.requestLayout();
                 break;
             }
             case 2: {
-                V0.x_2 popup = (V0.x_2) this.target;
-                v0.p1_2 composition = popup.f;
-                if (composition != null) {
-                    composition.b();
-                }
-                popup.f = null;
-                popup.requestLayout();
-                androidx.lifecycle.N_2.h(popup, null);
-                // The popup view is removed from popup.q only after its composition is cleared and
-                // androidx.lifecycle.N_2.h is called with null.
-                popup.q.removeViewImmediate(popup);
+                PopupLayout popup = (PopupLayout) this.target;
+                popup.disposeComposition();
+                // The popup view is removed from the window only after its composition is cleared.
+                popup.dismiss();
                 break;
             }
             case 3:
-                // Iterating a CopyOnWriteArrayList walks a snapshot, so a callback that changes
+                // remove() walks a snapshot of the callback's cancellables, so one that changes
                 // the list during cancel() does not disturb the loop.
-                for (b.c_2 callback : (CopyOnWriteArrayList<b.c_2>) ((c.c_2) this.target).b) {
-                    callback.cancel();
-                }
+                ((OnBackPressedCallback) this.target).remove();
                 break;
             case 4:
-                ((u.p_2) this.target).d = null;
-                break;
-            case 5:
-                ((u.y_2) this.target).c = null;
-                break;
-            case 6:
-                ((u.u_2) this.target).f = true;
+                ((LazyLayoutPrefetchState) this.target).setPrefetchHandleProvider$foundation_release(null);
                 break;
             case 7:
-                ((v0.o0_2) this.target).a.a();
+                ((DisposableSaveableStateRegistry) this.target).dispose();
                 break;
             default:
-                ((C.i0) this.target).l();
+                ((TextFieldSelectionManager) this.target).hideSelectionToolbar$foundation_release();
                 break;
         }
     }

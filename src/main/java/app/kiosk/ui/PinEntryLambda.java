@@ -96,7 +96,7 @@ public final class PinEntryLambda implements Function2 {
                     }
                     composer.endReplaceGroup();
                     final Function1 onPinChange = (Function1)pinRemembered;
-                    OutlinedTextFieldKt.OutlinedTextField(pinText, onPinChange, pinModifier, false, false,  null, (Function2) PinComposables.pinLabel, null, null, null, null, null, null,  false, pinTransformation, pinKeyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8208312);
+                    OutlinedTextFieldKt.OutlinedTextField(pinText, onPinChange, pinModifier, false, false,  null, (Function2) PinComposables.pinSubtitle, null, null, null, null, null, null,  false, pinTransformation, pinKeyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8208312);
                     final MutableState confirmValue = this.confirmValue;
                     final String confirmText = (String)confirmValue.getValue();
                     final PasswordVisualTransformation confirmTransformation = new PasswordVisualTransformation();
@@ -110,9 +110,9 @@ public final class PinEntryLambda implements Function2 {
                     }
                     composer.endReplaceGroup();
                     // Differs from the PIN field call only in value, callback, label
-                    // PinComposables.pinDetail and transformation instance. The flag ints are
+                    // PinComposables.pinDigitsRow ("Repeat PIN") and transformation instance. The flag ints are
                     // identical.
-                    OutlinedTextFieldKt.OutlinedTextField(confirmText, (Function1)confirmRemembered, confirmModifier, false, false,  null, (Function2) PinComposables.pinDetail, null, null, null, null, null, null,  false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8208312);
+                    OutlinedTextFieldKt.OutlinedTextField(confirmText, (Function1)confirmRemembered, confirmModifier, false, false,  null, (Function2) PinComposables.pinDigitsRow, null, null, null, null, null, null,  false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null,  null, null, composer, 1573296, 12779520, 0, 8208312);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import app.api.SecurePrefs;
 import backend.KioskBackend;
 import in.quadarel.kiosk.ui.MainActivity;
 import java.io.FileOutputStream;
@@ -16,15 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The host's part (README "Start"): brings up the stand-ins, starts MainActivity under
- * Robolectric, lets it run for -Dstart.seconds (default 20), then prints the text the screen
- * shows and saves target/start.png.
+ * The host's part (README "Start"): brings up the stand-ins (backend, the two IPP printers),
+ * starts MainActivity under Robolectric, in the mode -Dstart.mode gives (none: a fresh install),
+ * lets it run for -Dstart.seconds (default 20), then prints the text the screen shows and saves
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -34,6 +37,9 @@ public class Start {
   @Test public void run() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend.start();
+    new ProcessBuilder("stubs/printers.sh", "start").inheritIO().start().waitFor();
+    String mode = System.getProperty("start.mode");
+    if (mode != null) new SecurePrefs(RuntimeEnvironment.getApplication()).setMode(mode);
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 20);
     while (System.currentTimeMillis() < end) {
