@@ -195,7 +195,15 @@ public final class KioskBackend {
         System.setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", trust.getType());
 
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // Another test JVM on this machine may hold the port for a while: wait for it (3 minutes).
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException busy) {
+                if (tries == 180) throw busy;
+                Thread.sleep(1000);
+            }
+        }
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
