@@ -5,6 +5,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import in.quadarel.kiosk.ui.MainActivity;
 
 import kotlin.Unit;
@@ -24,42 +26,42 @@ public final class ActivityContent implements Function2 {
         MainActivity mainActivity = this.activity;
         switch (this.which) {
             case 0:
-                K.p_2 composer = (K.p_2) obj;
-                // With flags 2, 2 & 3 = 2, so the body is skipped through R() when B() is true.
+                Composer composer = (Composer) obj;
+                // With flags 2, 2 & 3 = 2, so the body is skipped when the composer is skipping.
                 // Flags 3 give 3 and always render.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int i = MainActivity.$stable;
-                    mainActivity.RenderMainContent(0, composer);
+                    mainActivity.RenderMainContent(composer, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
-                K.p_2 composer2 = (K.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The themed body is a new ActivityContent with which 0, so the theme wraps
                     // the main content.
-                    ColorPalette.Theme(S.j_2.d(1263595133, new ActivityContent(mainActivity, 0), composer2), composer2, 6);
+                    ColorPalette.Theme(ComposableLambdaKt.rememberComposableLambda(1263595133, true, new ActivityContent(mainActivity, 0), composer2, 54), composer2, 6);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                K.p_2 composer3 = (K.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.R();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     int i2 = MainActivity.$stable;
-                    mainActivity.RenderAuthContent(0, composer3);
+                    mainActivity.RenderAuthContent(composer3, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                K.p_2 composer4 = (K.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.B()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     // Same as case 1, but nesting which 2 so the theme wraps the auth content.
-                    ColorPalette.Theme(S.j_2.d(1487359444, new ActivityContent(mainActivity, 2), composer4), composer4, 6);
+                    ColorPalette.Theme(ComposableLambdaKt.rememberComposableLambda(1487359444, true, new ActivityContent(mainActivity, 2), composer4, 54), composer4, 6);
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

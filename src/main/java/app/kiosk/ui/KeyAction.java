@@ -4,9 +4,9 @@
  */
 package app.kiosk.ui;
 
-import G1.Unit;
-import T1.Function0;
-import T1.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyAction implements Function0 {
     public final char key;

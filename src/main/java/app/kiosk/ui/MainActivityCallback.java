@@ -4,9 +4,13 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import in.quadarel.kiosk.ui.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MainActivityCallback implements T1.e_2 {
+public final class MainActivityCallback implements Function2 {
     // Selects which activity content is rendered
     public final int variant;
     public final MainActivity activity;
@@ -17,20 +21,20 @@ public final class MainActivityCallback implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        G1.o_2 unit = G1.o_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         int variant = this.variant;
-        K.p_2 composer = (K.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int initialState = MainActivity.$stable;
         // Only 0 is matched, so 1 or any other variant falls through to the auth screen.
         switch (variant) {
             case 0:
-                mainActivity.RenderMainContent(K.b_2.y(1), composer);
+                mainActivity.RenderMainContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                mainActivity.RenderAuthContent(K.b_2.y(1), composer);
+                mainActivity.RenderAuthContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

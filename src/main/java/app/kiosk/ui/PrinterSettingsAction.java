@@ -10,22 +10,29 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 // Builds the printer settings JSON from the editable state and hands it to the sink.
-public final class PrinterSettingsAction implements T1.Function0 {
+public final class PrinterSettingsAction implements Function0 {
 
    public final Double rateBw;
    public final Integer maxCopies;
    public final Double rateColour;
-   public final T1.Function1 sink;
-   public final K.MutableState nameState;
-   public final K.MutableState colourEnabledState;
-   public final K.MutableState duplexBwState;
-   public final K.MutableState duplexColourState;
-   public final K.MutableState draftQualityState;
+   public final Function1 sink;
+   public final MutableState nameState;
+   public final MutableState colourEnabledState;
+   public final MutableState duplexBwState;
+   public final MutableState duplexColourState;
+   public final MutableState draftQualityState;
 
-   public PrinterSettingsAction(Double rateBw, Integer maxCopies, Double rateColour, T1.Function1 sink,
-           K.MutableState nameState, K.MutableState colourEnabledState, K.MutableState duplexBwState,
-           K.MutableState duplexColourState, K.MutableState draftQualityState) {
+   public PrinterSettingsAction(Double rateBw, Integer maxCopies, Double rateColour, Function1 sink,
+           MutableState nameState, MutableState colourEnabledState, MutableState duplexBwState,
+           MutableState duplexColourState, MutableState draftQualityState) {
       this.rateBw = rateBw;
       this.maxCopies = maxCopies;
       this.rateColour = rateColour;
@@ -42,11 +49,11 @@ public final class PrinterSettingsAction implements T1.Function0 {
       try {
          JSONObject json = new JSONObject();
          List navItems = KioskScreens.navItems;
-         // The name passes through a2.StringsKt.O0 and toString before it is stored. printQuality
+         // The name is trimmed before it is stored. printQuality
          // is "draft" when draftQualityState holds true and "normal" otherwise. With org.json,
          // putting a null rateBw or maxCopies removes the key instead of storing null. The duplex
          // flags are unboxed directly, so a null state value throws NullPointerException.
-         JSONObject put = json.put("name", a2.StringsKt.O0((String)nameState.getValue()).toString()).put("rateBw", rateBw).put("colourEnabled", KioskScreens.readFlag(colourEnabledState)).put("duplexBwEnabled", (boolean)((Boolean)duplexBwState.getValue()).booleanValue()).put("duplexColourEnabled", (boolean)((Boolean)duplexColourState.getValue()).booleanValue()).put("maxCopies", maxCopies).put("printQuality", (Boolean)draftQualityState.getValue() ? "draft" : "normal");
+         JSONObject put = json.put("name", StringsKt.trim((String)nameState.getValue()).toString()).put("rateBw", rateBw).put("colourEnabled", KioskScreens.readFlag(colourEnabledState)).put("duplexBwEnabled", (boolean)((Boolean)duplexBwState.getValue()).booleanValue()).put("duplexColourEnabled", (boolean)((Boolean)duplexColourState.getValue()).booleanValue()).put("maxCopies", maxCopies).put("printQuality", (Boolean)draftQualityState.getValue() ? "draft" : "normal");
          Boolean colourOn = (Boolean)colourEnabledState.getValue();
          // rateColour is added only when colour is on and a value exists. For example, colour off
          // with rateColour 0.2 leaves the key out.
@@ -59,7 +66,7 @@ public final class PrinterSettingsAction implements T1.Function0 {
 
          // put returns json itself, so the whole built object is what reaches sink.
          sink.invoke(put);
-         return G1.Unit.a;
+         return Unit.INSTANCE;
       } catch (Throwable error) {
          // Any Throwable, such as a JSONException from put, is rethrown unchanged through
          // sneakyThrow rather than wrapped.

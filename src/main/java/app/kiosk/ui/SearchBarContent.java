@@ -1,22 +1,22 @@
 /*
- * Renders a search submit text button whose enabled state, colors and label depend on the query,
+ * Renders a search submit button whose enabled state, colors and label depend on the query,
  * the hint and showHint. The click handler is a remembered SettingsJsonBuilder built from the
  * query-change callback and the four states. The label is a composable lambda drawn by
  * ActionButtonContent variant 2.
  */
 package app.kiosk.ui;
 
-import G.ButtonColors;
-import G.ButtonKt;
-import G1.Unit;
-import K.Composer;
-import K.ComposerEmpty;
-import K.MutableState;
-import S.ComposableLambdaKt;
-import T1.Function0;
-import T1.Function1;
-import T1.Function2;
-import a2.StringsKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public final class SearchBarContent implements Function2 {
     public final boolean showHint;
@@ -47,19 +47,19 @@ public final class SearchBarContent implements Function2 {
             // and showHint must be false; for example a query of " a " trims to length 1, so the
             // button stays disabled.
             boolean canSubmit = StringsKt.trim((String) this.query.getValue()).toString().length() >= 2 && StringsKt.trim((String) this.hint.getValue()).toString().length() >= 2 && !this.showHint;
-            ButtonColors colors = ErrorBuffer.rememberErrorState(composer);
+            ButtonColors colors = ChartKt.defaultCardColors(composer, 0);
             composer.startReplaceableGroup(-1224400529);
             boolean changed = composer.changed(this.onQueryChange);
             Object rememberedValue = composer.rememberedValue();
             // Only a new onQueryChange instance or an empty slot rebuilds the handler; the states
             // stay as captured on the pass that built it.
-            if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SettingsJsonBuilder(this.onQueryChange, this.query, this.hint, this.onSearch, this.onClear, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action = (Function0) rememberedValue;
-            composer.end(false);
-            ButtonKt.TextButton(action, null, canSubmit, null, colors, null, null, null, ComposableLambdaKt.composableLambda(-1018894340, new ActionButtonContent(2, this.showHint), composer), composer, 805306368, 490);
+            composer.endReplaceableGroup();
+            ButtonKt.Button(action, null, canSubmit, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1018894340, true, new ActionButtonContent(2, this.showHint), composer, 54), composer, 805306368, 490);
         }
         return Unit.INSTANCE;
     }

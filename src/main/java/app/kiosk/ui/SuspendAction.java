@@ -6,8 +6,8 @@
  */
 package app.kiosk.ui;
 
-import geometry.Position;
-import gestures.PressScope;
+import androidx.compose.foundation.gestures.PressGestureScope;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuspendAction extends SuspendLambda implements Function3 {
+public final class SuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     /**
@@ -40,8 +40,8 @@ public final class SuspendAction extends SuspendLambda implements Function3 {
                 action.invokeSuspend(unit);
                 return unit;
             default:
-                PressScope pressScope = (PressScope) receiver;
-                long position = ((Position) arg).packed;
+                PressGestureScope pressScope = (PressGestureScope) receiver;
+                long position = ((Offset) arg).getPackedValue();
                 Continuation continuation2 = (Continuation) cont;
                 SuspendAction action2 = new SuspendAction(3, continuation2, 1);
                 Unit unit2 = Unit.INSTANCE;
