@@ -41,7 +41,7 @@ public final class ActivityContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The themed body is a new ActivityContent with which 0, so the theme wraps
                     // the main content.
-                    ColorPalette.Theme(ComposableLambdaKt.rememberComposableLambda(1263595133, true, new ActivityContent(mainActivity, 0), composer2, 54), composer2, 6);
+                    ColorPalette.Theme((Function2) ComposableLambdaKt.rememberComposableLambda(1263595133, true, new ActivityContent(mainActivity, 0), composer2, 54), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class ActivityContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     // Same as case 1, but nesting which 2 so the theme wraps the auth content.
-                    ColorPalette.Theme(ComposableLambdaKt.rememberComposableLambda(1487359444, true, new ActivityContent(mainActivity, 2), composer4, 54), composer4, 6);
+                    ColorPalette.Theme((Function2) ComposableLambdaKt.rememberComposableLambda(1487359444, true, new ActivityContent(mainActivity, 2), composer4, 54), composer4, 6);
                 } else {
                     composer4.skipToGroupEnd();
                 }
