@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import in.quadarel.kiosk.ui.MainActivity;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,6 +34,7 @@ public final class LazyTask implements Function0 {
                 ppw.addEntry(68, "requested-attributes", "printer-name", "printer-make-and-model", "printer-state", "printer-state-reasons", "printer-is-accepting-jobs", "document-format-supported", "sides-supported", "print-color-mode-supported", "pwg-raster-document-resolution-supported", "pwg-raster-document-type-supported", "pwg-raster-document-sheet-back", "urf-supported", "output-bin-default", "output-bin-supported", "printer-output-tray", "copies-supported", "print-quality-supported", "print-scaling-supported", "marker-names", "marker-colors", "marker-levels");
                 return ppw;
             case 1:
+                int initialState = MainActivity.$stable;
                 ((Function0)this.payload).invoke();
                 break;
             case 3:
