@@ -6,11 +6,11 @@
 package app.kiosk.ui;
 
 import app.printer3.PrinterHelpersKt;
-import kt.Unit;
-import kt.functions.Function2;
-import lambda.ComposableLambda;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeBridgeLambda implements Function2 {
     public final int variant;
@@ -29,11 +29,11 @@ public final class ComposeBridgeLambda implements Function2 {
             case 0:
                 // The caller's flags are discarded and the fixed value 7 is passed through
                 // updateChangedFlags instead.
-                int flags = ComposerKt.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ScreenFrameKt.ScreenFrame(this.content, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = ComposerKt.updateChangedFlags(7);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 PrinterHelpersKt.ContentContainer(this.content, composer, flags2);
                 return Unit.INSTANCE;
         }
