@@ -1,36 +1,63 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
+
+import app.api.SecurePrefs;
 import backend.KioskBackend;
 import in.quadarel.kiosk.ui.MainActivity;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import keystore.AndroidKeyStoreProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
-/** Owner mode from the app's start: sign-in with a mailed code, then the home tabs. */
+/** Owner mode from the app's start: sign-in with a mailed code, the home tabs, then kiosk mode. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w1280dp-h800dp-mdpi")
 public class OwnerFlowTest {
-  @Test public void signInAndTabs() throws Exception {
+  @Test public void signInTabsAndSetUpKiosk() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    Robolectric.buildActivity(MainActivity.class).setup();
+    Path pdf = Files.createTempFile("order", ".pdf");
+    Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
+    backend.addOrder(backend.shopId, backend.kioskId, pdf, 3, 1, false, false, true);
+    ActivityController<MainActivity> owner = Robolectric.buildActivity(MainActivity.class).setup();
     Screen.waitFor("I own a print shop");
     Screen.click("I own a print shop");
     Screen.type("Email", KioskBackend.OWNER_EMAIL);
     Screen.click("Send code");
-    Screen.waitFor("owner@demo.example");
+    Screen.waitFor("We sent a 6-digit code to owner@demo.example");
+    // The sixth digit submits the code.
     Screen.type("000000", backend.lastMailedCode());
-    Screen.waitFor("Orders");
-    System.out.println("== A\n" + Screen.text());
-    for (String tab : new String[] {"Orders", "Kiosks", "Reports", "Settings"}) {
-      Screen.click(tab);
-      Screen.idle(2000);
-      System.out.println("== " + tab + "\n" + Screen.text());
-    }
+    Screen.waitFor("Today's sales");
+    Screen.waitFor("Demo Print Shop");
+    Screen.click("Orders");
+    Screen.waitFor("Front counter · queued");
+    Screen.click("Kiosks");
+    Screen.waitFor("Front counter");
+    Screen.click("Reports");
+    Screen.waitFor("By kiosk");
+    Screen.click("Settings");
+    Screen.waitFor("Notifications");
+    Screen.click("Kiosks");
+    Screen.click("Set up kiosk on this device");
+    Screen.type("Staff PIN", "2468");
+    Screen.click("Start kiosk");
+    SecurePrefs prefs = new SecurePrefs(RuntimeEnvironment.getApplication());
+    for (int i = 0; i < 100 && !"kiosk".equals(prefs.prefs.getString("mode", null)); i++) Screen.idle(200);
+    assertEquals("kiosk", prefs.prefs.getString("mode", null));
+    // The activity restarts into the kiosk flow, paired with the chosen kiosk: its customer screen.
+    owner.destroy();
+    Robolectric.buildActivity(MainActivity.class).setup();
+    Screen.waitFor("Front counter · " + backend.kiosk(backend.kioskId).code);
+    Screen.waitFor("Enter your 6-digit code");
   }
 }

@@ -60,7 +60,7 @@ final class Screen {
     idle(200);
     SemanticsNode[] found = {null};
     for (SemanticsNode root : roots()) walk(root, node -> {
-      if (node.getConfig().contains(key) && shows(node, label)) found[0] = node;
+      if (found[0] == null && node.getConfig().contains(key) && shows(node, label)) found[0] = node;
       return false;
     });
     if (found[0] == null) throw new AssertionError("nothing to act on shows \"" + label + "\":\n" + text());

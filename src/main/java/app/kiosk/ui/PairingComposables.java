@@ -49,7 +49,7 @@ public abstract class PairingComposables {
     public static final ComposableLambda pairingStatus       = ComposableLambdaKt.composableLambdaInstance(-396098040, false, LabelContent2.setUpKioskLabel);
     public static final ComposableLambda pairingRetryButton  = ComposableLambdaKt.composableLambdaInstance(121181895, false, MenuComposables.loadingItem);
     public static final ComposableLambda pairingLink         = ComposableLambdaKt.composableLambdaInstance(-54986384, false, MenuComposables.byKioskItem);
-    public static final ComposableLambda pairingTitle        = ComposableLambdaKt.composableLambdaInstance(502121703, false, MenuComposables.dismissButton);
+    public static final ComposableLambda pairingTitle        = ComposableLambdaKt.composableLambdaInstance(502121703, false, PrinterSetupButtons.dailyReportItem);
     public static final ComposableLambda pairingBody         = ComposableLambdaKt.composableLambdaInstance(-574197827, false, MenuComposables.todayButton);
     public static final ComposableLambda pairingBox          = ComposableLambdaKt.composableLambdaInstance(-465218693, false, MenuComposables.yesterdayButton);
 
