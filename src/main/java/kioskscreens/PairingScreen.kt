@@ -20,7 +20,8 @@ fun PairingScreen(vm: KioskViewModel, state: UiState, onPinGate: () -> Unit) {
     val stationPin = remember { mutableStateOf("") }
     val confirmPin = remember { mutableStateOf("") }
     val showAdvanced = remember { mutableStateOf(false) }
-    val server = remember { mutableStateOf(vm.prefs.server) }
+    // Blank means the default server (the submit fills it in).
+    val server = remember { mutableStateOf("") }
     // Pairing shows BusyState until it ends, which keeps the button from being pressed twice.
     val busy = state.overlay is BusyState
     val body = PairingScreen2(state, busy, vm, code, codeMessage, stationPin, confirmPin, showAdvanced, server, onPinGate)

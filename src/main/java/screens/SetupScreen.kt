@@ -8,7 +8,6 @@
 package screens
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,8 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewModelScope
-import app.kiosk.ui.ActionButtonContent
 import app.kiosk.ui.PrintSettingsScreen
 import app.kiosk.ui.PrinterSetupButtons
 import app.kiosk.ui.PrinterSetupScreen
@@ -31,7 +28,6 @@ import app.kiosk.ui.sectionHeader
 import app.print.http.PrinterInfo
 import app.printer2.UiState
 import kiosk.KioskViewModel
-import kotlinx.coroutines.launch
 
 @Composable
 fun SetupScreen(vm: KioskViewModel, state: UiState, onLock: () -> Unit, onUnlock: () -> Unit, onOwner: () -> Unit) {
@@ -66,23 +62,21 @@ fun printerCard(vm: KioskViewModel, state: UiState, slot: Int, selected: Boolean
                 if (onRemove != null) TextButton(onRemove) { PrinterSetupButtons.removeButton.invoke(this, currentComposer, 0) }
             }
         } else {
-            val onRetry: () -> Unit = { vm.viewModelScope.launch { vm.checkPrinter(slot) } }
-            // "Find printers on Wi-Fi" searches for this slot until pressed again, a printer is
-            // picked or the card closes (ReportsPageScreen kind 1 runs and cancels the search).
+            // "Find printers on Wi-Fi" (the first of the card's buttons) searches for this slot until
+            // pressed again, a printer is picked or the card closes (ReportsPageScreen kind 1 runs
+            // and cancels the search).
             val searchFor = remember { mutableStateOf<Int?>(null) }
             val scope = rememberCoroutineScope()
             val context = LocalContext.current
             DisposableEffect(searchFor.value) { ReportsPageScreen(scope, searchFor, context, vm).invoke(this) as DisposableEffectResult }
-            OutlinedButton({ searchFor.value = if (searchFor.value == null) slot else null }) {
-                ActionButtonContent(6, searchFor.value != null).invoke(this, currentComposer, 0)
-            }
+            val onSearch: () -> Unit = { searchFor.value = if (searchFor.value == null) slot else null }
             PrinterSetupScreen(
                 url, caps, role, error, slot, state,
                 url?.startsWith("socket://", ignoreCase = true) == true,
                 usb && caps != null && !caps.supportsPwgRaster() && !caps.supportsUrf(),
                 if (slot == 0) state.diag1 else state.diag2, vm,
                 role != null && role.handles(true) && role.handles(false),
-                searchFor.value != null, usb, onRetry, onClose, { searchFor.value = null }, nameField,
+                searchFor.value != null, usb, onSearch, onClose, { searchFor.value = null }, nameField,
             ).invoke(currentComposer, 1)
         }
     }

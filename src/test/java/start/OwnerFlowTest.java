@@ -10,7 +10,6 @@ import java.nio.file.Path;
 import keystore.AndroidKeyStoreProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,7 +28,7 @@ public class OwnerFlowTest {
     Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
         + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
     backend.addOrder(backend.shopId, backend.kioskId, pdf, 3, 1, false, false, true);
-    ActivityController<MainActivity> owner = Robolectric.buildActivity(MainActivity.class).setup();
+    ActivityController<MainActivity> owner = Screen.start();
     Screen.waitFor("I own a print shop");
     Screen.click("I own a print shop");
     Screen.type("Email", KioskBackend.OWNER_EMAIL);
@@ -56,7 +55,7 @@ public class OwnerFlowTest {
     assertEquals("kiosk", prefs.prefs.getString("mode", null));
     // The activity restarts into the kiosk flow, paired with the chosen kiosk: its customer screen.
     owner.destroy();
-    Robolectric.buildActivity(MainActivity.class).setup();
+    Screen.start();
     Screen.waitFor("Front counter · " + backend.kiosk(backend.kioskId).code);
     Screen.waitFor("Enter your 6-digit code");
   }

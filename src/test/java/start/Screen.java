@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+import in.quadarel.kiosk.ui.MainActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,6 +20,9 @@ import java.util.List;
 import java.util.function.Consumer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +32,22 @@ import static org.robolectric.Shadows.shadowOf;
  * a label names. Each call lets the main looper and the app's background work run first.
  */
 final class Screen {
+  /**
+   * Starts MainActivity as the launcher does. AndroidX keeps its view-model factory, with the
+   * Application it was made for, in a static field: an earlier test's would build this test's
+   * view models on that test's Application, so it is dropped first.
+   */
+  static ActivityController<MainActivity> start() {
+    try {
+      Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+      factory.setAccessible(true);
+      factory.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
+    }
+    return Robolectric.buildActivity(MainActivity.class).setup();
+  }
+
   static void idle(int ms) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     try { Thread.sleep(ms / 4); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -98,7 +119,9 @@ final class Screen {
       Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
       Field views = global.getClass().getDeclaredField("mViews");
       views.setAccessible(true);
-      for (Object view : new ArrayList<>((List<?>) views.get(global))) find((View) view, roots);
+      for (Object view : new ArrayList<>((List<?>) views.get(global))) {
+        find((View) view, roots);
+      }
     } catch (ReflectiveOperationException e) {
       throw new RuntimeException(e);
     }

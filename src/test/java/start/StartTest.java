@@ -1,10 +1,8 @@
 package start;
 
 import app.api.SecurePrefs;
-import in.quadarel.kiosk.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -16,13 +14,13 @@ import org.robolectric.annotation.ConscryptMode;
 @Config(qualifiers = "w1280dp-h800dp-mdpi")
 public class StartTest {
   @Test public void freshInstallStartsOnWelcome() {
-    Robolectric.buildActivity(MainActivity.class).setup();
+    Screen.start();
     Screen.waitFor("I own a print shop");
   }
 
   @Test public void kioskModeWithoutTokenStartsOnPairing() {
     new SecurePrefs(RuntimeEnvironment.getApplication()).setMode("kiosk");
-    Robolectric.buildActivity(MainActivity.class).setup();
+    Screen.start();
     Screen.waitFor("Connect this tablet");
   }
 }

@@ -1,0 +1,87 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+
+import app.api.SecurePrefs;
+import app.codec.IppConnection;
+import backend.KioskBackend;
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import keystore.AndroidKeyStoreProvider;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import stubs.ShadowPdfDocument;
+
+/** Kiosk mode from the app's start: pairing, printer set-up, then a customer's code printing. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w1280dp-h800dp-mdpi", shadows = ShadowPdfDocument.class)
+public class KioskFlowTest {
+  static final File SPOOL = new File("target/printers-start");
+  static int bwPort;
+
+  static int printers(String command) throws Exception {
+    ProcessBuilder pb = new ProcessBuilder("stubs/printers.sh", command, SPOOL.getPath()).inheritIO();
+    pb.environment().put("BW_PORT", String.valueOf(bwPort));
+    pb.environment().put("COLOUR_PORT", String.valueOf(bwPort + 1));
+    return pb.start().waitFor();
+  }
+
+  static int spooled() {
+    String[] files = new File(SPOOL, "bw").list();
+    return files == null ? 0 : files.length;
+  }
+
+  @BeforeClass public static void startPrinters() throws Exception {
+    try (ServerSocket socket = new ServerSocket(0)) {
+      bwPort = socket.getLocalPort();
+    }
+    assertEquals(0, printers("start"));
+    for (File old : new File(SPOOL, "bw").listFiles()) old.delete();
+  }
+
+  @AfterClass public static void stopPrinters() throws Exception {
+    printers("stop");
+  }
+
+  @Test public void pairSetUpAndPrint() throws Exception {
+    AndroidKeyStoreProvider.install();
+    KioskBackend backend = KioskBackend.start();
+    new SecurePrefs(RuntimeEnvironment.getApplication()).setMode("kiosk");
+    Screen.start();
+    Screen.waitFor("Connect this tablet");
+    Screen.type("6-digit pairing code", backend.pairCode(backend.kioskId));
+    Screen.type("PIN", "2468");
+    Screen.type("Repeat PIN", "2468");
+    Screen.click("Pair tablet");
+    Screen.waitFor("Not set up");
+    Screen.click("Edit");
+    Screen.type("Or printer IP address", "ipp://127.0.0.1:" + bwPort + "/ipp/print");
+    Screen.click("Save");
+    Screen.waitFor("Stand-in BW — ready");
+    Screen.click("Print test page");
+    for (int i = 0; i < 150 && spooled() == 0; i++) Screen.idle(200);
+    assertEquals(1, spooled());
+    // The stand-in printer takes one job at a time: the order goes once the test page is done.
+    IppConnection printer = new IppConnection("ipp://127.0.0.1:" + bwPort + "/ipp/print", null);
+    for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
+    Screen.click("Back to kiosk screen");
+    Screen.waitFor("Enter your 6-digit code");
+    Path pdf = Files.createTempFile("order", ".pdf");
+    Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
+    KioskBackend.Order order = backend.addOrder(backend.shopId, null, pdf, 1, 1, false, false, true);
+    for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
+    for (int i = 0; i < 150 && !"printed".equals(order.status); i++) Screen.idle(200);
+    assertEquals(order.error, "printed", order.status);
+    assertEquals(2, spooled());
+  }
+}
