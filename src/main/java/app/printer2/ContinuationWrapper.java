@@ -1,23 +1,27 @@
 /*
- * Resumes app.printer.Processor.f: m stores the result, sets the sign bit of label, and calls f
- * with null and this instance.
+ * Resumes PrintHelper.collect: invokeSuspend stores the result, sets the sign bit of label, and
+ * calls collect with null and this instance.
  */
 package app.printer2;
 
-public final class ContinuationWrapper extends M1.c_2 {
+import app.printer.PrintHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public Object result;
-    public final app.printer.Processor this$0;
+    public final PrintHelper this$0;
 
-    public ContinuationWrapper(app.printer.Processor processor, K1.c_2 continuation) {
+    public ContinuationWrapper(PrintHelper processor, Continuation continuation) {
         super(continuation);
         this.this$0 = processor;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(null, this);
+        return this.this$0.collect(null, this);
     }
 }

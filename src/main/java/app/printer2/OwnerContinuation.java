@@ -1,10 +1,12 @@
 /*
- * Suspension state for KioskViewModel.loadOwnerData. It holds the resumed result, the label, and
- * one saved object and one saved string. On resume it sets the label's sign bit and calls
- * loadOwnerData again with a null first argument and itself as the continuation.
+ * Suspension state for KioskViewModel.onQrPaid. It holds the resumed result, the label, and
+ * the saved QR and its code. On resume it sets the label's sign bit and calls onQrPaid again with
+ * the saved QR and itself as the continuation.
  */
 package app.printer2;
 
+import app.api.KioskQr;
+import kiosk.KioskViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuation extends ContinuationImpl {
@@ -23,6 +25,6 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadOwnerData(null, this);
+        return this.viewModel.onQrPaid((KioskQr) this.savedObject, this);
     }
 }

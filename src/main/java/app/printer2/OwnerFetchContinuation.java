@@ -1,5 +1,6 @@
 package app.printer2;
 
+import kiosk.KioskViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerFetchContinuation extends ContinuationImpl {
@@ -16,6 +17,6 @@ public final class OwnerFetchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return KioskViewModel.fetchOwner(this.viewModel, this);
+        return this.viewModel.checkPrinters(this);
     }
 }

@@ -1,12 +1,16 @@
 /*
- * Holds the locals that KioskViewModel.submit keeps across suspensions, from text fields and
- * counts to a loop index and size, and re-enters submit with itself when resumed.
+ * Holds the locals that KioskViewModel.reportResult keeps across suspensions, from text fields and
+ * counts to a loop index and size, and re-enters reportResult with itself when resumed.
  */
 package app.printer2;
 
 import java.util.Map;
 
-public final class SubmitContinuation extends M1.c_2 {
+import kiosk.KioskViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SubmitContinuation extends ContinuationImpl {
     public String title;
     public String message;
     public String detail;
@@ -14,24 +18,24 @@ public final class SubmitContinuation extends M1.c_2 {
     public Map attributes;
     public String note;
     public Integer amount;
-    public U1.t_2 ref;
+    public Object ref;
     public int index;
     public int size;
     public Object result;
     public int label;
     public final KioskViewModel viewModel;
 
-    public SubmitContinuation(KioskViewModel dataManager, M1.c_2 continuation) {
+    public SubmitContinuation(KioskViewModel dataManager, Continuation continuation) {
         super(continuation);
         this.viewModel = dataManager;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        // Every argument but this object is null or 0 on re-entry.
-        return this.viewModel.submit(null, null, null, null, 0, null, null, null, this);
+        // The saved id and status go back in, as reportResult takes them non-null.
+        return this.viewModel.reportResult(this.title, this.message, null, null, 0, null, null, null, this);
     }
 }
