@@ -1,51 +1,60 @@
 /*
- * Runs a.a_2.s on the stored string and exception as the body of a two-argument block, and returns
- * its value or null when the call fails.
+ * Runs Diagnosis.find on the stored printer URL and exception (with no login) as the body of a
+ * two-argument block, and returns its value or null when the call fails.
  */
 package app.printer2;
 
-public final class ExceptionResultLambda extends M1.j_2 implements T1.e_2 {
+import app.kiosk.Diagnosis;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ExceptionResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object cache;
     public final String connection;
     public final Exception model;
 
-    public ExceptionResultLambda(String str, Exception exc, K1.c_2 continuation) {
+    public ExceptionResultLambda(String str, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.connection = str;
         this.model = exc;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        // Builds a copy through k with the scope and continuation, then runs that copy's body
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a copy through create with the scope and continuation, then runs that copy's body
         // once.
-        return ((ExceptionResultLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+        return ((ExceptionResultLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ExceptionResultLambda clientFactory = new ExceptionResultLambda(this.connection, this.model, continuation);
-        // Keeps the scope argument so m can read it back as coroutineScope.
+        // Keeps the scope argument so invokeSuspend can read it back as coroutineScope.
         clientFactory.cache = obj;
         return clientFactory;
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
-        c2.v_2 coroutineScope = (c2.v_2) this.cache;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.cache;
         String str = this.connection;
         Exception exc = this.model;
         Object obj2;
         try {
-            obj2 = a.a_2.s(str, exc);
+            obj2 = Diagnosis.find(str, null, exc);
         } catch (Throwable e) {
-            // Any throw, an Error included, is caught and handed to H1.m_2.r, so it never escapes
-            // m.
-            obj2 = H1.m_2.r(e);
+            // Any throw, an Error included, is caught and wrapped as a Result failure, so it never escapes
+            // invokeSuspend.
+            obj2 = ResultKt.createFailure(e);
         }
         // A failed call yields null instead of the failure.
-        if (obj2 instanceof G1.j_2) {
+        if (obj2 instanceof Result.Failure) {
             obj2 = null;
         }
         return obj2;

@@ -1,15 +1,23 @@
 /*
- * Runs KioskViewModel.lookup with the stored view model, string and int as the body of a
+ * Runs KioskViewModel.openTarget with the stored view model, string and int as the body of a
  * two-argument block.
  */
 package app.printer2;
 
-public final class LookupLambda extends M1.j_2 implements T1.e_2 {
+import kiosk.KioskViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LookupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KioskViewModel appId;
     public final String text;
     public final int repository;
 
-    public LookupLambda(KioskViewModel dataManager, String str, int i, K1.c_2 continuation) {
+    public LookupLambda(KioskViewModel dataManager, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.appId = dataManager;
         this.text = str;
@@ -17,12 +25,12 @@ public final class LookupLambda extends M1.j_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((LookupLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LookupLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the view model, text and int but drops the scope argument, so every run
         // of it looks up the same key.
         String str = this.text;
@@ -31,11 +39,11 @@ public final class LookupLambda extends M1.j_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         String str = this.text;
         int i = this.repository;
-        // lookup's result is returned unchanged as the block's value.
-        return KioskViewModel.lookup(this.appId, str, i);
+        // openTarget's result is returned unchanged as the block's value.
+        return this.appId.openTarget$kiosk(str, i);
     }
 }

@@ -1,16 +1,24 @@
 /*
- * Carries a printer name and page count to KioskViewModel.openPrinter. h casts the scope without
- * storing it, builds a fresh instance through k, and runs m. m returns whatever openPrinter gives
- * for this view model, name and count.
+ * Carries a printer URL and slot to KioskViewModel.openTarget. invoke casts the scope without
+ * storing it, builds a fresh instance through create, and runs invokeSuspend, which returns
+ * whatever openTarget gives for this view model, URL and slot.
  */
 package app.printer2;
 
-public final class PrinterLookupCoroutine extends M1.j_2 implements T1.e_2 {
+import kiosk.KioskViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PrinterLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $pageCount;
     public final String $printerName;
     public final KioskViewModel this$0;
 
-    public PrinterLookupCoroutine(KioskViewModel kioskViewModel, String str, int i, K1.c_2 continuation) {
+    public PrinterLookupCoroutine(KioskViewModel kioskViewModel, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.this$0 = kioskViewModel;
         this.$printerName = str;
@@ -18,18 +26,18 @@ public final class PrinterLookupCoroutine extends M1.j_2 implements T1.e_2 {
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrinterLookupCoroutine(this.this$0, this.$printerName, this.$pageCount, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((PrinterLookupCoroutine) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PrinterLookupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        H1.m_2.Q(obj);
-        return KioskViewModel.openPrinter(this.this$0, this.$printerName, this.$pageCount);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return this.this$0.openTarget$kiosk(this.$printerName, this.$pageCount);
     }
 }

@@ -1,16 +1,24 @@
 /*
  * Reads the status string from the stored JSON object and sends it through ApiClient.reportStatus
- * with the stored id, detail, attribute map and count.
+ * with the stored id, detail, attribute map and count (through reportJobWithOptions).
  */
 package app.printer2;
 
 import app.api.ApiClient;
+import kiosk.KioskViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class StatusCallbackLambda extends M1.j_2 implements T1.e_2 {
+public final class StatusCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KioskViewModel appId;
     public final JSONObject name;
     public final String repository;
@@ -18,7 +26,7 @@ public final class StatusCallbackLambda extends M1.j_2 implements T1.e_2 {
     public final Map attributes;
     public final Integer models;
 
-    public StatusCallbackLambda(KioskViewModel dataManager, JSONObject jSONObject, String str, String str2, Map map, Integer num, K1.c_2 continuation) {
+    public StatusCallbackLambda(KioskViewModel dataManager, JSONObject jSONObject, String str, String str2, Map map, Integer num, Continuation continuation) {
         super(2, continuation);
         this.appId = dataManager;
         this.name = jSONObject;
@@ -29,12 +37,12 @@ public final class StatusCallbackLambda extends M1.j_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((StatusCallbackLambda) k((K1.c_2) obj2, (c2.v_2) obj)).m(G1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StatusCallbackLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final K1.c_2 k(K1.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Map map = this.attributes;
         Integer num = this.models;
         // Every stored value but the scope argument carries over to the copy.
@@ -42,20 +50,20 @@ public final class StatusCallbackLambda extends M1.j_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            H1.m_2.Q(obj);
-            ApiClient apiClient = this.appId.appId;
+            ResultKt.throwOnFailure(obj);
+            ApiClient apiClient = this.appId.client;
             // getString throws JSONException when status is missing, so nothing is reported in
             // that case.
             String string = this.name.getString("status");
-            U1.j_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Map map = this.attributes;
             Integer num = this.models;
-            ApiClient.reportStatus(apiClient, this.repository, string, this.detail, map, num, 40);
-            return G1.o_2.a;
+            ApiClient.reportJobWithOptions(apiClient, this.repository, string, this.detail, map, num, 40);
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
-            // JSONException is checked, so rethrow lets it leave m without m declaring it.
+            // JSONException is checked, so rethrow lets it leave invokeSuspend without declaring it.
             throw rethrow(undeclared);
         }
     }
