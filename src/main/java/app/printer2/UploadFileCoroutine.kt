@@ -18,15 +18,17 @@ class UploadFileCoroutine(
 ) {
     suspend fun run() {
         val sink = target.printer
-        // Colour needs a colour-capable printer and allowsColour(true). Sheets is 2 if onComplete
-        // is set, else 3 if onError is set, else 1, so with both set it is 2.
+        // Colour needs a colour-capable printer and handles(true). Sheets is 2 if onComplete
+        // is set, else 3 if onError is set, else 1, so with both set it is 2. The last flag is the
+        // page order (last page first).
         val request = PrintRequest(
-            colour = !target.caps.monochromeOnly && onProgress.handles(true),
-            duplex = onComplete,
-            sheets = if (onComplete) 2 else if (onError) 3 else 1,
-            picture = cancelable
+            !target.caps.bwOnly && onProgress.handles(true),
+            onComplete,
+            if (onComplete) 2 else if (onError) 3 else 1,
+            cancelable,
+            0,
         )
-        val callback = MapSinkCoroutine(2)
+        val callback = MapSinkCoroutine(2, null)
         sink.run(file, request, callback)
     }
 }
