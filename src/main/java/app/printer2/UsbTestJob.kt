@@ -1,13 +1,15 @@
 /*
  * Sends a USB test page to one printer for slot index and reports the outcome in uiState. The
- * slot's role is read before SendTestFileJob runs on the IO dispatcher. On success testResult is
- * cleared and testingUsbUrl gets the printer's URL; on an Exception the connection may be released
- * before the message is shown.
+ * slot's role is read before SendTestFileJob runs on the IO dispatcher. On success message is
+ * cleared and the slot and URL are recorded as the USB candidate (rawCheck, pendingUrl) that
+ * confirmFallback saves; on an Exception the connection may be released before the message is
+ * shown.
  */
 package app.printer2
 
 import android.app.Application
 import app.print.http.PrinterInfo
+import kiosk.KioskViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ internal class UsbTestJob(private val viewModel: KioskViewModel, private val ind
 
     suspend operator fun invoke() {
         viewModel.uiState.update {
-            it.copy(testResult = "Sending a test page over USB…", testUsedPort = null, testingUsbUrl = null)
+            it.copy(message = "Sending a test page over USB…", rawCheck = null, pendingUrl = null)
         }
         try {
             val app = viewModel.getApplication<Application>()
@@ -25,16 +27,16 @@ internal class UsbTestJob(private val viewModel: KioskViewModel, private val ind
             withContext(Dispatchers.IO) {
                 SendTestFileJob(viewModel, printer, app, role).invoke()
             }
-            viewModel.uiState.update { it.copy(testResult = null, testUsedPort = index, testingUsbUrl = printer.url) }
+            viewModel.uiState.update { it.copy(message = null, rawCheck = index, pendingUrl = printer.url) }
         } catch (e: Exception) {
-            val assignedUrl = viewModel.getPrinterUrl(0)
+            val assignedUrl = viewModel.printerUrl(0)
             // Release the connection unless the printer is assigned to one of the two slots.
-            if (printer.url != assignedUrl && printer.url != viewModel.getPrinterUrl(1)) {
-                viewModel.printerManager.release(printer.url)
+            if (printer.url != assignedUrl && printer.url != viewModel.printerUrl(1)) {
+                viewModel.usb.release(printer.url)
             }
-            viewModel.uiState.update { it.copy(testResult = "USB test failed: ${e.message}") }
+            viewModel.uiState.update { it.copy(message = "USB test failed: ${e.message}") }
         } catch (oom: OutOfMemoryError) {
-            viewModel.uiState.update { it.copy(testResult = "USB test failed: not enough memory on this tablet") }
+            viewModel.uiState.update { it.copy(message = "USB test failed: not enough memory on this tablet") }
         }
     }
 }
