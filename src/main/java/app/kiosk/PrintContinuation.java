@@ -1,18 +1,21 @@
 /*
- * Holds the working values of a suspended PrintHelper.printDocument call between suspensions. m
- * records the delivered result and sets the sign bit of state. It then calls printDocument again,
- * with null and false for every parameter and this as the last argument.
+ * Holds the working values of a suspended PrintHelper.print call between suspensions.
+ * invokeSuspend records the delivered result and sets the sign bit of state. It then calls print
+ * again, with null and false for every parameter and this as the last argument.
  */
 package app.kiosk;
 
-import app.codec.IppPrinter;
+import app.codec.IppConnection;
 import app.printer.PrintHelper;
 import app.printer2.OwnerBundle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function3;
 
-public final class PrintContinuation extends M1.c_2 {
+public final class PrintContinuation extends ContinuationImpl {
     public Object pendingSource;
-    public IppPrinter pageSource;
-    public T1.f_2 pdfPagesFn;
+    public IppConnection pageSource;
+    public Function3 pdfPagesFn;
     public Object pending;
     public PrintRequest request;
     public String jobId;
@@ -29,15 +32,15 @@ public final class PrintContinuation extends M1.c_2 {
     public int state;
     public Object result;
 
-    public PrintContinuation(PrintHelper owner, M1.c_2 completion) {
+    public PrintContinuation(PrintHelper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
-        return owner.printDocument(null, null, null, null, false, null, false, null, this);
+        return owner.print(null, null, null, null, false, null, false, null, this);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Keeps the resumable state of RawSocketPrinter.probe: the fields hold the state label, the last
+ * Keeps the resumable state of RawSocketPrinter.run: the fields hold the state label, the last
  * resumed value and the locals that must survive a suspension, and invokeSuspend stores the new
- * value, sets bit 31 of state and calls probe again with this object.
+ * value, sets bit 31 of state and calls run again with this object.
  */
 package app.kiosk;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Suspended state of {@link RawSocketPrinter#probe}. Locals that live across
+ * Suspended state of {@link RawSocketPrinter#run}. Locals that live across
  * suspension points are kept in the fields below.
  */
 public final class ProbeContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class ProbeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= 1 << 31;
-        return machine.probe(null, null, null, this);
+        return machine.run(null, null, null, this);
     }
 }

@@ -204,7 +204,7 @@ class RawSocketPrinter(url: String) : ScanStep {
      * PrintException with the pages that did come out. With duplex, 5 sides give a target of
      * (5+1)/2 = 3.
      */
-    private suspend fun awaitCompletion(startCount: Long, sides: Int, duplex: Boolean) {
+    suspend fun awaitCompletion(startCount: Long, sides: Int, duplex: Boolean) {
         // Duplex: two sides per sheet, so the counter needs only half as many
         val target = if (duplex) (sides + 1) / 2 else sides
         // Deadline example: 10 sides allow 8 000*10 + 60 000 = 140 s. The 20-minute cap takes over

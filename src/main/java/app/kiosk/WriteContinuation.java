@@ -1,14 +1,14 @@
 /*
- * Keeps the resumable state of RawSocketPrinter.write, whose timestamps, countdown and counters
- * live in these fields between suspensions; invokeSuspend stores the resumed value, sets bit 31 of
- * state and calls write again with this object as its continuation.
+ * Keeps the resumable state of RawSocketPrinter.awaitCompletion, whose timestamps, countdown and
+ * counters live in these fields between suspensions; invokeSuspend stores the resumed value, sets
+ * bit 31 of state and calls awaitCompletion again with this object as its continuation.
  */
 package app.kiosk;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of {@link RawSocketPrinter#write}. Locals that live across
+ * Suspended state of {@link RawSocketPrinter#awaitCompletion}. Locals that live across
  * suspension points are kept in the fields below.
  */
 public final class WriteContinuation extends ContinuationImpl {
@@ -31,6 +31,6 @@ public final class WriteContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object v) {
         this.result = v;
         this.state |= 1 << 31;
-        return machine.write(0L, 0, false, this);
+        return machine.awaitCompletion(0L, 0, false, this);
     }
 }

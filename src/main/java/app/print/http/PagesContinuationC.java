@@ -24,7 +24,7 @@ public final class PagesContinuationC extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // This is the same resume step as for printFile: the top bit of state is set, and sendFile
+        // This is the same resume step as for run: the top bit of state is set, and sendFile
         // is re-entered with null arguments and this object.
         this.state |= Integer.MIN_VALUE;
         return owner.sendFile(null, null, null, this);

@@ -206,7 +206,7 @@ class UsbPrinter(
      * enough for [sides] sides (at most 3 minutes). An error that is not
      * cleared within 10 minutes fails the job.
      */
-    private suspend fun waitUntilIdle(sides: Int) {
+    suspend fun waitUntilIdle(sides: Int) {
         // The required idle time is 2 s per side plus 10 s, capped at 180 s. For example, 10 sides
         // needs 30_000 ms, which is 15 clear polls. Error polls pause that count but do not reset
         // it.
