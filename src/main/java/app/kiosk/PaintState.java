@@ -1,26 +1,23 @@
 /*
  * Wraps an Android Paint held in an untyped field and translates between small integer codes and
  * the Paint's cap, join, style, alpha, colour, colour filter and blend settings. The getters read
- * back cap and join with the same numbering the setters accept, so a code round-trips. The last
- * blend mode is cached so a repeated value skips the Paint, and the API level decides between a
- * BlendMode and a PorterDuff xfermode.
+ * back cap and join with the same numbering the setters accept, so a code round-trips. The blend
+ * setter (a BlendMode or PorterDuff xfermode by API level) is left out: making Compose's BlendMode
+ * from an int needs its internal constructor, and nothing in the app sets one.
  */
 package app.kiosk;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
-import android.graphics.PorterDuffXfermode;
-import android.os.Build;
 
-import graphics.FilterWrapper;
-import graphics.GraphicsConversions;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
 
 public final class PaintState {
    public Object extra;
    public Object colorFilter;
    public Object paint;
    /**
-    * Starts at 3, so a first setBlendMode(3) returns without touching the Paint.
+    * Starts at 3 (the last blend mode set).
     */
    public int blendMode;
 
@@ -85,31 +82,16 @@ public final class PaintState {
       ((Paint)this.paint).setAlpha(value);
    }
 
-   public final void setBlendMode(int mode) {
-      if (this.blendMode == mode) {
-         return;
-      }
-
-      this.blendMode = mode;
-      Paint target = (Paint)this.paint;
-      if (Build.VERSION.SDK_INT >= 29) {
-         target.setBlendMode(GraphicsConversions.toBlendMode(mode));
-         return;
-      }
-
-      target.setXfermode(new PorterDuffXfermode(GraphicsConversions.toPorterDuffMode(mode)));
-   }
-
    public final void setColor2(long color) {
-      int argb = GraphicsConversions.toColorInt(color);
+      int argb = KioskChannels.toArgb(color);
       ((Paint)this.paint).setColor(argb);
    }
 
-   public final void setColorFilter2(FilterWrapper filter) {
+   public final void setColorFilter2(androidx.compose.ui.graphics.ColorFilter filter) {
       // The wrapper is kept in colorFilter while the Paint gets its native filter; a null argument
       // sets both to null.
       this.colorFilter = filter;
-      ColorFilter nativeFilter = filter != null ? filter.nativeFilter : null;
+      ColorFilter nativeFilter = filter != null ? AndroidColorFilter_androidKt.asAndroidColorFilter(filter) : null;
       ((Paint)this.paint).setColorFilter(nativeFilter);
    }
 
