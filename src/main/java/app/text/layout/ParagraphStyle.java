@@ -42,8 +42,8 @@ public final class ParagraphStyle implements AnnotatedString.Annotation {
         this.textMotion = textMotion;
         // The negated >= test also rejects NaN. Example: a line height whose value is -2 reaches
         // throwIllegalArgumentException, and the value is included in the message. Unspecified
-        // skips the check before its value is read. The fields are already assigned by the time the check
-        // runs.
+        // skips the check before its value is read. The fields are already assigned by the time the
+        // check runs.
         if (!TextGeometry.unitEquals(lineHeight, TextGeometry.unspecifiedUnit()) && !(TextGeometry.unitValue(lineHeight) >= 0)) {
             InlineClassHelperKt.throwIllegalArgumentException("lineHeight can\'t be negative (" + TextGeometry.unitValue(lineHeight) + ')');
         }
