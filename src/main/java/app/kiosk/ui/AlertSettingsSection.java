@@ -77,9 +77,10 @@ public final class AlertSettingsSection implements Function3 {
                 } else {
                     List navItems = KioskScreens.navItems;
                     String alertPhone = (String) this.alertPhoneState.getValue();
-                    // X(5004770) opens a group that p(false) closes; the handler is rebuilt only
-                    // when composer.g reports the state holder changed or the slot read by L()
-                    // holds the empty marker Composer.Companion.getEmpty(), and h0 stores it for later passes.
+                    // startReplaceGroup(5004770) opens a group that endReplaceGroup() closes; the handler is
+                    // rebuilt only when composer.changed reports the state holder changed or the slot read by
+                    // rememberedValue() holds the empty marker Composer.Companion.getEmpty(), and
+                    // updateRememberedValue stores it for later passes.
                     composer.startReplaceGroup(5004770);
                     boolean phoneChanged = composer.changed(this.alertPhoneState);
                     Object phoneHandler = composer.rememberedValue();
@@ -91,7 +92,7 @@ public final class AlertSettingsSection implements Function3 {
                     // The phone field shows "+91 " as a fixed prefix and a sample number as
                     // placeholder; edits go to the cached RetryLambda with code 14, which is bound
                     // to alertPhoneState.
-                    PrinterHelpersKt.c("WhatsApp number for alerts & reports", alertPhone, (Function1) phoneHandler, null, "98765 43210", 4, "+91 ", false, composer, 1794054, 136);
+                    PrinterHelpersKt.TextInputField("WhatsApp number for alerts & reports", alertPhone, (Function1) phoneHandler, null, "98765 43210", 4, "+91 ", false, composer, 1794054, 136);
                     ChartKt.horizontalSpacer(10, composer, 6);
                     String alertEmail = (String) this.emailState.getValue();
                     Account account = this.ownerState.me;
@@ -106,7 +107,7 @@ public final class AlertSettingsSection implements Function3 {
                         composer.updateRememberedValue(emailHandler);
                     }
                     composer.endReplaceGroup();
-                    PrinterHelpersKt.c("Email for reports", alertEmail, (Function1) emailHandler, null, accountEmail, 6, null, false, composer, 196614, 200);
+                    PrinterHelpersKt.TextInputField("Email for reports", alertEmail, (Function1) emailHandler, null, accountEmail, 6, null, false, composer, 196614, 200);
                     ChartKt.horizontalSpacer(8, composer, 6);
                     boolean dailyReportOn = ((Boolean) this.dailyReportState.getValue()).booleanValue();
                     composer.startReplaceGroup(5004770);
