@@ -18,7 +18,7 @@ import app.api.KioskQr;
 import kiosk.KioskViewModel;
 import app.printer2.PrinterHost;
 import app.printer2.UiState;
-import app.printer3.PrinterHelpersKt;
+import auth.WelcomeScreenKt;
 
 // Recomposes one of the kiosk composables, chosen by variant, with the two captured arguments.
 public final class KioskActionLambda implements Function2 {
@@ -54,7 +54,7 @@ public final class KioskActionLambda implements Function2 {
       int variant = this.variant;
       Composer composer2 = (Composer)composer;
       // Variants 0 to 3 each select a fixed target. Any other value, including a negative one,
-      // falls to default and calls PrinterHelpersKt.KioskModeSection.
+      // falls to default and calls auth.WelcomeScreen (the owner/kiosk choice of the start page).
       switch (variant) {
          case 0: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -87,7 +87,7 @@ public final class KioskActionLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 3: {
-            // Unlike the other branches, this one passes 7 to K.ComposerKt.y and hands second
+            // Unlike the other branches, this one passes 7 to updateChangedFlags and hands second
             // before first, so ConfirmBar receives the Function0 as its first argument.
             int flags = RecomposeScopeImplKt.updateChangedFlags(7);
             KioskScreens.ConfirmBar(
@@ -102,7 +102,7 @@ public final class KioskActionLambda implements Function2 {
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             // Both captured objects are cast to Function0 here, and second is passed ahead of
             // first.
-            PrinterHelpersKt.KioskModeSection(
+            WelcomeScreenKt.WelcomeScreen(
                     (Function0) this.second,
                     (Function0) this.first,
                     composer2,

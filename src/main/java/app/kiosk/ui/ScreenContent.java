@@ -150,10 +150,7 @@ public final class ScreenContent implements Function3 {
                         KeypadActions actions = (KeypadActions) third;
                         UiState state = (UiState) second;
                         Function0 action = (Function0) first;
-                        CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(1052059375, true, (Function2) (c, i) -> {
-                            KioskEffectsKt.kioskPanels(scope, state, action, actions, (Composer) c, 0);
-                            return Unit.INSTANCE;
-                        }, composer, 54), composer, 56);
+                        CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(1052059375, true, new ShopFormContent(scope, state, action, actions, 0), composer, 54), composer, 56);
                     }
                     return unit;
                 }
