@@ -22,9 +22,9 @@ public final class SettingsSwitchLambda implements Function2 {
 
    public final boolean enabled;
    public final boolean readOnly;
-   public final Double rateColourLimit;
-   public final Integer maxCopies;
    public final Double rateBw;
+   public final Integer maxCopies;
+   public final Double rateColour;
    public final Function1 sink;
    public final MutableState nameState;
    public final MutableState colourEnabledState;
@@ -35,9 +35,9 @@ public final class SettingsSwitchLambda implements Function2 {
    public SettingsSwitchLambda(
            boolean enabled,
            boolean readOnly,
-           Double rateColourLimit,
-           Integer maxCopies,
            Double rateBw,
+           Integer maxCopies,
+           Double rateColour,
            Function1 sink,
            MutableState nameState,
            MutableState colourEnabledState,
@@ -48,9 +48,9 @@ public final class SettingsSwitchLambda implements Function2 {
       super();
       this.enabled = enabled;
       this.readOnly = readOnly;
-      this.rateColourLimit = rateColourLimit;
-      this.maxCopies = maxCopies;
       this.rateBw = rateBw;
+      this.maxCopies = maxCopies;
+      this.rateColour = rateColour;
       this.sink = sink;
       this.nameState = nameState;
       this.colourEnabledState = colourEnabledState;
@@ -74,20 +74,18 @@ public final class SettingsSwitchLambda implements Function2 {
          composer2.startReplaceGroup(-1224400529);
          // Uses bitwise | rather than ||, so every changed call runs on each pass before the results are
          // combined.
-         boolean changedInputs = composer2.changed(this.rateColourLimit)
+         boolean changedInputs = composer2.changed(this.rateBw)
                  | composer2.changed(this.maxCopies)
-                 | composer2.changed(this.rateBw)
+                 | composer2.changed(this.rateColour)
                  | composer2.changed(this.sink);
          Object existing = composer2.rememberedValue();
          // A new handler is made when any input changed or when the stored value equals
          // Composer.Companion.getEmpty(). Otherwise the stored instance is cast and reused.
          if (changedInputs || existing == Composer.Companion.getEmpty()) {
-            // Arguments map by position: rateColourLimit fills the constructor's rateBw slot, and
-            // rateBw fills its rateColour slot.
             var newLambda = new PrinterSettingsAction(
-                    this.rateColourLimit,
-                    this.maxCopies,
                     this.rateBw,
+                    this.maxCopies,
+                    this.rateColour,
                     this.sink,
                     this.nameState,
                     this.colourEnabledState,
