@@ -377,24 +377,11 @@ fun ContactEditor(shop: app.api.Shop, enabled: Boolean, onDismiss: () -> Unit, o
     AlertDialog(
         onDismiss,
         {
-            TextButton({
-                onSave(
-                    JSONObject().put("name", name.value.trim()).put("city", city.value.trim())
-                        .put("address", address.value.trim().ifEmpty { JSONObject.NULL })
-                        .put("phone", phone.value.trim().ifEmpty { JSONObject.NULL }),
-                )
-            }, enabled = enabled && name.value.isNotBlank()) { Text("Save") }
+            TextButton({ SettingsJsonBuilder(onSave, name, city, address, phone, 0).invoke() }, enabled = enabled && name.value.isNotBlank()) { Text("Save") }
         },
         dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
         title = { Text("Shop details") },
-        text = {
-            Column {
-                OutlinedTextField(name.value, { name.value = it }, label = { Text("Shop name") }, singleLine = true)
-                OutlinedTextField(city.value, { city.value = it }, label = { Text("City") }, singleLine = true)
-                OutlinedTextField(address.value, { address.value = it }, label = { Text("Address") })
-                OutlinedTextField(phone.value, { phone.value = it }, label = { Text("Phone") }, singleLine = true)
-            }
-        },
+        text = { ShopFormContent(name, city, address, phone, 1).invoke(currentComposer, 0) },
     )
 }
 
