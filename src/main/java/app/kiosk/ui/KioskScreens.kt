@@ -340,28 +340,14 @@ fun PrinterEditor(kiosk: OwnerKiosk, enabled: Boolean, onDismiss: () -> Unit, on
     AlertDialog(
         onDismiss,
         {
-            TextButton({
-                val patch = JSONObject().put("name", name.value.trim())
-                    .put("colourEnabled", colourOn.value).put("duplexBwEnabled", duplexBw.value)
-                    .put("duplexColourEnabled", duplexColour.value).put("printQuality", if (draft.value) "draft" else "normal")
-                bw.value.toDoubleOrNull()?.let { patch.put("rateBw", it) }
-                maxCopies.value.toIntOrNull()?.let { patch.put("maxCopies", it) }
-                if (colourOn.value) colour.value.toDoubleOrNull()?.let { patch.put("rateColour", it) }
-                onSave(patch)
-            }, enabled = enabled && name.value.isNotBlank()) { Text("Save") }
+            SettingsSwitchLambda(name.value.isNotBlank(), !enabled, bw.value.toDoubleOrNull(), maxCopies.value.toIntOrNull(),
+                colour.value.toDoubleOrNull(), onSave, name, colourOn, duplexBw, duplexColour, draft).invoke(currentComposer, 0)
         },
         dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
         title = { Text(kiosk.name) },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
-                OutlinedTextField(name.value, { name.value = it }, label = { Text("Name") }, singleLine = true)
-                OutlinedTextField(bw.value, { bw.value = it }, label = { Text("B/W per side (\u20b9)") }, singleLine = true)
-                SwitchRow("Colour", colourOn.value, null, enabled) { colourOn.value = it }
-                if (colourOn.value) OutlinedTextField(colour.value, { colour.value = it }, label = { Text("Colour per side (\u20b9)") }, singleLine = true)
-                SwitchRow("Two-sided B/W", duplexBw.value, null, enabled) { duplexBw.value = it }
-                SwitchRow("Two-sided colour", duplexColour.value, null, enabled) { duplexColour.value = it }
-                OutlinedTextField(maxCopies.value, { maxCopies.value = it }, label = { Text("Max copies") }, singleLine = true)
-                SwitchRow("Economy print", draft.value, null, enabled) { draft.value = it }
+                PrintSettingsScreen(name, bw, colourOn, colour, duplexBw, duplexColour, draft, maxCopies).invoke(currentComposer, 0)
             }
         },
     )

@@ -6,13 +6,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.kiosk.ui.OrderCard
 import app.kiosk.ui.ProfileCard
 import backend.KioskBackend
 import keystore.AndroidKeyStoreProvider
@@ -25,14 +25,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The owner Settings tab (KioskScreens.ProfileCard) against the stand-in server: notifications and shop details. */
+/** The owner editors against the stand-in server: the Settings tab's notifications and shop details, the Kiosks tab's prices. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w800dp-h2400dp-mdpi")
-class SettingsTabTest {
+// Its own sandbox (the graphics mode is part of its key), so the other Compose tests keep theirs.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OwnerEditorsTest {
     companion object {
         @BeforeClass @JvmStatic fun start() {
             AndroidKeyStoreProvider.install()
@@ -44,20 +47,27 @@ class SettingsTabTest {
 
     private val backend get() = AppViewModelTest.backend
 
-    /** Signs the owner in and shows the Settings tab; returns the view model and the tab's semantics root. */
-    private fun settingsTab(): Pair<AppViewModel, () -> SemanticsNode> {
+    /** Signs the owner in and shows the Settings tab (or the Kiosks tab); returns the view model and the tab's semantics root. */
+    private fun ownerTab(kiosks: Boolean = false): Pair<AppViewModel, () -> SemanticsNode> {
         val vm = AppViewModelTest.signIn(KioskBackend.OWNER_EMAIL)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val state by vm.stateFlow.collectAsState()
-            ProfileCard(vm, state) {}
+            if (kiosks) OrderCard(vm, state) {} else ProfileCard(vm, state) {}
         }
         idle()
         return vm to { root(activity.window.decorView)!! }
     }
 
-    @Test fun savesNotifications() {
-        val (vm, tab) = settingsTab()
+    private fun dialog() = root(ShadowDialog.getShownDialogs().last().window!!.decorView)!!
+
+    /**
+     * One test for the three editors: Compose's UI dispatcher stays bound to the frame clock of the
+     * first test of a sandbox, so a later test in it would never recompose (no dialog would open).
+     */
+    @Test fun savesNotificationsShopDetailsAndKioskPrices() {
+        // Settings tab, notifications.
+        var (vm, tab) = ownerTab()
         type(tab(), "WhatsApp number for alerts & reports", "98765-43210 7")
         type(tab(), "Email for reports", "  alerts@demo.example ")
         click(tab(), "Save")
@@ -66,29 +76,30 @@ class SettingsTabTest {
         // The number keeps its first ten digits; the e-mail is stored trimmed.
         assertEquals("9876543210", shop.whatsapp)
         assertEquals("alerts@demo.example", shop.notifyEmail)
-    }
 
-    @Test fun editsShopDetails() {
-        val (vm, tab) = settingsTab()
+        // Settings tab, shop details editor.
         click(tab(), "Edit")
-        val dialog = { root(ShadowDialog.getShownDialogs().last().window!!.decorView)!! }
         type(dialog(), "City", " Nashik ")
         type(dialog(), "Address (shown on bills)", "   ")
         type(dialog(), "Phone", "90000 11111 2")
         click(dialog(), "Save")
-        AppViewModelTest.await { vm.stateFlow.value.toast == "Saved" }
-        val shop = backend.shop(backend.shopId)
-        assertEquals("Nashik", shop.city)
+        AppViewModelTest.await { shop.city == "Nashik" }
         // A blank address is sent as null; the phone keeps its first ten digits.
         assertEquals(null, shop.address)
         assertEquals("9000011111", shop.phone)
+
+        // Kiosks tab, prices editor.
+        tab = ownerTab(kiosks = true).second
+        click(tab(), "Prices")
+        type(dialog(), "B/W price per side", "3.5")
+        type(dialog(), "Max copies per order", "x2 5 07")
+        click(dialog(), "Save")
+        AppViewModelTest.await { backend.kiosk(backend.kioskId).bwPaise == 350 }
+        // The copies field keeps digits only, at most three.
+        assertEquals(250, backend.kiosk(backend.kioskId).maxCopies)
     }
 
-    /** Lets state written outside composition reach it (Compose's own notifier stays on the first test's looper), then runs frames. */
-    private fun idle() = repeat(10) {
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-    }
+    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
 
     private fun root(view: View): SemanticsNode? {
         if (view is ViewRootForTest) return view.semanticsOwner.unmergedRootSemanticsNode
