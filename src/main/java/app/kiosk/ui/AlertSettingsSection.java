@@ -77,9 +77,10 @@ public final class AlertSettingsSection implements Function3 {
                 } else {
                     List navItems = KioskScreens.navItems;
                     String alertPhone = (String) this.alertPhoneState.getValue();
-                    // X(5004770) opens a group that p(false) closes; the handler is rebuilt only
-                    // when composer.g reports the state holder changed or the slot read by L()
-                    // holds the empty marker Composer.Companion.getEmpty(), and h0 stores it for later passes.
+                    // startReplaceGroup(5004770) opens a group that endReplaceGroup() closes; the handler is
+                    // rebuilt only when composer.changed reports the state holder changed or the slot read by
+                    // rememberedValue() holds the empty marker Composer.Companion.getEmpty(), and
+                    // updateRememberedValue stores it for later passes.
                     composer.startReplaceGroup(5004770);
                     boolean phoneChanged = composer.changed(this.alertPhoneState);
                     Object phoneHandler = composer.rememberedValue();
