@@ -6,6 +6,8 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import app.kiosk.PrinterRole;
-import m0.TextUnitKt;
 
 public final class ButtonLabel implements Function3 {
     public final int kind;
@@ -29,7 +31,7 @@ public final class ButtonLabel implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
         switch (this.kind) {
             case 0:
-                PvCardScope pvCardScope = (PvCardScope) receiver;
+                ColumnScope pvCardScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(pvCardScope, "$this$PvCard");
@@ -42,12 +44,11 @@ public final class ButtonLabel implements Function3 {
                     // Only this kind passes a modifier and the palette text color; the other kinds
                     // leave those arguments at their defaults.
                     Modifier modifier = ComposeWrappersKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8);
-                    LambdaWrapper lambdaWrapper = new LambdaWrapper(3);
-                    ComposeWrappersKt.text((String) this.text, modifier, textColor, 0L, null, null, 0L, lambdaWrapper, 0L, 0, false, 0, 0, null, 130552, composer, 0, 0);
+                    ComposeWrappersKt.text((String) this.text, modifier, textColor, 0L, null, null, 0L, ComposeWrappersKt.textAlign(3), 0L, 0, false, 0, 0, null, 130552, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
-                ButtonScope buttonScope = (ButtonScope) receiver;
+                RowScope buttonScope = (RowScope) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -62,7 +63,7 @@ public final class ButtonLabel implements Function3 {
                         long tint = ColorPalette.iconTint;
                         // The spinner is sized by the 22 modifier, tinted with the palette icon
                         // tint and given a stroke width of 2.5.
-                        ProgressIndicatorKt.CircularProgressIndicator(sizeModifier, tint, (float) 2.5d, 0L, 0, composer2, 438, 24);
+                        ComposeWrappersKt.circularProgress(sizeModifier, tint, (float) 2.5d, 0L, 0, 24, composer2, 438);
                         composer2.endReplaceGroup();
                     } else {
                         // The label branch uses a different group key from the spinner branch, so
@@ -76,7 +77,7 @@ public final class ButtonLabel implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ButtonScope buttonScope2 = (ButtonScope) receiver;
+                RowScope buttonScope2 = (RowScope) receiver;
                 Composer composer3 = (Composer) composerObject;
                 int intValue3 = ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");

@@ -1,12 +1,16 @@
 /*
- * Supplies one starting value taken from a possibly null Shop, picked by i and wrapped by K.b_2.r:
+ * Supplies one starting value taken from a possibly null Shop, picked by i and wrapped in a
+ * mutableStateOf:
  * the WhatsApp number, the notify email, the daily-report flag or the alerts flag.
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.api.Shop;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-public final class ContactValueProvider implements T1.a_2 {
+public final class ContactValueProvider implements Function0 {
     public final int i;
     public final Shop contact;
 
@@ -16,19 +20,19 @@ public final class ContactValueProvider implements T1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.i) {
             case 0: {
                 String whatsapp;
                 Shop shop = this.contact;
-                // A missing shop or number gives an empty string. A present number is passed to
-                // a2.i_2.E0 together with "+91".
+                // A missing shop or number gives an empty string. A present number loses its
+                // "+91" prefix, which the phone field shows fixed in front.
                 if (shop == null || (whatsapp = shop.whatsapp) == null) {
                     whatsapp = "";
                 } else {
-                    whatsapp = a2.i_2.E0(whatsapp, "+91");
+                    whatsapp = StringsKt.removePrefix(whatsapp, "+91");
                 }
-                return K.b_2.r(whatsapp);
+                return SnapshotStateKt.mutableStateOf(whatsapp, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 Shop shop2 = this.contact;
@@ -40,16 +44,16 @@ public final class ContactValueProvider implements T1.a_2 {
                     }
                     it = str;
                 }
-                return K.b_2.r(it);
+                return SnapshotStateKt.mutableStateOf(it, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
                 Shop shop3 = this.contact;
                 // With no shop, both flags default to true, not false.
-                return K.b_2.r(shop3 == null || shop3.dailyReport);
+                return SnapshotStateKt.mutableStateOf(shop3 == null || shop3.dailyReport, SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
                 Shop shop4 = this.contact;
-                return K.b_2.r(shop4 == null || shop4.alerts);
+                return SnapshotStateKt.mutableStateOf(shop4 == null || shop4.alerts, SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

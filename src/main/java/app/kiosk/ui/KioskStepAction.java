@@ -1,11 +1,16 @@
 /*
  * Draws a spacer whose size is the captured step, from a two-argument callback: kind 0 calls
  * ChartKt.horizontalSpacer and every other kind calls ChartKt.verticalSpacer, both with flags from
- * K.b_2.y(7).
+ * updateChangedFlags(7).
  */
 package app.kiosk.ui;
 
-public final class KioskStepAction implements T1.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class KioskStepAction implements Function2 {
     public final int kind;
     public final int step;
 
@@ -15,21 +20,21 @@ public final class KioskStepAction implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        K.p_2 composer = (K.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only 0 is matched here, so any other kind, negative values included, takes the vertical
         // branch.
         switch (kind) {
             case 0:
-                int horizontalFlags = K.b_2.y(7);
+                int horizontalFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ChartKt.horizontalSpacer(this.step, composer, horizontalFlags);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
             default:
-                int verticalFlags = K.b_2.y(7);
+                int verticalFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ChartKt.verticalSpacer(this.step, composer, verticalFlags);
-                return G1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

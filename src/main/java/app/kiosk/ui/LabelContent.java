@@ -4,7 +4,12 @@
  */
 package app.kiosk.ui;
 
-public final class LabelContent implements T1.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LabelContent implements Function2 {
     public final int $maxLines;
     public final long $size;
     public final long $style;
@@ -20,14 +25,15 @@ public final class LabelContent implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 0 is forced on before K.b_2.y, so a stored $text of 4 becomes 5 and 0 becomes 1.
-        int updateChangedFlags = K.b_2.y(this.$text | 1);
+        // Bit 0 is forced on before updateChangedFlags, so a stored $text of 4 becomes 5 and 0
+        // becomes 1.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$text | 1);
         long style = this.$style;
         int maxLines = this.$maxLines;
         ChartKt.LabelText(this.$weight, this.$size, style, composer, updateChangedFlags, maxLines);
-        return G1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,21 @@
  */
 package app.kiosk.ui;
 
-public final class ModifiedTextContent implements T1.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ModifiedTextContent implements Function2 {
     public final long color;
-    public final S.d_2 content;
+    public final Function3 content;
     public final int changed;
     public final int defaults;
-    public final W.q_2 modifier;
+    public final Modifier modifier;
 
-    public ModifiedTextContent(W.q_2 modifier, long color, S.d_2 content, int changed, int defaults) {
+    public ModifiedTextContent(Modifier modifier, long color, Function3 content, int changed, int defaults) {
         this.modifier = modifier;
         this.color = color;
         this.content = content;
@@ -20,12 +27,12 @@ public final class ModifiedTextContent implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updateChangedFlags = K.b_2.y(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaults = this.defaults;
         ChartKt.ContentCard(this.modifier, this.color, this.content, composer, updateChangedFlags, defaults);
-        return G1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,20 @@
  */
 package app.kiosk.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SectionContentRenderer implements Function2 {
     public final float size;
-    public final W.q_2 modifier;
+    public final Modifier modifier;
     public final boolean active;
     public final int changed;
     public final int defaults;
 
-    public SectionContentRenderer(float size, W.q_2 modifier, boolean active, int changed, int defaults) {
+    public SectionContentRenderer(float size, Modifier modifier, boolean active, int changed, int defaults) {
         this.size = size;
         this.modifier = modifier;
         this.active = active;
@@ -24,10 +27,10 @@ public final class SectionContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
-        // The stored changed bits get bit 1 set before K.b_2.y processes them, so a stored value
-        // of 6 goes in as 7.
-        int updatedChanged = K.b_2.y(this.changed | 1);
+        Composer composer = (Composer) composerArg;
+        // The stored changed bits get bit 1 set before updateChangedFlags processes them, so a
+        // stored value of 6 goes in as 7.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BrandMarkKt.BrandMark(this.size, this.modifier, this.active, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
