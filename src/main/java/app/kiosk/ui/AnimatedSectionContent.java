@@ -1,57 +1,63 @@
 /*
- * Fills two animated sections from the UiState and ApiClient given at construction. Mode 0 shows
- * PrinterScreens.printerPanel for uiState.printerHost with apiClient.onPrinterDismiss. Any other
- * mode shows PrinterScreens.kioskQrPanel for uiState.shopKioskQr with apiClient.onQrDismiss.
- * Fields are read on each call to g, so the output follows what they hold then.
+ * Fills two animated sections from the UiState and KeypadActions given at construction. Mode 0 shows
+ * PrinterScreens.printStatusOverlay for uiState.overlay with actions.dismiss. Any other
+ * mode shows PrinterScreens.qrOverlay for uiState.qr with actions.cancelQr.
+ * Fields are read on each call to invoke, so the output follows what they hold then.
  */
 package app.kiosk.ui;
 
-import app.api.ApiClient;
-import app.kiosk.data.ShopKioskQr;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import app.api.KeypadActions;
+import app.api.KioskQr;
 import app.printer2.PrinterHost;
 import app.printer2.UiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedSectionContent implements T1.f_2 {
+public final class AnimatedSectionContent implements Function3 {
     public final int mode;
     public final UiState uiState;
-    public final ApiClient apiClient;
+    public final KeypadActions actions;
 
-    public AnimatedSectionContent(UiState uiState, ApiClient apiClient, int mode) {
+    public AnimatedSectionContent(UiState uiState, KeypadActions actions, int mode) {
         this.mode = mode;
         this.uiState = uiState;
-        this.apiClient = apiClient;
+        this.actions = actions;
     }
 
     @Override
-    public final Object g(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         switch (mode) {
             case 0:
                 {
-                    k.i_2 scope = (k.i_2) o1;
-                    K.p_2 composer = (K.p_2) o2;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o1;
+                    Composer composer = (Composer) o2;
                     ((Number) o3).intValue();
-                    U1.j_2.e(scope, "$this$AnimatedVisibility");
-                    PrinterHost printerHost = uiState.printerHost;
-                    // A null printerHost emits nothing; a non-null one needs onPrinterDismiss to
-                    // be a T1.a_2, or the cast throws.
+                    Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+                    PrinterHost printerHost = uiState.overlay;
+                    // A null overlay emits nothing (it is null while the overlay fades out); a
+                    // non-null one needs dismiss to be a Function0, or the cast throws.
                     if (printerHost != null) {
-                        PrinterScreens.printerPanel(printerHost, (T1.a_2) apiClient.onPrinterDismiss, composer, 0);
+                        PrinterScreens.printStatusOverlay(printerHost, (Function0) actions.dismiss, composer, 0);
                     }
-                    return G1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    k.i_2 scope = (k.i_2) o1;
-                    K.p_2 composer = (K.p_2) o2;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o1;
+                    Composer composer = (Composer) o2;
                     ((Number) o3).intValue();
-                    U1.j_2.e(scope, "$this$AnimatedVisibility");
-                    ShopKioskQr shopKioskQr = uiState.shopKioskQr;
-                    // Same rule for the QR panel: null shows nothing, and onQrDismiss must be a
-                    // T1.a_2.
+                    Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+                    KioskQr shopKioskQr = uiState.qr;
+                    // Same rule for the QR panel: null shows nothing, and cancelQr must be a
+                    // Function0.
                     if (shopKioskQr != null) {
-                        PrinterScreens.kioskQrPanel(shopKioskQr, (T1.a_2) apiClient.onQrDismiss, composer, 0);
+                        PrinterScreens.qrOverlay(shopKioskQr, (Function0) actions.cancelQr, composer, 0);
                     }
-                    return G1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

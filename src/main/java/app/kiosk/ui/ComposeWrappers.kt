@@ -265,3 +265,9 @@ fun stroke(width: Float, cap: Int, mask: Int) = if (mask and 4 != 0) Stroke(widt
 @JvmName("navigationBar")
 fun navigationBar(modifier: Modifier, containerColor: Color, content: @Composable RowScope.() -> Unit) =
     NavigationBar(modifier, containerColor = containerColor, content = content)
+
+/** Snackbar for a SnackbarData (ComposableSlot kind 0); null modifier and shape take the defaults. */
+@Composable
+@JvmName("snackbar")
+fun snackbar(data: androidx.compose.material3.SnackbarData, modifier: Modifier?, shape: Shape?) =
+    androidx.compose.material3.Snackbar(data, modifier ?: Modifier, shape = shape ?: androidx.compose.material3.SnackbarDefaults.shape)

@@ -496,18 +496,12 @@ public abstract class PrinterScreens {
             // The print overlay's visibility flag is overlay != null, and the overlay content
             // variant 0 builds what it shows.
             AnimatedVisibilityKt.AnimatedVisibility(state.overlay != null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(2011905005, true, (Function3) (scope, c, i) -> {
-                        printStatusOverlay(state.overlay, (Function0) actions.dismiss, (Composer) c, 0);
-                        return Unit.INSTANCE;
-                    }, composer, 54), composer, 200064, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2011905005, true, new AnimatedSectionContent(state, actions, 0), composer, 54), composer, 200064, 18);
             // The QR overlay needs a qr and no overlay, so any print status hides a
             // pending QR. Both overlays come after the content in the box and so are drawn over
             // it.
             AnimatedVisibilityKt.AnimatedVisibility(state.qr != null && state.overlay == null, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
-                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1639350102, true, (Function3) (scope, c, i) -> {
-                        qrOverlay(state.qr, (Function0) actions.cancelQr, (Composer) c, 0);
-                        return Unit.INSTANCE;
-                    }, composer, 54), composer,
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1639350102, true, new AnimatedSectionContent(state, actions, 1), composer, 54), composer,
                     200064, 18);
             composer.endNode();
         }

@@ -367,10 +367,7 @@ public final class ScreenContent implements Function3 {
                         // Items follow list order; an empty list emits none, and a null list
                         // throws NullPointerException when the loop starts.
                         for (Shop shopInfo : (List<Shop>) second) {
-                            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(633088206, true, (Function2) (c, i) -> {
-                                ComposeWrappersKt.text(shopInfo.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, (Composer) c, 0, 0);
-                                return Unit.INSTANCE;
-                            }, composer, 54);
+                            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(633088206, true, new ComposableSlot(1, shopInfo), composer, 54);
                             composer.startReplaceGroup(-1746271574);
                             AppViewModel viewModel = (AppViewModel) first;
                             // | rather than || makes both composer.changedInstance(viewModel) and
