@@ -228,15 +228,8 @@ public final class DashboardLambda implements Function3 {
                         }
                         composer2.endReplaceGroup();
                         // The label is a remembered lambda under a fixed key that wraps
-                        // the role's label.
-                        ButtonKt.Button(function0, null, false, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1777953488, true, (Function3<Object, Composer, Integer, Unit>) (row, label, labelFlags) -> {
-                            if ((labelFlags & 17) == 16 && label.getSkipping()) {
-                                label.skipToGroupEnd();
-                            } else {
-                                ComposeWrappersKt.text(coverMargin.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, label, 0, 0);
-                            }
-                            return Unit.INSTANCE;
-                        }, composer2, 54), composer2, 805306368, 494);
+                        // ButtonLabel with this entry.
+                        ButtonKt.OutlinedButton(function0, null, false, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1777953488, true, new ButtonLabel(2, coverMargin), composer2, 54), composer2, 805306368, 494);
                     }
                 }
                 return unit;

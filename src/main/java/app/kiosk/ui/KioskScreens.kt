@@ -143,10 +143,10 @@ fun ProfileCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
     val editing = remember { mutableStateOf(false) }
-    val phone = remember(shop) { mutableStateOf(shop?.whatsapp ?: "") }
-    val email = remember(shop) { mutableStateOf(shop?.notifyEmail ?: "") }
-    val daily = remember(shop) { mutableStateOf(shop?.dailyReport ?: false) }
-    val alerts = remember(shop) { mutableStateOf(shop?.alerts ?: false) }
+    val phone = remember(shop) { ContactValueProvider(shop, 0).invoke() } as MutableState<String>
+    val email = remember(shop) { ContactValueProvider(shop, 1).invoke() } as MutableState<String>
+    val daily = remember(shop) { ContactValueProvider(shop, 2).invoke() } as MutableState<Boolean>
+    val alerts = remember(shop) { ContactValueProvider(shop, 3).invoke() } as MutableState<Boolean>
     val devices = remember { mutableStateOf(false) }
     val askSignOut = remember { mutableStateOf(false) }
     val askDelete = remember { mutableStateOf(false) }
