@@ -1,7 +1,7 @@
 /*
  * Groups unrelated two-argument callbacks behind one class, chosen by variant and sharing a single
  * captured object. Variants 0 to 4 cast the capture to the type each drawing function expects and
- * pass it on with flags from K.b_2.y. Variants 5 and 6 search a CharSequence for the next
+ * pass it on with flags from updateChangedFlags. Variants 5 and 6 search a CharSequence for the next
  * delimiter and return an (index, length) pair, or null when there is none. The default branch
  * checks one context element against the collector's context and returns a new count. p0 and p1
  * change meaning with variant, so callers must pass the types each branch casts to.
@@ -12,14 +12,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.display.DpiMath;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import widgets.DpiMath;
 import app.api.ApiService;
 import app.api.OrderRow;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.api.Summary;
 import app.printer2.UiState;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class DelimiterSearchFunction implements T1.e_2 {
+public final class DelimiterSearchFunction implements Function2 {
     public final int variant;
     public final Object capture;
 
@@ -38,64 +49,64 @@ public final class DelimiterSearchFunction implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
-        G1.o_2 unit = G1.o_2.a;
+    public final Object invoke(Object p0, Object p1) {
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         Object capture = this.capture;
         switch (variant) {
             case 0:
-                K.p_2 badgeComposer = (K.p_2) p0;
-                int badgeFlags = K.b_2.y(1);
-                PrinterScreens.StatusBadge((UiState) capture, badgeComposer, badgeFlags);
+                Composer badgeComposer = (Composer) p0;
+                int badgeFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                PrinterScreens.statusBadge((UiState) capture, badgeComposer, badgeFlags);
                 return unit;
             case 1:
-                K.p_2 cardComposer = (K.p_2) p0;
-                int cardFlags = K.b_2.y(1);
+                Composer cardComposer = (Composer) p0;
+                int cardFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChartKt.ContentCard(null, 0L, (Function3) capture, cardComposer, cardFlags, 3);
                 return unit;
             case 2:
-                K.p_2 rowComposer = (K.p_2) p0;
-                int rowFlags = K.b_2.y(1);
+                Composer rowComposer = (Composer) p0;
+                int rowFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 KioskScreens.OrderRow((OrderRow) capture, rowComposer, rowFlags);
                 return unit;
             case 3:
-                K.p_2 chipComposer = (K.p_2) p0;
-                // The device chip is the only drawing branch that uses K.b_2.y(9); the others use
-                // 1.
-                int chipFlags = K.b_2.y(9);
+                Composer chipComposer = (Composer) p0;
+                // The device chip is the only drawing branch that uses updateChangedFlags(9); the
+                // others use 1.
+                int chipFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 KioskScreens.DeviceChip((Summary) capture, chipComposer, chipFlags);
                 return unit;
             case 4:
-                K.p_2 panelComposer = (K.p_2) p0;
-                int panelFlags = K.b_2.y(1);
-                DpiMath.ServicePanel((ApiService) capture, panelComposer, panelFlags);
+                Composer panelComposer = (Composer) p0;
+                int panelFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                DpiMath.Footer((ApiService) capture, panelComposer, panelFlags);
                 return unit;
             case 5:
                 // Next single-character delimiter at or after the start index, as (index, length 1)
                 CharSequence sequence = (CharSequence) p0;
                 int startIndex = ((Number) p1).intValue();
-                // A negative result from z0 is turned into null; any other index is paired with
-                // length 1, because every delimiter in this branch is a single char.
-                int charIndex = a2.i_2.z0(sequence, (char[]) capture, startIndex, false);
+                // A negative result from indexOfAny is turned into null; any other index is paired
+                // with length 1, because every delimiter in this branch is a single char.
+                int charIndex = StringsKt.indexOfAny(sequence, (char[]) capture, startIndex, false);
                 if (charIndex < 0) {
                     return null;
                 }
-                return new G1.h_2(Integer.valueOf(charIndex), 1);
+                return new Pair(Integer.valueOf(charIndex), 1);
             case 6:
                 // Next string delimiter at or after the start index, as (index, delimiter length)
                 CharSequence text = (CharSequence) p0;
                 int index = ((Number) p1).intValue();
                 List delimiters = (List) capture;
-                G1.h_2 match;
-                // With exactly one delimiter the search goes to y0, and a negative result from it
+                Pair match;
+                // With exactly one delimiter the search goes to indexOf, and a negative result from it
                 // means no match.
                 if (delimiters.size() == 1) {
                     int size = delimiters.size();
                     if (size != 0) {
                         if (size == 1) {
                             String single = (String) delimiters.get(0);
-                            int found = a2.i_2.y0(text, single, index, false, 4);
-                            match = found >= 0 ? new G1.h_2(Integer.valueOf(found), single) : null;
+                            int found = StringsKt.indexOf(text, single, index, false);
+                            match = found >= 0 ? new Pair(Integer.valueOf(found), single) : null;
                         } else {
                             throw new IllegalArgumentException("List has more than one element.");
                         }
@@ -111,12 +122,12 @@ public final class DelimiterSearchFunction implements T1.e_2 {
                     }
                     // Positions start at index with step 1; the guard below returns null at once
                     // when the start already lies past last, before any delimiter is tried.
-                    X1.b_2 progression = new X1.d_2(index, text.length(), 1);
-                    // A String is compared through a2.p_2.l0 and any other CharSequence through
-                    // a2.i_2.D0; apart from that, both branches scan the same way.
+                    IntProgression progression = new IntProgression(index, text.length(), 1);
+                    // A String is compared through regionMatches and any other CharSequence through
+                    // regionMatchesImpl; apart from that, both branches scan the same way.
                     boolean isString = text instanceof String;
-                    int step = progression.f;
-                    int last = progression.e;
+                    int step = progression.getStep();
+                    int last = progression.getLast();
                     if (isString) {
                         if ((step <= 0 || index > last) && (step >= 0 || last > index)) {
                             match = null;
@@ -135,13 +146,13 @@ public final class DelimiterSearchFunction implements T1.e_2 {
                                     }
                                     candidate = iterator.next();
                                     String delimiter = (String) candidate;
-                                    if (a2.p_2.l0(0, index, delimiter.length(), delimiter, (String) text, false)) {
+                                    if (StringsKt.regionMatches(delimiter, 0, (String) text, index, delimiter.length(), false)) {
                                         break;
                                     }
                                 }
                                 String matched = (String) candidate;
                                 if (matched != null) {
-                                    match = new G1.h_2(Integer.valueOf(index), matched);
+                                    match = new Pair(Integer.valueOf(index), matched);
                                     break;
                                 }
                                 // The scan returns null after trying position last; otherwise
@@ -167,13 +178,13 @@ public final class DelimiterSearchFunction implements T1.e_2 {
                                 }
                                 candidate = iterator.next();
                                 String delimiter = (String) candidate;
-                                if (a2.i_2.D0(delimiter, 0, text, index, delimiter.length(), false)) {
+                                if (StringsKt.regionMatchesImpl(delimiter, 0, text, index, delimiter.length(), false)) {
                                     break;
                                 }
                             }
                             String matched = (String) candidate;
                             if (matched != null) {
-                                match = new G1.h_2(Integer.valueOf(index), matched);
+                                match = new Pair(Integer.valueOf(index), matched);
                                 break;
                             }
                             if (index == last) {
@@ -187,37 +198,33 @@ public final class DelimiterSearchFunction implements T1.e_2 {
                 if (match != null) {
                     // The matched delimiter is replaced by its length; for example, a match at 4
                     // with "::" returns (4, 2), the same shape as the single-char branch.
-                    return new G1.h_2(match.d, Integer.valueOf(((String) match.e).length()));
+                    return new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
                 }
                 return null;
             default:
                 // Checks that an emission comes from the collecting coroutine's context
                 int count = ((Number) p0).intValue();
-                K1.f_2 element = (K1.f_2) p1;
-                K1.g_2 key = element.getKey();
-                // The collector's own element for the same key, looked up with y(key) in the h
-                // context of the capture.
-                K1.f_2 collectElement = ((g2.t_2) capture).h.y(key);
-                // For the key c2.s_2.e the two elements are compared by ancestry rather than by
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                CoroutineContext.Key key = element.getKey();
+                // The collector's own element for the same key, looked up with get(key) in the
+                // collectContext of the capture.
+                CoroutineContext.Element collectElement = ((SafeCollector) capture).collectContext.get(key);
+                // For the key Job.Key the two elements are compared by ancestry rather than by
                 // identity.
-                if (key == c2.s_2.e) {
-                    c2.V_2 collectJob = (c2.V_2) collectElement;
-                    c2.V_2 emissionJob = (c2.V_2) element;
-                    c2.V_2 parent = null;
-                    // Climbs from the emission's element through handle.getParent() while it is an
-                    // h2.p_2 other than collectJob; the loop ends at collectJob, at an element of
-                    // another type, or at null when no handle is found.
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
+                    Job parent = null;
+                    // Climbs from the emission's element through its parent while it is a
+                    // ScopeCoroutine other than collectJob; the loop ends at collectJob, at an
+                    // element of another type, or at null when there is no parent.
                     while (true) {
                         if (emissionJob == null) {
                             break;
                         }
-                        if (emissionJob != collectJob && (emissionJob instanceof h2.p_2)) {
-                            c2.k_2 handle = (c2.k_2) c2.c0_2.e.get((h2.p_2) emissionJob);
-                            if (handle != null) {
-                                emissionJob = handle.getParent();
-                            } else {
-                                emissionJob = null;
-                            }
+                        if (emissionJob != collectJob && (emissionJob instanceof ScopeCoroutine)) {
+                            // Job.getParent() is the parent handle's job, null without a handle.
+                            emissionJob = ((ScopeCoroutine) emissionJob).getParent();
                         } else {
                             parent = emissionJob;
                             break;

@@ -1,13 +1,24 @@
 /*
- * Selects one two-argument function body by the int field i. Case 0 renders a chart. Cases 1, 2, 7
- * and 8 act as fold steps over K1.f_2 elements: joining them into text, chaining them into K1.b_2
- * pairs, counting c2.m0_2 elements and finding the first one. The other cases pass a value through
- * or bump a count. Each case casts its Object arguments itself, so a caller passing the wrong
- * types gets a ClassCastException.
+ * Selects one two-argument function body by the int field i. Case 0 redraws ChartKt.Separator.
+ * Cases 1, 2, 7 and 8 act as fold steps over CoroutineContext elements: joining them into text,
+ * chaining them into CombinedContext pairs, counting ThreadContextElements and finding the first
+ * one. The other cases pass a value through or bump a count. Each case casts its Object arguments
+ * itself, so a caller passing the wrong types gets a ClassCastException.
  */
 package app.kiosk.ui;
 
-public final class LambdaDispatch2 implements T1.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ThreadContextElement;
+
+public final class LambdaDispatch2 implements Function2 {
     public final int i;
 
     public LambdaDispatch2(int i, byte b) {
@@ -19,19 +30,19 @@ public final class LambdaDispatch2 implements T1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.i) {
             case 0: {
-                K.p_2 composer = (K.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChartKt.render(K.b_2.y(1), composer);
-                return G1.o_2.a;
+                ChartKt.Separator(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
-                K1.f_2 element = (K1.f_2) obj2;
-                U1.j_2.e(str, "acc");
-                U1.j_2.e(element, "element");
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Starting from an empty accumulator, element X gives "X", and then element Y
                 // gives "X, Y".
                 if (str.length() == 0) {
@@ -40,27 +51,28 @@ public final class LambdaDispatch2 implements T1.e_2 {
                 return str + ", " + element;
             }
             case 2: {
-                K1.h_2 acc = (K1.h_2) obj;
-                K1.f_2 element2 = (K1.f_2) obj2;
-                U1.j_2.e(acc, "acc");
-                U1.j_2.e(element2, "element");
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // The element's key is removed from the accumulator first, so each key appears at
-                // most once. If the remainder is K1.i_2.d, checked by identity, the element alone
+                // most once. If the remainder is EmptyCoroutineContext, checked by identity, the element alone
                 // is the result.
-                K1.h_2 remaining = acc.t(element2.getKey());
-                K1.i_2 empty = K1.i_2.d;
+                CoroutineContext remaining = acc.minusKey(element2.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining == empty) {
                     return element2;
                 }
-                // the element found under K1.d_2.d is moved to the front of the combined result
-                K1.d_2 interceptorKey = K1.d_2.d;
-                K1.e_2 interceptor = (K1.e_2) remaining.y(interceptorKey);
+                // the element found under ContinuationInterceptor.Key is moved to the front of the combined
+                // result
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                 if (interceptor != null) {
-                    K1.h_2 rest = remaining.t(interceptorKey);
-                    Object combined = rest == empty ? new K1.b_2(interceptor, element2) : new K1.b_2(interceptor, new K1.b_2(element2, rest));
+                    CoroutineContext rest = remaining.minusKey(interceptorKey);
+                    Object combined = rest == empty ? new CombinedContext(element2, interceptor) : new CombinedContext(new CombinedContext(rest, element2), interceptor);
                     return combined;
                 }
-                return new K1.b_2(element2, remaining);
+                return new CombinedContext(remaining, element2);
             }
             case 3: {
                 Boolean bool = (Boolean) obj;
@@ -70,18 +82,19 @@ public final class LambdaDispatch2 implements T1.e_2 {
                 return bool;
             }
             case 4:
-                return ((K1.h_2) obj).s((K1.f_2) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 5:
-                return ((K1.h_2) obj).s((K1.f_2) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 6: {
                 int count = (Integer) obj;
                 return count + 1;
             }
             case 7: {
                 Object obj3 = obj;
-                K1.f_2 element3 = (K1.f_2) obj2;
-                // counts elements of type c2.m0_2; a count of 0 is replaced by the element itself
-                if (element3 instanceof c2.m0_2) {
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
+                // counts elements of type ThreadContextElement; a count of 0 is replaced by the
+                // element itself
+                if (element3 instanceof ThreadContextElement) {
                     Integer previous = obj3 instanceof Integer ? (Integer) obj3 : null;
                     // A non-Integer accumulator is treated as 1, so the first match yields 2, and
                     // an accumulator of 3 yields 4. Elements of other types leave the accumulator
@@ -96,17 +109,19 @@ public final class LambdaDispatch2 implements T1.e_2 {
                 return obj3;
             }
             case 8: {
-                c2.m0_2 found = (c2.m0_2) obj;
-                K1.f_2 element4 = (K1.f_2) obj2;
-                // Keeps the first c2.m0_2 element seen. Once found is non-null, later elements are
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
+                // Keeps the first ThreadContextElement seen. Once found is non-null, later elements are
                 // ignored.
-                if (found == null && (element4 instanceof c2.m0_2)) {
+                if (found == null && (element4 instanceof ThreadContextElement)) {
                     return element4;
                 }
                 return found;
             }
             default: {
-                h2.v_2 state = (h2.v_2) obj;
+                // The state is kotlinx.coroutines.internal.ThreadState, a package-private class, so
+                // it is passed through uncast.
+                Object state = obj;
                 return state;
             }
         }
