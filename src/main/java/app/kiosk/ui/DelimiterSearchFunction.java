@@ -1,8 +1,8 @@
 /*
  * Groups unrelated two-argument callbacks behind one class, chosen by variant and sharing a single
  * captured object. Variants 0 to 4 cast the capture to the type each drawing function expects and
- * pass it on with flags from updateChangedFlags. Variants 5 and 6 search a CharSequence for the next
- * delimiter and return an (index, length) pair, or null when there is none. The default branch
+ * pass it on with flags from updateChangedFlags. Variants 5 and 6 search a CharSequence for the
+ * next delimiter and return an (index, length) pair, or null when there is none. The default branch
  * checks one context element against the collector's context and returns a new count. p0 and p1
  * change meaning with variant, so callers must pass the types each branch casts to.
  */
@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function3;
 import app.api.Summary;
 import app.printer2.UiState;
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.internal.SafeCollector;
@@ -98,8 +99,8 @@ public final class DelimiterSearchFunction implements Function2 {
                 int index = ((Number) p1).intValue();
                 List delimiters = (List) capture;
                 Pair match;
-                // With exactly one delimiter the search goes to indexOf, and a negative result from it
-                // means no match.
+                // With exactly one delimiter the search goes to indexOf, and a negative result from
+                // it means no match.
                 if (delimiters.size() == 1) {
                     int size = delimiters.size();
                     if (size != 0) {
@@ -122,7 +123,7 @@ public final class DelimiterSearchFunction implements Function2 {
                     }
                     // Positions start at index with step 1; the guard below returns null at once
                     // when the start already lies past last, before any delimiter is tried.
-                    IntProgression progression = new IntProgression(index, text.length(), 1);
+                    IntProgression progression = new IntRange(index, text.length());
                     // A String is compared through regionMatches and any other CharSequence through
                     // regionMatchesImpl; apart from that, both branches scan the same way.
                     boolean isString = text instanceof String;
