@@ -201,13 +201,13 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
      * Opens the slot's target on the IO dispatcher and prints a test page; the target is released
      * in `finally`, and `runCatching` swallows any failure, so the caller sees no error.
      */
-    fun printTestPage(slot: Int, colour: Boolean = false, duplex: Boolean = false) {
+    fun printTestPage(slot: Int, pageOrder: Boolean = false, duplex: Boolean = false) {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val target = openTarget(printerUrl(slot), slot)
                     try {
-                        target.printTestPage(colour, duplex)
+                        target.printTestPage(pageOrder, duplex)
                     } finally {
                         releaseTarget(target)
                     }
@@ -226,10 +226,10 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         OwnerBundle(this@KioskViewModel, job, 0),
     )
 
-    /** Builds the test page (four numbered pages when [duplex]) and sends it. */
-    private suspend fun PrinterInfo.printTestPage(colour: Boolean, duplex: Boolean) {
-        val file = withContext(Dispatchers.IO, TestPagePdfGenerator(duplex, false, getApplication(), caps.name, this@KioskViewModel, null) as suspend CoroutineScope.() -> File)
-        send(file, PrintRequest(colour, duplex, if (duplex) 2 else 1, false, 0), null)
+    /** Builds the test page (four numbered pages when [duplex], three for [pageOrder]) and sends it. */
+    private suspend fun PrinterInfo.printTestPage(pageOrder: Boolean, duplex: Boolean) {
+        val file = withContext(Dispatchers.IO, TestPagePdfGenerator(duplex, pageOrder, getApplication(), caps.name, this@KioskViewModel, null) as suspend CoroutineScope.() -> File)
+        send(file, PrintRequest(false, duplex, if (duplex) 2 else if (pageOrder) 3 else 1, false, 0), null)
     }
 
     /** A job's [session] lets the print engine show and report a paused printer. */
