@@ -44,6 +44,7 @@ import screens.HomeScreen
 import screens.PinDialog
 import screens.SetupScreen
 import app.kiosk.ui.ActivityAction
+import app.kiosk.ui.ColorPalette
 import app.printer2.AppViewModel
 import kiosk.KioskViewModel
 import app.printer2.MainTab
@@ -107,10 +108,10 @@ class MainActivity : ComponentActivity() {
                 thread.start()
             }
             getWindow().addFlags(128)
-            setContent { RenderMainContent() }
+            setContent { ColorPalette.Theme { RenderMainContent() } }
         } else {
             enableEdgeToEdge()
-            setContent { RenderAuthContent() }
+            setContent { ColorPalette.Theme { RenderAuthContent() } }
         }
     }
 
