@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.api.SecurePrefs;
 import app.codec.IppConnection;
@@ -19,11 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import stubs.ShadowPdfDocument;
+import stubs.UsbPrinterStandIn;
 
 /** Kiosk mode from the app's start: pairing, printer set-up, then a customer's code printing. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(qualifiers = "w1280dp-h800dp-mdpi", shadows = ShadowPdfDocument.class)
+@Config(qualifiers = "w1280dp-h800dp-mdpi", shadows = {ShadowPdfDocument.class, UsbPrinterStandIn.class, UsbPrinterStandIn.Manager.class, UsbPrinterStandIn.Request.class})
 public class KioskFlowTest {
   static final File SPOOL = new File("target/printers-start");
   static int bwPort;
@@ -52,7 +54,8 @@ public class KioskFlowTest {
     printers("stop");
   }
 
-  @Test public void pairSetUpAndPrint() throws Exception {
+  /** Starts in kiosk mode and pairs through the pairing screen; the setup screen follows. */
+  static KioskBackend pair() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
     new SecurePrefs(RuntimeEnvironment.getApplication()).setMode("kiosk");
@@ -64,6 +67,30 @@ public class KioskFlowTest {
     Screen.click("Pair tablet");
     Screen.waitFor("Not set up");
     Screen.click("Edit");
+    return backend;
+  }
+
+  /** The USB list names printers from their IEEE 1284 device ids (either key set); a PCL one is kept once confirmed. */
+  @Test public void usbPrinterChoice() throws Exception {
+    pair();
+    UsbPrinterStandIn.plug(RuntimeEnvironment.getApplication(), "/dev/bus/usb/001/002", 0x03f0, 0x0101, "PCL1", 2,
+        "MFG:Acme;MDL:Laser 100;CMD:PJL,PCL;", true);
+    UsbPrinterStandIn.plug(RuntimeEnvironment.getApplication(), "/dev/bus/usb/001/003", 0x04b8, 0x0202, "ESC1", 1,
+        "MANUFACTURER:Dots;MODEL:Matrix 9;COMMAND SET:ESCPL2;", true);
+    Screen.click("Use a USB printer");
+    Screen.waitFor("Acme Laser 100");
+    Screen.waitFor("Dots Matrix 9");
+    Screen.click("Use");
+    // A PCL printer over USB is offered as a candidate, kept once staff say its test page came out clear.
+    Screen.waitFor("Did a clear test page come out?");
+    Screen.click("Yes, use it");
+    SecurePrefs prefs = new SecurePrefs(RuntimeEnvironment.getApplication());
+    for (int i = 0; i < 50 && prefs.prefs.getString("printer_url", null) == null; i++) Screen.idle(200);
+    assertTrue(prefs.prefs.getString("printer_url", "").startsWith("usb://"));
+  }
+
+  @Test public void pairSetUpAndPrint() throws Exception {
+    KioskBackend backend = pair();
     Screen.type("Or printer IP address", "ipp://127.0.0.1:" + bwPort + "/ipp/print");
     Screen.click("Save");
     Screen.waitFor("Stand-in BW — ready");
