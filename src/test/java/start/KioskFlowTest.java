@@ -89,6 +89,24 @@ public class KioskFlowTest {
     assertTrue(prefs.prefs.getString("printer_url", "").startsWith("usb://"));
   }
 
+  /** A disconnected tablet goes back to pairing; Back there asks for the staff PIN, which opens settings. */
+  @Test public void disconnectAndPinGate() throws Exception {
+    pair();
+    Screen.click("Disconnect this tablet…");
+    Screen.click("Disconnect");
+    Screen.waitFor("Connect this tablet");
+    Screen.click("← Back");
+    Screen.waitFor("Staff PIN");
+    Screen.type("PIN", "1111");
+    Screen.click("Unlock");
+    Screen.waitFor("Connect this tablet");
+    assertEquals(1, new SecurePrefs(RuntimeEnvironment.getApplication()).prefs.getInt("pin_fails", 0));
+    Screen.click("← Back");
+    Screen.type("PIN", "2468");
+    Screen.click("Unlock");
+    Screen.waitFor("Disconnect this tablet…");
+  }
+
   @Test public void pairSetUpAndPrint() throws Exception {
     KioskBackend backend = pair();
     Screen.type("Or printer IP address", "ipp://127.0.0.1:" + bwPort + "/ipp/print");

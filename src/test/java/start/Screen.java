@@ -80,7 +80,10 @@ final class Screen {
   private static void act(String label, SemanticsPropertyKey key, Consumer<AccessibilityAction<?>> run) {
     idle(200);
     SemanticsNode[] found = {null};
-    for (SemanticsNode root : roots()) walk(root, node -> {
+    // The topmost window (a dialog) first.
+    List<SemanticsNode> roots = roots();
+    java.util.Collections.reverse(roots);
+    for (SemanticsNode root : roots) walk(root, node -> {
       if (found[0] == null && node.getConfig().contains(key) && shows(node, label)) found[0] = node;
       return false;
     });
