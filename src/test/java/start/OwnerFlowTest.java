@@ -59,4 +59,22 @@ public class OwnerFlowTest {
     Screen.waitFor("Front counter · " + backend.kiosk(backend.kioskId).code);
     Screen.waitFor("Enter your 6-digit code");
   }
+
+  /** An account with no shop yet lands on onboarding until its shop exists. */
+  @Test public void newAccountOnboarding() throws Exception {
+    AndroidKeyStoreProvider.install();
+    KioskBackend backend = KioskBackend.start();
+    Screen.start();
+    Screen.click("I own a print shop");
+    Screen.type("Email", "new.shop@demo.example");
+    Screen.click("Send code");
+    Screen.waitFor("We sent a 6-digit code to new.shop@demo.example");
+    Screen.type("000000", backend.lastMailedCode());
+    Screen.waitFor("Set up your shop");
+    // Once the shop exists on the website, checking again opens its home.
+    backend.addShop("new.shop@demo.example", "Corner Copies", "Nashik");
+    Screen.click("I've joined · check again");
+    Screen.waitFor("Today's sales");
+    Screen.waitFor("Corner Copies");
+  }
 }
