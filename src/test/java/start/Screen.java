@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
+import app.print.http.UsbPrinters;
 import in.quadarel.kiosk.ui.MainActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -33,15 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Screen {
   /**
-   * Starts MainActivity as the launcher does. AndroidX keeps its view-model factory, with the
-   * Application it was made for, in a static field: an earlier test's would build this test's
-   * view models on that test's Application, so it is dropped first.
+   * Starts MainActivity as the launcher does, in a fresh process: AndroidX keeps its view-model
+   * factory, and the app its USB printer registry, in static fields made for an earlier test's
+   * Application, so both are dropped first.
    */
   static ActivityController<MainActivity> start() {
     try {
       Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
       factory.setAccessible(true);
       factory.set(null, null);
+      UsbPrinters.instance = null;
     } catch (ReflectiveOperationException e) {
       throw new RuntimeException(e);
     }
