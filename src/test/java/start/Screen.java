@@ -78,6 +78,21 @@ final class Screen {
         action -> ((Function1<AnnotatedString, ?>) action.getAction()).invoke(new AnnotatedString(value, List.of(), List.of())));
   }
 
+  /** Taps the first switch after label on screen (a switch shows no text of its own). */
+  static void toggle(String label) {
+    idle(200);
+    SemanticsNode[] found = {null};
+    boolean[] seen = {false};
+    for (SemanticsNode root : roots()) walk(root, n -> {
+      seen[0] |= texts(n).contains(label);
+      if (seen[0] && found[0] == null && n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) found[0] = n;
+      return false;
+    });
+    if (found[0] == null) throw new AssertionError("no switch after \"" + label + "\":\n" + text());
+    ((Function0<?>) found[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+    idle(300);
+  }
+
   @SuppressWarnings({"rawtypes", "unchecked"})
   private static void act(String label, SemanticsPropertyKey key, Consumer<AccessibilityAction<?>> run) {
     idle(200);
