@@ -89,7 +89,10 @@ public class KioskFlowTest {
     assertTrue(prefs.prefs.getString("printer_url", "").startsWith("usb://"));
   }
 
-  /** A disconnected tablet goes back to pairing; Back there asks for the staff PIN, which opens settings. */
+  /**
+   * A disconnected tablet goes back to pairing; Back there asks for the staff PIN, which opens
+   * settings; wrong PINs count towards a lockout.
+   */
   @Test public void disconnectAndPinGate() throws Exception {
     pair();
     Screen.click("Disconnect this tablet…");
@@ -105,6 +108,17 @@ public class KioskFlowTest {
     Screen.type("PIN", "2468");
     Screen.click("Unlock");
     Screen.waitFor("Disconnect this tablet…");
+    // Five wrong PINs in a row lock the dialog, which then says for how long.
+    Screen.click("Disconnect this tablet…");
+    Screen.click("Disconnect");
+    Screen.waitFor("Connect this tablet");
+    for (int i = 0; i < 5; i++) {
+      Screen.click("← Back");
+      Screen.type("PIN", "1111");
+      Screen.click("Unlock");
+    }
+    Screen.click("← Back");
+    Screen.waitFor("Too many wrong tries. Try again in 5 min.");
   }
 
   @Test public void pairSetUpAndPrint() throws Exception {
