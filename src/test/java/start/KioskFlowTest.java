@@ -142,11 +142,10 @@ public class KioskFlowTest {
     for (int i = 0; i < 150 && !"printed".equals(order.status); i++) Screen.idle(200);
     assertEquals(order.error, "printed", order.status);
     assertEquals(2, spooled());
-    // An order uploaded at this kiosk prints once it is paid, and the screen says to collect it.
+    // An order uploaded at this kiosk shows its UPI QR; paid, it prints and the screen says to collect it.
     for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
     KioskBackend.Order unpaid = backend.addOrder(backend.shopId, backend.kioskId, pdf, 1, 1, false, false, false);
-    Screen.idle(3000);
-    assertEquals("awaiting_payment", unpaid.status);
+    Screen.waitFor("Scan to pay ₹2");
     backend.markPaid(unpaid.id);
     Screen.waitFor("Collect your pages from the printer.");
     for (int i = 0; i < 150 && !"printed".equals(unpaid.status); i++) Screen.idle(200);
