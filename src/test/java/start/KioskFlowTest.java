@@ -11,6 +11,8 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import keystore.AndroidKeyStoreProvider;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -129,8 +131,17 @@ public class KioskFlowTest {
     Screen.click("Print test page");
     for (int i = 0; i < 150 && spooled() == 0; i++) Screen.idle(200);
     assertEquals(1, spooled());
-    // The stand-in printer takes one job at a time: the order goes once the test page is done.
+    // The stand-in printer takes one job at a time: the next goes once the last is done.
     IppConnection printer = new IppConnection("ipp://127.0.0.1:" + bwPort + "/ipp/print", null);
+    for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
+    // The page-order test is three numbered pages.
+    Screen.click("Print 3-page order test");
+    for (int i = 0; i < 150 && spooled() < 2; i++) Screen.idle(200);
+    File[] tests = new File(SPOOL, "bw").listFiles();
+    java.util.Arrays.sort(tests);
+    try (PDDocument orderTest = Loader.loadPDF(tests[1])) {
+      assertEquals(3, orderTest.getNumberOfPages());
+    }
     for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
     Screen.click("Back to kiosk screen");
     Screen.waitFor("Enter your 6-digit code");
@@ -141,7 +152,7 @@ public class KioskFlowTest {
     for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
     for (int i = 0; i < 150 && !"printed".equals(order.status); i++) Screen.idle(200);
     assertEquals(order.error, "printed", order.status);
-    assertEquals(2, spooled());
+    assertEquals(3, spooled());
     // An order uploaded at this kiosk shows its UPI QR; paid, it prints and the screen says to collect it.
     for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
     KioskBackend.Order unpaid = backend.addOrder(backend.shopId, backend.kioskId, pdf, 1, 1, false, false, false);
