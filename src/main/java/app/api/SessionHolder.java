@@ -91,12 +91,15 @@ public final class SessionHolder {
         return parseSession(session.email, postJson("/token?grant_type=refresh_token", body));
     }
 
-    /** Signs the session out on the server, so its tokens stop working. */
+    /**
+     * Signs the session out on the server, so its tokens stop working. A failure (offline, say) is
+     * dropped: the session is already gone from the device, and AppViewModel.signOut runs this on
+     * an IO coroutine with no handler, where a throw would end the app.
+     */
     public void close(Session session) {
         try {
             send("/logout", new JSONObject(), session.accessToken);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
+        } catch (Throwable dropped) {
         }
     }
 
