@@ -11,6 +11,8 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import keystore.AndroidKeyStoreProvider;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,7 +91,10 @@ public class KioskFlowTest {
     assertTrue(prefs.prefs.getString("printer_url", "").startsWith("usb://"));
   }
 
-  /** A disconnected tablet goes back to pairing; Back there asks for the staff PIN, which opens settings. */
+  /**
+   * A disconnected tablet goes back to pairing; Back there asks for the staff PIN, which opens
+   * settings; wrong PINs count towards a lockout.
+   */
   @Test public void disconnectAndPinGate() throws Exception {
     pair();
     Screen.click("Disconnect this tablet…");
@@ -105,6 +110,17 @@ public class KioskFlowTest {
     Screen.type("PIN", "2468");
     Screen.click("Unlock");
     Screen.waitFor("Disconnect this tablet…");
+    // Five wrong PINs in a row lock the dialog, which then says for how long.
+    Screen.click("Disconnect this tablet…");
+    Screen.click("Disconnect");
+    Screen.waitFor("Connect this tablet");
+    for (int i = 0; i < 5; i++) {
+      Screen.click("← Back");
+      Screen.type("PIN", "1111");
+      Screen.click("Unlock");
+    }
+    Screen.click("← Back");
+    Screen.waitFor("Too many wrong tries. Try again in 5 min.");
   }
 
   @Test public void pairSetUpAndPrint() throws Exception {
@@ -115,8 +131,17 @@ public class KioskFlowTest {
     Screen.click("Print test page");
     for (int i = 0; i < 150 && spooled() == 0; i++) Screen.idle(200);
     assertEquals(1, spooled());
-    // The stand-in printer takes one job at a time: the order goes once the test page is done.
+    // The stand-in printer takes one job at a time: the next goes once the last is done.
     IppConnection printer = new IppConnection("ipp://127.0.0.1:" + bwPort + "/ipp/print", null);
+    for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
+    // The page-order test is three numbered pages.
+    Screen.click("Print 3-page order test");
+    for (int i = 0; i < 150 && spooled() < 2; i++) Screen.idle(200);
+    File[] tests = new File(SPOOL, "bw").listFiles();
+    java.util.Arrays.sort(tests);
+    try (PDDocument orderTest = Loader.loadPDF(tests[1])) {
+      assertEquals(3, orderTest.getNumberOfPages());
+    }
     for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
     Screen.click("Back to kiosk screen");
     Screen.waitFor("Enter your 6-digit code");
@@ -127,12 +152,11 @@ public class KioskFlowTest {
     for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
     for (int i = 0; i < 150 && !"printed".equals(order.status); i++) Screen.idle(200);
     assertEquals(order.error, "printed", order.status);
-    assertEquals(2, spooled());
-    // An order uploaded at this kiosk prints once it is paid, and the screen says to collect it.
+    assertEquals(3, spooled());
+    // An order uploaded at this kiosk shows its UPI QR; paid, it prints and the screen says to collect it.
     for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
     KioskBackend.Order unpaid = backend.addOrder(backend.shopId, backend.kioskId, pdf, 1, 1, false, false, false);
-    Screen.idle(3000);
-    assertEquals("awaiting_payment", unpaid.status);
+    Screen.waitFor("Scan to pay ₹2");
     backend.markPaid(unpaid.id);
     Screen.waitFor("Collect your pages from the printer.");
     for (int i = 0; i < 150 && !"printed".equals(unpaid.status); i++) Screen.idle(200);
