@@ -8,6 +8,7 @@ import app.codec.IppConnection;
 import backend.KioskBackend;
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import keystore.AndroidKeyStoreProvider;
@@ -22,12 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import stubs.ShadowPdfDocument;
+import stubs.ShadowPdfRenderer;
 import stubs.UsbPrinterStandIn;
 
 /** Kiosk mode from the app's start: pairing, printer set-up, then a customer's code printing. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(qualifiers = "w1280dp-h800dp-mdpi", shadows = {ShadowPdfDocument.class, UsbPrinterStandIn.class, UsbPrinterStandIn.Manager.class, UsbPrinterStandIn.Request.class})
+@Config(qualifiers = "w1280dp-h800dp-mdpi", shadows = {ShadowPdfDocument.class, ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class, UsbPrinterStandIn.class, UsbPrinterStandIn.Manager.class, UsbPrinterStandIn.Request.class})
 public class KioskFlowTest {
   static final File SPOOL = new File("target/printers-start");
   static int bwPort;
@@ -72,10 +74,10 @@ public class KioskFlowTest {
     return backend;
   }
 
-  /** The USB list names printers from their IEEE 1284 device ids (either key set); a PCL one is kept once confirmed. */
+  /** The USB list names printers from their IEEE 1284 device ids (either key set); a PCL one is kept once confirmed and prints. */
   @Test public void usbPrinterChoice() throws Exception {
     pair();
-    UsbPrinterStandIn.plug(RuntimeEnvironment.getApplication(), "/dev/bus/usb/001/002", 0x03f0, 0x0101, "PCL1", 2,
+    UsbPrinterStandIn.Printer laser = UsbPrinterStandIn.plug(RuntimeEnvironment.getApplication(), "/dev/bus/usb/001/002", 0x03f0, 0x0101, "PCL1", 2,
         "MFG:Acme;MDL:Laser 100;CMD:PJL,PCL;", true);
     UsbPrinterStandIn.plug(RuntimeEnvironment.getApplication(), "/dev/bus/usb/001/003", 0x04b8, 0x0202, "ESC1", 1,
         "MANUFACTURER:Dots;MODEL:Matrix 9;COMMAND SET:ESCPL2;", true);
@@ -89,6 +91,10 @@ public class KioskFlowTest {
     SecurePrefs prefs = new SecurePrefs(RuntimeEnvironment.getApplication());
     for (int i = 0; i < 50 && prefs.prefs.getString("printer_url", null) == null; i++) Screen.idle(200);
     assertTrue(prefs.prefs.getString("printer_url", "").startsWith("usb://"));
+    // Its test page goes over the bulk endpoint as PJL.
+    Screen.click("Print test page");
+    for (int i = 0; i < 100 && !laser.received.toString(StandardCharsets.ISO_8859_1).contains("@PJL"); i++) Screen.idle(200);
+    assertTrue(laser.received.toString(StandardCharsets.ISO_8859_1).contains("@PJL"));
   }
 
   /**
