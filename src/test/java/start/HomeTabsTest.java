@@ -1,0 +1,88 @@
+package start;
+
+import static org.junit.Assert.assertFalse;
+
+import backend.KioskBackend;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import keystore.AndroidKeyStoreProvider;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+/** The owner home tabs' jobs from the app's start, each for an account of its own. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w1280dp-h800dp-mdpi")
+public class HomeTabsTest {
+  /** Signs in from the app's start with the mailed code and waits for the home. */
+  static void signIn(KioskBackend backend, String email) {
+    Screen.start();
+    Screen.click("I own a print shop");
+    Screen.type("Email", email);
+    Screen.click("Send code");
+    Screen.waitFor("We sent a 6-digit code to " + email);
+    Screen.type("000000", backend.lastMailedCode());
+    Screen.waitFor("Today's sales");
+  }
+
+  static Path pdf() throws Exception {
+    Path pdf = Files.createTempFile("order", ".pdf");
+    Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
+    return pdf;
+  }
+
+  /** A Printed or Failed chip narrows the orders to that status. */
+  @Test public void ordersFilters() throws Exception {
+    AndroidKeyStoreProvider.install();
+    KioskBackend backend = KioskBackend.start();
+    String shop = backend.addShop("filters@demo.example", "Filter Copies", "Pune");
+    KioskBackend.Order printed = backend.addOrder(shop, null, pdf(), 2, 1, false, false, true);
+    printed.status = "printed";
+    KioskBackend.Order failed = backend.addOrder(shop, null, pdf(), 3, 1, false, false, true);
+    failed.status = "failed";
+    signIn(backend, "filters@demo.example");
+    Screen.click("Orders");
+    Screen.waitFor("#" + printed.shortId);
+    Screen.waitFor("#" + failed.shortId);
+    Screen.click("Printed");
+    for (int i = 0; i < 50 && Screen.text().contains("#" + failed.shortId); i++) Screen.idle(200);
+    assertFalse(Screen.text().contains("#" + failed.shortId));
+    Screen.waitFor("#" + printed.shortId);
+    Screen.click("Failed");
+    Screen.waitFor("#" + failed.shortId);
+    assertFalse(Screen.text().contains("#" + printed.shortId));
+  }
+
+  /** Reports: 30 days turns the totals to the last 30 days, against the 30 before. */
+  @Test public void reportsThirtyDays() throws Exception {
+    AndroidKeyStoreProvider.install();
+    KioskBackend backend = KioskBackend.start();
+    backend.addShop("reports@demo.example", "Report Copies", "Pune");
+    signIn(backend, "reports@demo.example");
+    Screen.click("Reports");
+    Screen.waitFor("Sales · last 7 days");
+    Screen.click("30 days");
+    Screen.waitFor("Sales · last 30 days");
+    Screen.waitFor("vs previous 30 days");
+  }
+
+  @Test public void explore() throws Exception {
+    AndroidKeyStoreProvider.install();
+    KioskBackend backend = KioskBackend.start();
+    backend.addShop("kiosks@demo.example", "Kiosk Copies", "Pune");
+    signIn(backend, "kiosks@demo.example");
+    Screen.click("Kiosks");
+    Screen.click("Add a kiosk");
+    Screen.type("Name", "Back room");
+    Screen.click("Add");
+    Screen.waitFor("1 at Kiosk Copies");
+    Screen.click("Home");
+    Screen.click("Kiosks");
+    Screen.idle(2000);
+    System.out.println("=== KIOSKS\n" + Screen.text());
+  }
+}
