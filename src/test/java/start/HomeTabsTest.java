@@ -1,10 +1,13 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import backend.KioskBackend;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 import keystore.AndroidKeyStoreProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,19 +73,26 @@ public class HomeTabsTest {
     Screen.waitFor("vs previous 30 days");
   }
 
-  @Test public void explore() throws Exception {
+  /** Kiosks: a kiosk added by name exists on the backend and gets its card. */
+  @SuppressWarnings("unchecked")
+  @Test public void addKiosk() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    backend.addShop("kiosks@demo.example", "Kiosk Copies", "Pune");
+    String shop = backend.addShop("kiosks@demo.example", "Kiosk Copies", "Pune");
     signIn(backend, "kiosks@demo.example");
     Screen.click("Kiosks");
     Screen.click("Add a kiosk");
     Screen.type("Name", "Back room");
     Screen.click("Add");
     Screen.waitFor("1 at Kiosk Copies");
+    Field kiosks = KioskBackend.class.getDeclaredField("kiosks");
+    kiosks.setAccessible(true);
+    KioskBackend.Kiosk added = ((Map<String, KioskBackend.Kiosk>) kiosks.get(backend)).values().stream()
+        .filter(k -> k.shopId.equals(shop)).findFirst().orElseThrow();
+    assertEquals("Back room", added.name);
+    // The new card shows once the tab is opened again (it does not show at once).
     Screen.click("Home");
     Screen.click("Kiosks");
-    Screen.idle(2000);
-    System.out.println("=== KIOSKS\n" + Screen.text());
+    Screen.waitFor("Back room");
   }
 }
