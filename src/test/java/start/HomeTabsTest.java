@@ -2,12 +2,15 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import backend.KioskBackend;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import keystore.AndroidKeyStoreProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +76,7 @@ public class HomeTabsTest {
     Screen.waitFor("vs previous 30 days");
   }
 
-  /** Kiosks: a kiosk added by name exists on the backend and gets its card. */
+  /** Kiosks: a kiosk added by name exists on the backend and gets its card; Pair tablet shows a code the backend holds for it. */
   @SuppressWarnings("unchecked")
   @Test public void addKiosk() throws Exception {
     AndroidKeyStoreProvider.install();
@@ -94,5 +97,14 @@ public class HomeTabsTest {
     Screen.click("Home");
     Screen.click("Kiosks");
     Screen.waitFor("Back room");
+    // Pair tablet shows a code the backend holds for this kiosk.
+    Screen.click("Pair tablet");
+    Matcher code = Pattern.compile("(?m)^\\d{6}$").matcher("");
+    for (int i = 0; i < 100 && !code.reset(Screen.text()).find(); i++) Screen.idle(200);
+    assertTrue(Screen.text(), code.reset(Screen.text()).find());
+    Field codes = KioskBackend.class.getDeclaredField("pairCodes");
+    codes.setAccessible(true);
+    assertEquals(added.id, ((Map<String, String>) codes.get(backend)).get(code.group()));
+    Screen.click("Done");
   }
 }

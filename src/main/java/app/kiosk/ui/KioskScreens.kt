@@ -119,6 +119,8 @@ fun OrderCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
     val banner = remember { mutableStateOf(false) }
     LazyColumn(Modifier.fillMaxSize()) { ReportsPageContent(state, canManage, expanded, vm, selection, query, banner).invoke(this) }
     KioskQrDialog(query)
+    // The code a Pair tablet tile asked for (kiosk name, code), shown until Done clears it (ScreenActionRunner 10).
+    state.pairCode?.let { PairCodeDialog(it.second as String?, it.first as String?) { ScreenActionRunner(0, vm, AppViewModel::class.java, "clearPairCode", "clearPairCode()V", 0, 10).invoke() } }
     // "Add a kiosk" names the new kiosk; PatchCallback 1 posts it and closes the dialog.
     if (expanded.value) ConfirmBar({ expanded.value = false }) { name -> PatchCallback(vm, expanded, 1).invoke(name) }
     // "Set up kiosk here" pairs this device as the chosen kiosk, then the tablet restarts as it.
