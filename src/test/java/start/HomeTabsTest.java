@@ -2,6 +2,8 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.KioskBackend;
@@ -27,6 +29,11 @@ public class HomeTabsTest {
   static void signIn(KioskBackend backend, String email) {
     Screen.start();
     Screen.click("I own a print shop");
+    codeSignIn(backend, email);
+  }
+
+  /** The sign-in screen's part: the email, then the mailed code. */
+  static void codeSignIn(KioskBackend backend, String email) {
     Screen.type("Email", email);
     Screen.click("Send code");
     Screen.waitFor("We sent a 6-digit code to " + email);
@@ -106,5 +113,30 @@ public class HomeTabsTest {
     codes.setAccessible(true);
     assertEquals(added.id, ((Map<String, String>) codes.get(backend)).get(code.group()));
     Screen.click("Done");
+  }
+
+  /** Settings (on a tall screen, all of it in view): sign out returns to sign-in; the account goes only once DELETE is typed. */
+  @Config(qualifiers = "w1280dp-h2400dp-mdpi")
+  @Test public void signOutAndDeleteAccount() throws Exception {
+    AndroidKeyStoreProvider.install();
+    KioskBackend backend = KioskBackend.start();
+    String shop = backend.addShop("leaving@demo.example", "Leaving Copies", "Pune");
+    signIn(backend, "leaving@demo.example");
+    Screen.click("Settings");
+    Screen.click("Sign out");
+    Screen.waitFor("Sign out?");
+    Screen.click("Sign out");
+    Screen.waitFor("We'll send a 6-digit code.");
+    codeSignIn(backend, "leaving@demo.example");
+    Screen.click("Settings");
+    Screen.click("Delete account");
+    Screen.type("Type DELETE", "delete");
+    Screen.click("Delete account");
+    Screen.idle(2000);
+    assertNotNull(backend.shop(shop));
+    Screen.type("Type DELETE", "DELETE");
+    Screen.click("Delete account");
+    Screen.waitFor("I own a print shop");
+    assertNull(backend.shop(shop));
   }
 }

@@ -86,7 +86,9 @@ final class Screen {
     List<SemanticsNode> roots = roots();
     java.util.Collections.reverse(roots);
     for (SemanticsNode root : roots) walk(root, node -> {
-      if (found[0] == null && node.getConfig().contains(key) && shows(node, label)) found[0] = node;
+      // A disabled control keeps its action in the semantics; a user can't work it.
+      if (found[0] == null && node.getConfig().contains(key) && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())
+          && shows(node, label)) found[0] = node;
       return false;
     });
     if (found[0] == null) throw new AssertionError("nothing to act on shows \"" + label + "\":\n" + text());
