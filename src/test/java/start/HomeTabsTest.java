@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import backend.KioskBackend;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,21 +39,14 @@ public class HomeTabsTest {
     Screen.waitFor("Today's sales");
   }
 
-  static Path pdf() throws Exception {
-    Path pdf = Files.createTempFile("order", ".pdf");
-    Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
-        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
-    return pdf;
-  }
-
   /** A Printed or Failed chip narrows the orders to that status. */
   @Test public void ordersFilters() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
     String shop = backend.addShop("filters@demo.example", "Filter Copies", "Pune");
-    KioskBackend.Order printed = backend.addOrder(shop, null, pdf(), 2, 1, false, false, true);
+    KioskBackend.Order printed = backend.addOrder(shop, null, KioskFlowTest.onePagePdf(), 2, 1, false, false, true);
     printed.status = "printed";
-    KioskBackend.Order failed = backend.addOrder(shop, null, pdf(), 3, 1, false, false, true);
+    KioskBackend.Order failed = backend.addOrder(shop, null, KioskFlowTest.onePagePdf(), 3, 1, false, false, true);
     failed.status = "failed";
     signIn(backend, "filters@demo.example");
     Screen.click("Orders");

@@ -58,6 +58,28 @@ public class KioskFlowTest {
     printers("stop");
   }
 
+  /** A one-page PDF, as a customer's upload. */
+  static Path onePagePdf() throws Exception {
+    Path pdf = Files.createTempFile("order", ".pdf");
+    Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
+    return pdf;
+  }
+
+  /** A paid one-page order of the shop, released by its code on the customer screen's keypad, printed. */
+  static KioskBackend.Order release(KioskBackend backend) throws Exception {
+    KioskBackend.Order order = backend.addOrder(backend.shopId, null, onePagePdf(), 1, 1, false, false, true);
+    for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
+    for (int i = 0; i < 150 && !"printed".equals(order.status); i++) Screen.idle(200);
+    assertEquals(order.error, "printed", order.status);
+    return order;
+  }
+
+  /** The stand-in printer takes one job at a time: waits until it has stayed idle for two seconds. */
+  static void waitIdle(IppConnection printer) {
+    for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
+  }
+
   /** Starts in kiosk mode and pairs through the pairing screen; the setup screen follows. */
   static KioskBackend pair() throws Exception {
     AndroidKeyStoreProvider.install();
@@ -139,7 +161,7 @@ public class KioskFlowTest {
     assertEquals(1, spooled());
     // The stand-in printer takes one job at a time: the next goes once the last is done.
     IppConnection printer = new IppConnection("ipp://127.0.0.1:" + bwPort + "/ipp/print", null);
-    for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
+    waitIdle(printer);
     // The page-order test is three numbered pages.
     Screen.click("Print 3-page order test");
     for (int i = 0; i < 150 && spooled() < 2; i++) Screen.idle(200);
@@ -148,20 +170,14 @@ public class KioskFlowTest {
     try (PDDocument orderTest = Loader.loadPDF(tests[1])) {
       assertEquals(3, orderTest.getNumberOfPages());
     }
-    for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
+    waitIdle(printer);
     Screen.click("Back to kiosk screen");
     Screen.waitFor("Enter your 6-digit code");
-    Path pdf = Files.createTempFile("order", ".pdf");
-    Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
-        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
-    KioskBackend.Order order = backend.addOrder(backend.shopId, null, pdf, 1, 1, false, false, true);
-    for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
-    for (int i = 0; i < 150 && !"printed".equals(order.status); i++) Screen.idle(200);
-    assertEquals(order.error, "printed", order.status);
+    release(backend);
     assertEquals(3, spooled());
     // An order uploaded at this kiosk shows its UPI QR; paid, it prints and the screen says to collect it.
-    for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
-    KioskBackend.Order unpaid = backend.addOrder(backend.shopId, backend.kioskId, pdf, 1, 1, false, false, false);
+    waitIdle(printer);
+    KioskBackend.Order unpaid = backend.addOrder(backend.shopId, backend.kioskId, onePagePdf(), 1, 1, false, false, false);
     Screen.waitFor("Scan to pay ₹2");
     backend.markPaid(unpaid.id);
     Screen.waitFor("Collect your pages from the printer.");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import app.api.SecurePrefs;
 import backend.KioskBackend;
 import in.quadarel.kiosk.ui.MainActivity;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import keystore.AndroidKeyStoreProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +22,7 @@ public class OwnerFlowTest {
   @Test public void signInTabsAndSetUpKiosk() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    Path pdf = Files.createTempFile("order", ".pdf");
-    Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
-        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
-    backend.addOrder(backend.shopId, backend.kioskId, pdf, 3, 1, false, false, true);
+    backend.addOrder(backend.shopId, backend.kioskId, KioskFlowTest.onePagePdf(), 3, 1, false, false, true);
     ActivityController<MainActivity> owner = Screen.start();
     Screen.waitFor("I own a print shop");
     Screen.click("I own a print shop");

@@ -10,8 +10,6 @@ import backend.KioskBackend;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -108,13 +106,7 @@ public class SetupScreenTest {
       assertTrue(prefs().prefs.getBoolean("dry_run", false));
       Screen.click("Back to kiosk screen");
       Screen.waitFor("Enter your 6-digit code");
-      Path pdf = Files.createTempFile("order", ".pdf");
-      Files.writeString(pdf, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
-          + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
-      KioskBackend.Order order = backend.addOrder(backend.shopId, null, pdf, 1, 1, false, false, true);
-      for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
-      for (int i = 0; i < 150 && !"printed".equals(order.status); i++) Screen.idle(200);
-      assertEquals(order.error, "printed", order.status);
+      KioskFlowTest.release(backend);
       Screen.idle(2000);
       // Whatever reaches the printer (status checks) is no job.
       for (byte[] stream : printer.received()) {
