@@ -70,7 +70,8 @@ public class KioskFlowTest {
   static KioskBackend.Order release(KioskBackend backend) throws Exception {
     KioskBackend.Order order = backend.addOrder(backend.shopId, null, onePagePdf(), 1, 1, false, false, true);
     for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
-    for (int i = 0; i < 150 && !"printed".equals(order.status); i++) Screen.idle(200);
+    // Up to 30 s of real time (each idle sleeps a quarter of its span): the job's fetch and report run off the looper.
+    for (int i = 0; i < 600 && !"printed".equals(order.status); i++) Screen.idle(200);
     assertEquals(order.error, "printed", order.status);
     return order;
   }
