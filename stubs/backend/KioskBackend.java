@@ -126,7 +126,8 @@ public final class KioskBackend {
     public Path trustStore;
     private HttpsServer server;
     private final SecureRandom random = new SecureRandom();
-    private final ZoneId zone = ZoneId.systemDefault();
+    /** The shops' day runs in India Standard Time, as the app counts it. */
+    private final ZoneId zone = ZoneId.of("Asia/Kolkata");
     private int nextId = 1;
     private String host = HOSTS[0], lastCode;
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -241,6 +242,11 @@ public final class KioskBackend {
         shop.members.put(ownerEmail, "owner");
         shops.put(shop.id, shop);
         return shop.id;
+    }
+
+    /** A kiosk of the shop at the stand-in's default prices; returns its id. */
+    public synchronized String addKiosk(String shopId, String name) {
+        return newKiosk(shops.get(shopId), name).id;
     }
 
     /**

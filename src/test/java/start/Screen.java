@@ -1,9 +1,15 @@
 package start;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.platform.WindowRecomposerPolicy;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -18,9 +24,15 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.function.Consumer;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,14 +56,43 @@ final class Screen {
       factory.setAccessible(true);
       factory.set(null, null);
       UsbPrinters.instance = null;
+      // Compose's main-thread dispatcher outlives a test too, and may still wait for a run it had
+      // posted to the looper that Robolectric emptied after the last test: it posts afresh.
+      AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+      for (String scheduled : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+        Field flag = AndroidUiDispatcher.class.getDeclaredField(scheduled);
+        flag.setAccessible(true);
+        flag.setBoolean(main, false);
+      }
+      main.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+      // Robolectric runs a frame as soon as one is asked for, so an endless animation (an open
+      // menu checks its place on screen every frame) would keep the looper from ever going idle.
+      // As Compose's own test rule does, the windows' compositions cancel such animations.
+      WindowRecomposerPolicy.INSTANCE.setFactory(view -> WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, new NoEndlessAnimations(), null));
     } catch (ReflectiveOperationException e) {
       throw new RuntimeException(e);
     }
     return Robolectric.buildActivity(MainActivity.class).setup();
   }
 
+  private static final class NoEndlessAnimations implements InfiniteAnimationPolicy {
+    @Override public <R> Object onInfiniteOperation(Function1<? super Continuation<? super R>, ?> block, Continuation<? super R> done) {
+      throw new CancellationException("no endless animations under test");
+    }
+    @Override public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) { return CoroutineContext.Element.DefaultImpls.get(this, key); }
+    @Override public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+      return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
+    }
+    @Override public CoroutineContext minusKey(CoroutineContext.Key<?> key) { return CoroutineContext.Element.DefaultImpls.minusKey(this, key); }
+    @Override public CoroutineContext plus(CoroutineContext context) { return CoroutineContext.Element.DefaultImpls.plus(this, context); }
+  }
+
   static void idle(int ms) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    // Robolectric draws no frames, and a composed view lays out what changed inside it as it
+    // draws: as Compose's own test rule does, that layout is done here.
+    for (ViewRootForTest owner : owners()) owner.measureAndLayoutForTest();
+    shadowOf(Looper.getMainLooper()).idle();
     try { Thread.sleep(ms / 4); } catch (InterruptedException e) { throw new RuntimeException(e); }
   }
 
@@ -93,6 +134,25 @@ final class Screen {
     idle(300);
   }
 
+  /** Scrolls the topmost vertical list by dy pixels (a large dy reaches its end). */
+  @SuppressWarnings("unchecked")
+  static void scroll(float dy) {
+    act(null, SemanticsActions.INSTANCE.getScrollBy(), action -> ((Function2<Float, Float, Boolean>) action.getAction()).invoke(0f, dy));
+  }
+
+  /** Drags a finger down the activity's screen, from a quarter to three quarters of its height: a pull to refresh. */
+  static void swipeDown() {
+    View view = (View) owners().get(0);
+    long start = SystemClock.uptimeMillis();
+    float x = view.getWidth() / 2f, top = view.getHeight() / 4f;
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, top, 0));
+    for (int i = 1; i <= 20; i++) {
+      view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 16, MotionEvent.ACTION_MOVE, x, top + i * view.getHeight() / 40f, 0));
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start + 21 * 16, MotionEvent.ACTION_UP, x, top + view.getHeight() / 2f, 0));
+    idle(300);
+  }
+
   @SuppressWarnings({"rawtypes", "unchecked"})
   private static void act(String label, SemanticsPropertyKey key, Consumer<AccessibilityAction<?>> run) {
     idle(200);
@@ -103,7 +163,7 @@ final class Screen {
     for (SemanticsNode root : roots) walk(root, node -> {
       // A disabled control keeps its action in the semantics; a user can't work it.
       if (found[0] == null && node.getConfig().contains(key) && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())
-          && shows(node, label)) found[0] = node;
+          && (label == null ? node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()) : shows(node, label))) found[0] = node;
       return false;
     });
     if (found[0] == null) throw new AssertionError("nothing to act on shows \"" + label + "\":\n" + text());
@@ -137,6 +197,13 @@ final class Screen {
 
   private static List<SemanticsNode> roots() {
     List<SemanticsNode> roots = new ArrayList<>();
+    for (ViewRootForTest owner : owners()) roots.add(owner.getSemanticsOwner().getUnmergedRootSemanticsNode());
+    return roots;
+  }
+
+  /** The composed views of every window, the activity's first. */
+  private static List<ViewRootForTest> owners() {
+    List<ViewRootForTest> roots = new ArrayList<>();
     try {
       Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
       Field views = global.getClass().getDeclaredField("mViews");
@@ -150,9 +217,9 @@ final class Screen {
     return roots;
   }
 
-  private static void find(View view, List<SemanticsNode> roots) {
+  private static void find(View view, List<ViewRootForTest> roots) {
     if (view instanceof ViewRootForTest) {
-      roots.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+      roots.add((ViewRootForTest) view);
     } else if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), roots);
     }

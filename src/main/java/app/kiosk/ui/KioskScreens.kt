@@ -34,6 +34,7 @@ import androidx.compose.material.icons.rounded.Print
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -166,9 +167,9 @@ fun ProfileCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
     if (askSignOut.value) {
         AlertDialog(
             { askSignOut.value = false },
-            { TextButton({ askSignOut.value = false; vm.signOut() }) { Text("Sign out") } },
-            dismissButton = { TextButton({ askSignOut.value = false }) { Text("Cancel") } },
-            title = { Text("Sign out?") },
+            { KioskScreenLambda(6, vm, askSignOut).invoke(currentComposer, 0) },
+            dismissButton = { TextButton({ askSignOut.value = false }) { PairingComposables.pairingPageStatus.invoke(this, currentComposer, 0) } },
+            title = { PairingComposables.pairingPageLabel.invoke(currentComposer, 0) },
         )
     }
     if (askDelete.value) {
@@ -182,7 +183,7 @@ fun ProfileCard(vm: AppViewModel, state: OwnerState, onKiosk: () -> Unit) {
                 }
             },
             dismissButton = { TextButton({ askDelete.value = false }) { Text("Cancel") } },
-            title = { Text("Delete account") },
+            title = { PairingComposables.pairingPageFooterNote.invoke(currentComposer, 0) },
             text = { OutlinedTextField(typed.value, { typed.value = it }, label = { Text("Type DELETE") }, singleLine = true) },
         )
     }
@@ -200,13 +201,16 @@ fun PrintersList(vm: AppViewModel, state: OwnerState) {
     DropdownMenu(open.value, { open.value = false }) { ScreenContent(shops, vm, open, 2).invoke(this, currentComposer, 0) }
 }
 
-/** The QR of a kiosk in a dialog while target holds it. */
+/** The QR of a kiosk in a dialog while target holds it, with its Share link and Print poster buttons. */
 @Composable
 private fun KioskQrDialog(target: MutableState<OwnerKiosk?>) {
     val kiosk = target.value ?: return
+    val context = LocalContext.current
+    val uriHandler = LocalUriHandler.current
     AlertDialog(
         { target.value = null },
-        { TextButton({ target.value = null }) { Text("Done") } },
+        { KioskScreenLambda(4, context, kiosk).invoke(currentComposer, 0) },
+        dismissButton = { KioskScreenLambda(5, uriHandler, kiosk).invoke(currentComposer, 0) },
         title = { KioskQrContent(kiosk, 0).invoke(currentComposer, 0) },
         text = { KioskQrContent(kiosk, 1).invoke(currentComposer, 0) },
     )
@@ -373,19 +377,14 @@ fun ContactEditor(shop: app.api.Shop, enabled: Boolean, onDismiss: () -> Unit, o
     )
 }
 
-/** The pair code for a tablet, with the pairing status under it while there is one. */
+/** The pair code for a tablet, grouped in threes, with the kiosk it is for (KioskScreenLambda 3). */
 @Composable
-fun PairCodeDialog(code: String?, status: String?, onDismiss: () -> Unit) {
+fun PairCodeDialog(code: String?, kioskName: String?, onDismiss: () -> Unit) {
     AlertDialog(
         onDismiss,
-        { TextButton(onDismiss) { Text("Done") } },
-        title = { Text("Pair tablet") },
-        text = {
-            Column {
-                Text(code ?: "\u2026", style = MaterialTheme.typography.displaySmall, fontWeight = FontWeight.Bold)
-                if (status != null) Text(status, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        },
+        { Button(onDismiss) { PairingComposables.pairingIcon.invoke(this, currentComposer, 0) } },
+        title = { PairingComposables.pairingProgress.invoke(currentComposer, 0) },
+        text = { KioskScreenLambda(3, code, kioskName).invoke(currentComposer, 0) },
     )
 }
 
