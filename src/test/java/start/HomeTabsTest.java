@@ -38,6 +38,13 @@ public class HomeTabsTest {
     codeSignIn(backend, email);
   }
 
+  /** A new account whose shop has one kiosk, "Counter", signed in from the app's start; returns the kiosk. */
+  static KioskBackend.Kiosk signInWithKiosk(KioskBackend backend, String email) {
+    KioskBackend.Kiosk kiosk = backend.kiosk(backend.addKiosk(backend.addShop(email, "Counter Copies", "Pune"), "Counter"));
+    signIn(backend, email);
+    return kiosk;
+  }
+
   /** The sign-in screen's part: the email, then the mailed code. */
   static void codeSignIn(KioskBackend backend, String email) {
     Screen.type("Email", email);
@@ -164,11 +171,9 @@ public class HomeTabsTest {
   @Test public void homePullToRefresh() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    String shop = backend.addShop("refresh@demo.example", "Refresh Copies", "Pune");
-    String kiosk = backend.addKiosk(shop, "Counter");
-    signIn(backend, "refresh@demo.example");
+    KioskBackend.Kiosk kiosk = signInWithKiosk(backend, "refresh@demo.example");
     Screen.waitFor("No orders yet");
-    KioskBackend.Order late = backend.addOrder(shop, kiosk, KioskFlowTest.onePagePdf(), 2, 1, false, false, true);
+    KioskBackend.Order late = backend.addOrder(kiosk.shopId, kiosk.id, KioskFlowTest.onePagePdf(), 2, 1, false, false, true);
     Screen.idle(1000);
     assertFalse(Screen.text().contains("#" + late.shortId));
     Screen.swipeDown();
@@ -194,9 +199,7 @@ public class HomeTabsTest {
   @Test public void homePricesAndKioskQr() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    String shop = backend.addShop("qr@demo.example", "QR Copies", "Pune");
-    KioskBackend.Kiosk kiosk = backend.kiosk(backend.addKiosk(shop, "Counter"));
-    signIn(backend, "qr@demo.example");
+    KioskBackend.Kiosk kiosk = signInWithKiosk(backend, "qr@demo.example");
     Screen.click("Prices");
     Screen.waitFor("B/W per side");
     Screen.waitFor("Pair tablet");
@@ -240,9 +243,7 @@ public class HomeTabsTest {
   @Test public void editKioskPrices() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    String shop = backend.addShop("rates@demo.example", "Rate Copies", "Pune");
-    KioskBackend.Kiosk kiosk = backend.kiosk(backend.addKiosk(shop, "Counter"));
-    signIn(backend, "rates@demo.example");
+    KioskBackend.Kiosk kiosk = signInWithKiosk(backend, "rates@demo.example");
     Screen.click("Kiosks");
     Screen.click("Prices");
     Screen.type("B/W price per side", "3");
@@ -258,9 +259,7 @@ public class HomeTabsTest {
   @Test public void pauseTakingOrders() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    String shop = backend.addShop("pause@demo.example", "Pause Copies", "Pune");
-    KioskBackend.Kiosk kiosk = backend.kiosk(backend.addKiosk(shop, "Counter"));
-    signIn(backend, "pause@demo.example");
+    KioskBackend.Kiosk kiosk = signInWithKiosk(backend, "pause@demo.example");
     Screen.click("Kiosks");
     Screen.toggle("Taking orders");
     for (int i = 0; i < 50 && kiosk.accepting; i++) Screen.idle(200);
@@ -272,9 +271,7 @@ public class HomeTabsTest {
   @Test public void kioskLinkAndPoster() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    String shop = backend.addShop("poster@demo.example", "Poster Copies", "Pune");
-    KioskBackend.Kiosk kiosk = backend.kiosk(backend.addKiosk(shop, "Counter"));
-    signIn(backend, "poster@demo.example");
+    KioskBackend.Kiosk kiosk = signInWithKiosk(backend, "poster@demo.example");
     Screen.click("Kiosks");
     Screen.click("QR code");
     Screen.click("Share link");
@@ -283,7 +280,7 @@ public class HomeTabsTest {
     assertEquals("https://app.acme.example/shop/kiosks/" + kiosk.id + "/poster", started().getDataString());
   }
 
-  /** Reports : a row per kiosk, and a day's report to share (yesterday's). */
+  /** Reports: a row per kiosk, and a day's report to share (yesterday's). */
   @Test public void reportsByKioskAndShareDay() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
