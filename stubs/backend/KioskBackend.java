@@ -818,14 +818,14 @@ public final class KioskBackend {
                 .put("refund", order.refundPaise == 0 ? JSONObject.NULL : new JSONObject().put("status", "pending").put("amount_paise", order.refundPaise));
     }
 
-    /** Newest first; "all", "refunds", or a status. The cursor is the last row's sequence number. */
+    /** Newest first; "all", "refunded", or a status. The cursor is the last row's sequence number. */
     private JSONObject ordersPage(Shop shop, String filter, int limit, String before) throws JSONException {
         JSONArray page = new JSONArray();
         String next = null;
         for (int i = orders.size() - 1; i >= 0; i--) {
             Order order = orders.get(i);
             if (!order.shopId.equals(shop.id) || (before != null && order.seq >= Integer.parseInt(before))
-                    || !(filter.equals("all") || filter.equals(order.status) || (filter.equals("refunds") && order.refundPaise > 0))) {
+                    || !(filter.equals("all") || filter.equals(order.status) || (filter.equals("refunded") && order.refundPaise > 0))) {
                 continue;
             }
             if (page.length() == limit) {

@@ -54,7 +54,7 @@ public class HomeTabsTest {
     Screen.waitFor("Today's sales");
   }
 
-  /** A Printed or Failed chip narrows the orders to that status. */
+  /** A Printed or Failed chip narrows the orders to that status; Refunded to those with a refund. */
   @Test public void ordersFilters() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
@@ -63,6 +63,7 @@ public class HomeTabsTest {
     printed.status = "printed";
     KioskBackend.Order failed = backend.addOrder(shop, null, KioskFlowTest.onePagePdf(), 3, 1, false, false, true);
     failed.status = "failed";
+    failed.refundPaise = 400;
     signIn(backend, "filters@demo.example");
     Screen.click("Orders");
     Screen.waitFor("#" + printed.shortId);
@@ -72,6 +73,9 @@ public class HomeTabsTest {
     assertFalse(Screen.text().contains("#" + failed.shortId));
     Screen.waitFor("#" + printed.shortId);
     Screen.click("Failed");
+    Screen.waitFor("#" + failed.shortId);
+    assertFalse(Screen.text().contains("#" + printed.shortId));
+    Screen.click("Refunded");
     Screen.waitFor("#" + failed.shortId);
     assertFalse(Screen.text().contains("#" + printed.shortId));
   }
