@@ -2,8 +2,9 @@
  * Runs a paired print kiosk and keeps everything the screens show in one `uiState` flow, which
  * every method reads and replaces through `update`. When a token is stored, three loops run under
  * `monitorJob`: the heartbeat, job polling and payment QR polling. `processJobs` holds `printLock`
- * and prints each job through `printJob`, which downloads the file, confirms the job, opens a
- * target with `openTarget`, prints and then releases the target. Results are saved as unsent
+ * and prints each job through `printJob`, which runs `PrintFileJob`: it opens the target for the
+ * job's colour with `openTarget`, confirms the job, downloads the file, prints and then releases
+ * the target. Results are saved as unsent
  * before they are reported and cleared once delivered, and `sendUnsentResults` retries them.
  * Printer setup stores one URL per slot (0 or 1), calls `forgetOldPrinter` and launches
  * `checkPrinter`, which fills in capabilities, a status or a cached `Diagnosis`.
@@ -47,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 import app.kiosk.Diagnosis
 import app.kiosk.PrintException
 import app.kiosk.PrintRequest
@@ -78,6 +80,7 @@ import app.printer2.PrintStateCollector
 import app.printer2.PrintTestPageAction
 import app.printer2.PrinterSourceCollector
 import app.printer2.PrintingState
+import app.printer2.PrintFileJob
 import app.printer2.RefreshAfterDelay
 import app.printer2.RefreshCoroutine
 import app.printer2.ReleaseDeviceCall
@@ -215,16 +218,6 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
-
-    /**
-     * Sends [file] as [job]'s pages: IPP targets through the print engine, direct (socket or USB
-     * PCL) targets through their own writer.
-     */
-    private suspend fun PrinterInfo.print(file: File, job: Job) = send(
-        file,
-        PrintRequest(job.copies, job.colour, job.duplex, "Copydesk " + job.shortId, job.economy, job.sheets, false, job.picture),
-        OwnerBundle(this@KioskViewModel, job, 0),
-    )
 
     /** Builds the test page (four numbered pages when [duplex], three for [pageOrder]) and sends it. */
     private suspend fun PrinterInfo.printTestPage(pageOrder: Boolean, duplex: Boolean) {
@@ -711,28 +704,18 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         // The PDF is named by job id in the cache directory and is deleted in `finally`, whatever
         // the outcome.
         val file = File(context.cacheDir, "order-" + job.id + ".pdf")
-        var slot: Int? = null
+        val slot = Ref.ObjectRef<Int?>()
         // Read once here so the reported result matches this decision; the branch below reads the
         // flag again from prefs.
         val dryRun = prefs.isDryRun()
         var sides: Int? = null
         var message: String? = null
         try {
-            // A real print downloads, confirms, and only then opens slot 0 and sends pages. `slot`
-            // is set only after `openTarget` succeeds, so a failure to reach the printer leaves it
-            // null and skips the login check below.
+            // A real print picks the slot for the job's colour and sends the pages there. `slot`
+            // is set before the target opens, so a login failure marks that slot; with no slot
+            // ready it stays null and the login check below is skipped.
             if (!prefs.isDryRun()) {
-                withContext(Dispatchers.IO) {
-                    client.downloadJobFile(job.id, file)
-                    confirmJob(job)
-                    val target = openTarget(printerUrl(0), 0)
-                    slot = 0
-                    try {
-                        target.print(file, job)
-                    } finally {
-                        releaseTarget(target)
-                    }
-                }
+                withContext(Dispatchers.IO) { PrintFileJob(this@KioskViewModel, job, slot, file)(this) }
             } else {
                 // In test mode nothing is downloaded or printed: the job is confirmed, the
                 // progress overlay is marked as a test, and the method waits 3 seconds.
@@ -765,7 +748,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             file.delete()
         }
         if (message != null) {
-            val failedSlot = slot
+            val failedSlot = slot.element
             if (failedSlot != null) {
                 // Failure texts about logins, matched case-insensitively as substrings, set the
                 // failing slot's login banner.

@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import keystore.AndroidKeyStoreProvider;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,8 +42,9 @@ public class KioskFlowTest {
     return pb.start().waitFor();
   }
 
-  static int spooled() {
-    String[] files = new File(SPOOL, "bw").list();
+  /** Jobs the printer (bw or colour) has received. */
+  static int spooled(String printer) {
+    String[] files = new File(SPOOL, printer).list();
     return files == null ? 0 : files.length;
   }
 
@@ -51,7 +53,6 @@ public class KioskFlowTest {
       bwPort = socket.getLocalPort();
     }
     assertEquals(0, printers("start"));
-    for (File old : new File(SPOOL, "bw").listFiles()) old.delete();
   }
 
   @AfterClass public static void stopPrinters() throws Exception {
@@ -68,12 +69,21 @@ public class KioskFlowTest {
 
   /** A paid one-page order of the shop, released by its code on the customer screen's keypad, printed. */
   static KioskBackend.Order release(KioskBackend backend) throws Exception {
-    KioskBackend.Order order = backend.addOrder(backend.shopId, null, onePagePdf(), 1, 1, false, false, true);
+    return release(backend.addOrder(backend.shopId, null, onePagePdf(), 1, 1, false, false, true), "printed");
+  }
+
+  /** Releases a paid order by its code on the keypad; the backend then has it as status. */
+  static KioskBackend.Order release(KioskBackend.Order order, String status) {
     for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
     // Up to 30 s of real time (each idle sleeps a quarter of its span): the job's fetch and report run off the looper.
-    for (int i = 0; i < 600 && !"printed".equals(order.status); i++) Screen.idle(200);
-    assertEquals(order.error, "printed", order.status);
+    for (int i = 0; i < 600 && !status.equals(order.status); i++) Screen.idle(200);
+    assertEquals(order.error, status, order.status);
     return order;
+  }
+
+  /** A paid colour order of one page. */
+  static KioskBackend.Order colourOrder(KioskBackend backend) throws Exception {
+    return backend.addOrder(backend.shopId, null, onePagePdf(), 1, 1, true, false, true);
   }
 
   /** The stand-in printer takes one job at a time: waits until it has stayed idle for two seconds. */
@@ -95,6 +105,25 @@ public class KioskFlowTest {
     Screen.waitFor("Not set up");
     Screen.click("Edit");
     return backend;
+  }
+
+  /** Printer 1 is the B/W stand-in, for role. */
+  static void bwPrinter(String role) {
+    Screen.type("Or printer IP address", "ipp://127.0.0.1:" + bwPort + "/ipp/print");
+    Screen.click("Save");
+    Screen.waitFor("Stand-in BW — ready");
+    Screen.click(role);
+  }
+
+  /** Printer 1 the B/W stand-in for role1, a second printer the colour one for role2. */
+  static void twoPrinters(String role1, String role2) {
+    bwPrinter(role1);
+    Screen.click("+ Add a second printer (e.g. one for colour)");
+    Screen.click("Edit", 1);
+    Screen.type("Or printer IP address", "ipp://127.0.0.1:" + (bwPort + 1) + "/ipp/print");
+    Screen.click("Save");
+    Screen.waitFor("Stand-in Colour — ready");
+    Screen.click(role2);
   }
 
   /** The USB list names printers from their IEEE 1284 device ids (either key set); a PCL one is kept once confirmed and prints. */
@@ -154,18 +183,17 @@ public class KioskFlowTest {
 
   @Test public void pairSetUpAndPrint() throws Exception {
     KioskBackend backend = pair();
-    Screen.type("Or printer IP address", "ipp://127.0.0.1:" + bwPort + "/ipp/print");
-    Screen.click("Save");
-    Screen.waitFor("Stand-in BW — ready");
+    for (File old : new File(SPOOL, "bw").listFiles()) old.delete();
+    bwPrinter("B/W and colour");
     Screen.click("Print test page");
-    for (int i = 0; i < 150 && spooled() == 0; i++) Screen.idle(200);
-    assertEquals(1, spooled());
+    for (int i = 0; i < 150 && spooled("bw") == 0; i++) Screen.idle(200);
+    assertEquals(1, spooled("bw"));
     // The stand-in printer takes one job at a time: the next goes once the last is done.
     IppConnection printer = new IppConnection("ipp://127.0.0.1:" + bwPort + "/ipp/print", null);
     waitIdle(printer);
     // The page-order test is three numbered pages.
     Screen.click("Print 3-page order test");
-    for (int i = 0; i < 150 && spooled() < 2; i++) Screen.idle(200);
+    for (int i = 0; i < 150 && spooled("bw") < 2; i++) Screen.idle(200);
     File[] tests = new File(SPOOL, "bw").listFiles();
     java.util.Arrays.sort(tests);
     try (PDDocument orderTest = Loader.loadPDF(tests[1])) {
@@ -175,7 +203,7 @@ public class KioskFlowTest {
     Screen.click("Back to kiosk screen");
     Screen.waitFor("Enter your 6-digit code");
     release(backend);
-    assertEquals(3, spooled());
+    assertEquals(3, spooled("bw"));
     // An order uploaded at this kiosk shows its UPI QR; paid, it prints and the screen says to collect it.
     waitIdle(printer);
     KioskBackend.Order unpaid = backend.addOrder(backend.shopId, backend.kioskId, onePagePdf(), 1, 1, false, false, false);
@@ -184,5 +212,60 @@ public class KioskFlowTest {
     Screen.waitFor("Collect your pages from the printer.");
     for (int i = 0; i < 150 && !"printed".equals(unpaid.status); i++) Screen.idle(200);
     assertEquals(unpaid.error, "printed", unpaid.status);
+  }
+
+  /** A B/W-only and a colour-only printer: each order prints on the printer for its colour. */
+  @Test public void ordersPrintOnThePrinterForTheirColour() throws Exception {
+    KioskBackend backend = pair();
+    twoPrinters("B/W only", "Colour only");
+    Screen.click("Back to kiosk screen");
+    int bw = spooled("bw"), colour = spooled("colour");
+    release(colourOrder(backend), "printed");
+    assertEquals(colour + 1, spooled("colour"));
+    assertEquals(bw, spooled("bw"));
+    // The Done overlay (8 s) takes no digits.
+    Screen.idle(9000);
+    release(backend);
+    assertEquals(bw + 1, spooled("bw"));
+  }
+
+  /** With the colour printer stopped, a colour order prints on printer 1, set for B/W and colour. */
+  @Test public void colourOrderFallsBackToSharedPrinter() throws Exception {
+    KioskBackend backend = pair();
+    twoPrinters("B/W and colour", "Colour only");
+    try {
+      ProcessHandle.of(Long.parseLong(Files.readString(new File(SPOOL, "colour.pid").toPath()).trim())).ifPresent(ProcessHandle::destroy);
+      for (int i = 0; i < 300 && Screen.text().contains("Stand-in Colour — ready"); i++) Screen.idle(200);
+      Screen.click("Back to kiosk screen");
+      int bw = spooled("bw");
+      release(colourOrder(backend), "printed");
+      assertEquals(bw + 1, spooled("bw"));
+    } finally {
+      printers("stop");
+      printers("start");
+    }
+  }
+
+  /** No printer takes colour: the order fails with why, and the customer is told of the refund. */
+  @Test public void noPrinterForTheOrder() throws Exception {
+    KioskBackend backend = pair();
+    bwPrinter("B/W only");
+    Screen.click("Back to kiosk screen");
+    assertEquals("The colour printer isn't ready", release(colourOrder(backend), "failed").error);
+    Screen.waitFor("Sorry, the print failed. Your money will be refunded automatically.");
+  }
+
+  /** A file with more pages than the order is not printed. */
+  @Test public void fileLongerThanOrderFails() throws Exception {
+    KioskBackend backend = pair();
+    bwPrinter("B/W and colour");
+    Screen.click("Back to kiosk screen");
+    Path pdf = Files.createTempFile("order", ".pdf");
+    try (PDDocument doc = new PDDocument()) {
+      for (int i = 0; i < 3; i++) doc.addPage(new PDPage());
+      doc.save(pdf.toFile());
+    }
+    KioskBackend.Order order = backend.addOrder(backend.shopId, null, pdf, 1, 1, false, false, true);
+    assertEquals("This file doesn't match the order", release(order, "failed").error);
   }
 }

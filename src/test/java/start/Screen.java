@@ -110,12 +110,17 @@ final class Screen {
 
   /** Taps the innermost clickable that shows label. */
   static void click(String label) {
-    act(label, SemanticsActions.INSTANCE.getOnClick(), action -> ((Function0<?>) action.getAction()).invoke());
+    click(label, 0);
+  }
+
+  /** Taps the clickable that shows label after skip others that do (a second printer's). */
+  static void click(String label, int skip) {
+    act(label, skip, SemanticsActions.INSTANCE.getOnClick(), action -> ((Function0<?>) action.getAction()).invoke());
   }
 
   /** Types value into the field labelled label. */
   static void type(String label, String value) {
-    act(label, SemanticsActions.INSTANCE.getSetText(),
+    act(label, 0, SemanticsActions.INSTANCE.getSetText(),
         action -> ((Function1<AnnotatedString, ?>) action.getAction()).invoke(new AnnotatedString(value, List.of(), List.of())));
   }
 
@@ -137,7 +142,7 @@ final class Screen {
   /** Scrolls the topmost vertical list by dy pixels (a large dy reaches its end). */
   @SuppressWarnings("unchecked")
   static void scroll(float dy) {
-    act(null, SemanticsActions.INSTANCE.getScrollBy(), action -> ((Function2<Float, Float, Boolean>) action.getAction()).invoke(0f, dy));
+    act(null, 0, SemanticsActions.INSTANCE.getScrollBy(), action -> ((Function2<Float, Float, Boolean>) action.getAction()).invoke(0f, dy));
   }
 
   /** Drags a finger down the activity's screen, from a quarter to three quarters of its height: a pull to refresh. */
@@ -154,16 +159,17 @@ final class Screen {
   }
 
   @SuppressWarnings({"rawtypes", "unchecked"})
-  private static void act(String label, SemanticsPropertyKey key, Consumer<AccessibilityAction<?>> run) {
+  private static void act(String label, int skip, SemanticsPropertyKey key, Consumer<AccessibilityAction<?>> run) {
     idle(200);
     SemanticsNode[] found = {null};
+    int[] left = {skip};
     // The topmost window (a dialog) first.
     List<SemanticsNode> roots = roots();
     java.util.Collections.reverse(roots);
     for (SemanticsNode root : roots) walk(root, node -> {
       // A disabled control keeps its action in the semantics; a user can't work it.
       if (found[0] == null && node.getConfig().contains(key) && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())
-          && (label == null ? node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()) : shows(node, label))) found[0] = node;
+          && (label == null ? node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()) : shows(node, label)) && left[0]-- == 0) found[0] = node;
       return false;
     });
     if (found[0] == null) throw new AssertionError("nothing to act on shows \"" + label + "\":\n" + text());

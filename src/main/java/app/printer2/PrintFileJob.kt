@@ -1,9 +1,9 @@
 /*
  * Prints one order's PDF on the kiosk printer that matches its colour mode. It checks the stored
  * printer URL and the matching slot, publishes that slot through printerIndex, then opens a target
- * that the finally block always closes. In between it checks readiness, prepares and times the
- * PDF, checks the page count, builds a PrintRequest, and hands the job to the USB engine or the
- * IPP helper.
+ * that the finally block always closes. In between it checks readiness, confirms the job,
+ * downloads and times the PDF, checks the page count, builds a PrintRequest, and hands the job to
+ * the direct (USB or port 9100) printer or the IPP helper.
  */
 package app.printer2
 
@@ -11,7 +11,9 @@ import app.api.Job
 import app.kiosk.PrintException
 import app.kiosk.PrintRequest
 import app.print.http.UsbNotFoundException
+import app.kiosk.Slot
 import app.util.findPrinter
+import kiosk.KioskViewModel
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -24,9 +26,10 @@ internal class PrintFileJob(
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
     // ensure a printer is set up
-    val connection_url = viewModel.prefs.sharedPreferences.getString("printer_url", null)
+    val connection_url = viewModel.prefs.prefs.getString("printer_url", null)
     if (connection_url == null) throw PrintException("No printer set up", null)
-    val kiosk_slot = viewModel.uiState.value.printers.findPrinter(request.colour)
+    @Suppress("UNCHECKED_CAST")
+    val kiosk_slot = (viewModel.uiState.value.printJobs() as List<Slot>).findPrinter(request.colour)
     if (kiosk_slot == null) {
       val msg = if (request.colour) "The colour printer isn't ready" else "The B/W printer isn't ready"
       throw PrintException(msg, null)
@@ -41,14 +44,14 @@ internal class PrintFileJob(
       throw PrintException(e.message ?: "USB printer not found", null)
     }
     try {
-      val status = target.status()
-      if (!status.isReady) throw PrintException("Printer not ready: ${status.statusText}", null)
+      val status = target.caps
+      if (!status.isReadyToPrint) throw PrintException("Printer not ready: ${status.statusText}", null)
       // check pending print
-      viewModel.checkPendingPrint(request)
+      viewModel.confirmJob(request)
 
       val optimizeStart = System.currentTimeMillis()
-      // Prepare the PDF and time how long it takes
-      viewModel.printerManager.prepare(request.id, pdfFile)
+      // Download the PDF and time how long it takes
+      viewModel.client.downloadJobFile(request.id, pdfFile)
       val optimizeMs = System.currentTimeMillis() - optimizeStart
       // check pages
       val pageCount = try { android.os.ParcelFileDescriptor.open(pdfFile, android.os.ParcelFileDescriptor.MODE_READ_ONLY).use { android.graphics.pdf.PdfRenderer(it).use { r -> r.pageCount } } } catch (_: Exception) { null }
@@ -61,37 +64,38 @@ internal class PrintFileJob(
       // Colour needs both the order and a printer that isn't black-and-white only. A per-slot
       // reverse-output preference overrides the value the printer reports.
       val params = PrintRequest(
-        copies = request.copies,
-        colour = request.colour && !status.isBwOnly,
-        duplex = request.duplex,
-        jobName = "Copydesk ${request.shortId}",
-        ignoreErrors = request.economy,
-        sheets = request.sheets,
-        reverseOutput = viewModel.prefs.reverseOutputOverride(kiosk_slot.index)
+        request.copies,
+        request.colour && !status.bwOnly,
+        request.duplex,
+        "Copydesk ${request.shortId}",
+        request.economy,
+        request.sheets,
+        viewModel.prefs.getLastFirst(kiosk_slot.index)
           ?: status.isReversedOutput,
-        isHalfPage = request.picture,
+        request.picture,
       )
       // The total expected pages, for example 4 pages times 2 copies gives 8.
-      val progress = PrintProgress(viewModel, request, request.pages * request.copies)
+      val progress = OwnerBundle(viewModel, request, request.pages * request.copies)
       when (target) {
-        is KioskViewModel.Target.Usb ->
-          target.engine.run(pdfFile, params, PrintEngineCallback(viewModel, request, optimizeMs))
+        is DirectPrinter -> {
+          val onSent: suspend (Map<String, Any?>) -> Unit = { viewModel.trackDownloadCoroutine(request, optimizeMs, it) }
+          target.printer.run(pdfFile, params, onSent as Function2<*, *, *>)
+        }
         else -> {
-          val printHelper = viewModel.printHelper
-          val printer = (target as KioskViewModel.Target.Ipp).printer
-          val preferRaster = viewModel.prefs.sharedPreferences.getBoolean("prefer_raster", false)
-          printHelper.printDocument(
+          val printHelper = viewModel.cache
+          val printer = (target as IppConnection).client
+          val preferRaster = viewModel.prefs.prefs.getBoolean("prefer_raster", false)
+          printHelper.print(
             printer, status, pdfFile, params, preferRaster,
             progress,
-            viewModel.prefs.autoDetect(kiosk_slot.index),
-            IppPrintCallback(viewModel, request, optimizeMs),
-          )
+            viewModel.prefs.getTurnBack(kiosk_slot.index),
+          ) { _, stats -> viewModel.trackDownloadCoroutine(request, optimizeMs, stats) }
         }
       }
     } finally {
       // This runs on success and on any throw after the target opens, so the connection is always
       // released.
-      viewModel.closeConnection(target)
+      viewModel.releaseTarget(target)
     }
   }
 }

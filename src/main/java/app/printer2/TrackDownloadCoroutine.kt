@@ -8,7 +8,7 @@ import app.api.Job
 import kiosk.KioskViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun KioskViewModel.trackDownloadCoroutine(job: Job, downloadMs: Long, numberMap: Map<String, Any?>) {
+internal suspend fun KioskViewModel.trackDownloadCoroutine(job: Job, downloadMs: Long, numberMap: Map<String, Any?>) {
     val number = numberMap.toMutableMap()
     number["downloadMs"] = downloadMs
     number["app"] = appVersion
