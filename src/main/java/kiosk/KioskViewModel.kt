@@ -51,8 +51,6 @@ import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 import app.kiosk.Diagnosis
 import app.kiosk.PrintException
-import app.kiosk.PrintRequest
-import app.printer2.OwnerBundle
 import app.kiosk.PrinterRole
 import app.kiosk.RawSocketPrinter
 import app.net.NetUtils
@@ -85,7 +83,9 @@ import app.printer2.RefreshAfterDelay
 import app.printer2.RefreshCoroutine
 import app.printer2.ReleaseDeviceCall
 import app.printer2.SetupTab
-import app.printer2.TestPagePdfGenerator
+import app.printer2.TestPageTask
+import app.printer2.UpdatePrinterStatus
+import app.printer2.UsbTestJob
 import app.printer2.UiState
 import app.printer2.UpdateShopLambda
 import app.printer2.VerifyCodeCoroutine
@@ -193,44 +193,19 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // Printer URLs whose diagnosis is running, and recent diagnoses by URL with the time they were made.
-    private val diagnosing: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
+    internal val diagnosing: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
     /**
      * `add` on `diagnosing` returns false while a run for that URL is in progress, so at most one
      * `Diagnosis.find` runs per URL; the Long here is the time the diagnosis finished.
      */
-    private val diagnoses = ConcurrentHashMap<String, Pair<Long, Diagnosis>>()
+    internal val diagnoses = ConcurrentHashMap<String, Pair<Long, Diagnosis>>()
 
     /**
-     * Opens the slot's target on the IO dispatcher and prints a test page; the target is released
-     * in `finally`, and `runCatching` swallows any failure, so the caller sees no error.
+     * Prints a test page on the slot's printer through `TestPageTask` (its first flag is the
+     * two-sided test, its second the page-order test), which shows how it went.
      */
     fun printTestPage(slot: Int, pageOrder: Boolean = false, duplex: Boolean = false) {
-        viewModelScope.launch {
-            runCatching {
-                withContext(Dispatchers.IO) {
-                    val target = openTarget(printerUrl(slot), slot)
-                    try {
-                        target.printTestPage(pageOrder, duplex)
-                    } finally {
-                        releaseTarget(target)
-                    }
-                }
-            }
-        }
-    }
-
-    /** Builds the test page (four numbered pages when [duplex], three for [pageOrder]) and sends it. */
-    private suspend fun PrinterInfo.printTestPage(pageOrder: Boolean, duplex: Boolean) {
-        val file = withContext(Dispatchers.IO, TestPagePdfGenerator(duplex, pageOrder, getApplication(), caps.name, this@KioskViewModel, null) as suspend CoroutineScope.() -> File)
-        send(file, PrintRequest(false, duplex, if (duplex) 2 else if (pageOrder) 3 else 1, false, 0), null)
-    }
-
-    /** A job's [session] lets the print engine show and report a paused printer. */
-    private suspend fun PrinterInfo.send(file: File, request: PrintRequest, session: OwnerBundle?) {
-        when (this) {
-            is IppConnection -> cache.print(this.client, caps, file, request, prefs.prefs.getBoolean("prefer_raster", false), session, false) { _, _ -> }
-            is DirectPrinter -> printer.run(file, request) { _, _ -> Unit }
-        }
+        viewModelScope.launch { TestPageTask(this@KioskViewModel, slot, duplex, pageOrder).run() }
     }
 
     /** Heartbeat loop: checks the printers, reports to the cloud and unpairs when the server rejects the tablet. */
@@ -473,9 +448,9 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             )
             return
         }
-        // Branches on the kind's position in its enum: 0 saves the URL at once, 1 and 3 probe the
-        // printer and offer it as a candidate for `confirmFallback`, and 2 is refused with a
-        // message.
+        // Branches on the kind's position in its enum: 0 saves the URL at once, 1 and 3 send a test
+        // page (`UsbTestJob`) and offer the printer as a candidate for `confirmFallback`, and 2 is
+        // refused with a message.
         when (printer.kind.ordinal) {
             0 -> {
                 setPrinterUrl(printer.url, slot)
@@ -485,12 +460,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
                     )
                 }
             }
-            1, 3 -> viewModelScope.launch {
-                // The probe opens and releases the printer, and any failure is ignored; the
-                // candidate is offered either way.
-                runCatching { withContext(Dispatchers.IO) { releaseTarget(openTarget(printer.url, slot)) } }
-                uiState.update { it.copy(rawCheck = slot, pendingUrl = printer.url) }
-            }
+            1, 3 -> viewModelScope.launch { UsbTestJob(this@KioskViewModel, slot, printer)() }
             2 -> uiState.update {
                 it.copy(
                     message = printer.name +
@@ -905,14 +875,12 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             // A diagnosis is reused for 10 minutes.
             var diagnosis = diagnoses[url]?.takeIf { now - it.first < 600000L }?.second
             // With no diagnosis from the last 10 minutes and none running, one starts in the
-            // background; when it finishes it fills the cache and the slot's state, and `finally`
-            // frees the URL even when it throws.
+            // background; when it finishes it fills the cache and the slot's state (unless the slot
+            // has another printer by then), and `finally` frees the URL even when it throws.
             if (diagnosis == null && diagnosing.add(url)) {
                 viewModelScope.launch {
                     try {
-                        val found = withContext(Dispatchers.IO) { Diagnosis.find(url, prefs.getPrinter(slot), error) }
-                        diagnoses[url] = System.currentTimeMillis() to found
-                        uiState.update { if (slot == 0) it.copy(diag1 = found) else it.copy(diag2 = found) }
+                        UpdatePrinterStatus(this@KioskViewModel, url, slot, error)()
                     } finally {
                         diagnosing.remove(url)
                     }

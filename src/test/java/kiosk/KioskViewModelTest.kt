@@ -24,7 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import stubs.ShadowPdfRenderer
 
 /**
  * The kiosk's jobs through the real view model, against the stand-in server (stubs/backend) and
@@ -34,6 +36,8 @@ import org.robolectric.annotation.ConscryptMode
 @RunWith(RobolectricTestRunner::class)
 // The JDK's TLS serves the stand-in; with Conscrypt installed ahead of it, it cannot start.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+// The print step counts the order's pages with PdfRenderer, which Robolectric lacks.
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class KioskViewModelTest {
     companion object {
         val SPOOL = File("target/printers-kiosk")

@@ -137,14 +137,17 @@ public class KioskFlowTest {
     Screen.waitFor("Acme Laser 100");
     Screen.waitFor("Dots Matrix 9");
     Screen.click("Use");
-    // A PCL printer over USB is offered as a candidate, kept once staff say its test page came out clear.
+    // A PCL printer over USB gets a test page and is offered as a candidate, kept once staff say it came out clear.
     Screen.waitFor("Did a clear test page come out?");
+    assertTrue(laser.received.toString(StandardCharsets.ISO_8859_1).contains("@PJL JOB"));
+    laser.received.reset();
     Screen.click("Yes, use it");
     SecurePrefs prefs = new SecurePrefs(RuntimeEnvironment.getApplication());
     for (int i = 0; i < 50 && prefs.prefs.getString("printer_url", null) == null; i++) Screen.idle(200);
     assertTrue(prefs.prefs.getString("printer_url", "").startsWith("usb://"));
     // Its test page goes over the bulk endpoint as PJL.
     Screen.click("Print test page");
+    Screen.waitFor("Test page sent over the USB cable.");
     for (int i = 0; i < 100 && !laser.received.toString(StandardCharsets.ISO_8859_1).contains("@PJL"); i++) Screen.idle(200);
     assertTrue(laser.received.toString(StandardCharsets.ISO_8859_1).contains("@PJL"));
   }
@@ -188,6 +191,7 @@ public class KioskFlowTest {
     Screen.click("Print test page");
     for (int i = 0; i < 150 && spooled("bw") == 0; i++) Screen.idle(200);
     assertEquals(1, spooled("bw"));
+    Screen.waitFor("Test page printed using PDF.");
     // The stand-in printer takes one job at a time: the next goes once the last is done.
     IppConnection printer = new IppConnection("ipp://127.0.0.1:" + bwPort + "/ipp/print", null);
     waitIdle(printer);

@@ -22,7 +22,7 @@ public class OwnerFlowTest {
   @Test public void signInTabsAndSetUpKiosk() throws Exception {
     AndroidKeyStoreProvider.install();
     KioskBackend backend = KioskBackend.start();
-    backend.addOrder(backend.shopId, backend.kioskId, KioskFlowTest.onePagePdf(), 3, 1, false, false, true);
+    KioskBackend.Order queued = backend.addOrder(backend.shopId, backend.kioskId, KioskFlowTest.onePagePdf(), 3, 1, false, false, true);
     ActivityController<MainActivity> owner = Screen.start();
     Screen.waitFor("I own a print shop");
     Screen.click("I own a print shop");
@@ -53,6 +53,8 @@ public class OwnerFlowTest {
     Screen.start();
     Screen.waitFor("Front counter · " + backend.kiosk(backend.kioskId).code);
     Screen.waitFor("Enter your 6-digit code");
+    // Later tests' kiosks share this kiosk's queue: the order would print there, amid their own.
+    queued.status = "printed";
   }
 
   /** An account with no shop yet lands on onboarding until its shop exists. */

@@ -38,12 +38,14 @@ public class SetupScreenTest {
     return new SecurePrefs(RuntimeEnvironment.getApplication());
   }
 
-  /** An address where nothing listens: the card shows why the printer can't be used, once the check is done. */
+  /** An address where nothing listens: the card shows why the printer can't be used, once the check is done; a test page fails. */
   @Test public void silentAddressShowsDiagnosis() throws Exception {
     KioskFlowTest.pair();
     Screen.type("Or printer IP address", "ipp://127.0.0.1:" + freePort() + "/ipp/print");
     Screen.click("Save");
     Screen.waitFor("The printer at 127.0.0.1 answers but doesn't take print jobs over the network (IPP and port 9100 are closed).");
+    Screen.click("Print test page");
+    Screen.waitFor("Test failed: ");
   }
 
   /** A raw-port printer is kept as its socket:// address and its test page reaches it as PJL. */
@@ -59,6 +61,7 @@ public class SetupScreenTest {
       for (int i = 0; i < 150 && printer.received().isEmpty(); i++) Screen.idle(200);
       assertEquals(Screen.text(), 1, printer.received().size());
       assertTrue(new String(printer.received().get(0), StandardCharsets.ISO_8859_1).contains("@PJL JOB"));
+      Screen.waitFor("Test page sent using port 9100.");
     }
   }
 

@@ -708,6 +708,13 @@ class PrintHelper : Flow<Any?>, VectorizedFiniteAnimationSpec<AnimationVector> {
         awaitJob(printer, jobId, false, options.sheets, session, 2000L, 600000L)
     }
 
+    /** Names the format [print] sends a page in for [caps]: the test page's message says it. */
+    fun methodLabel(caps: PrinterCaps, forceRaster: Boolean): String = when (chooseDocumentFormat(caps, forceRaster)) {
+        "image/pwg-raster" -> "PWG raster"
+        "image/urf" -> "AirPrint raster"
+        else -> "PDF"
+    }
+
     /**
      * Translates to the pivot, rotates, then translates back, so the rotation turns around the
      * pivot and not the canvas origin.

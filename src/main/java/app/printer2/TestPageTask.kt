@@ -7,6 +7,9 @@
 package app.printer2
 
 import android.app.Application
+import java.io.File
+import kiosk.KioskViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -18,7 +21,7 @@ class TestPageTask(
     private val usbFirst: Boolean
 ) {
     suspend fun run() {
-        val printerUrl = viewModel.getPrinterUrl(mode)
+        val printerUrl = viewModel.printerUrl(mode)
         // Without a stored URL, nothing is looked up or sent; the user is only asked to pick a
         // printer.
         if (printerUrl == null) {
@@ -31,40 +34,40 @@ class TestPageTask(
             // Mode 0 uses the first printer's role and error field; any other mode uses the
             // second's.
             val role = if (mode == 0) viewModel.uiState.value.role1 else viewModel.uiState.value.role2
-            val connection = withContext(Dispatchers.IO) { PrinterLookupCoroutine(viewModel, printerUrl, mode).lookup() }
+            val connection = withContext(Dispatchers.IO, PrinterLookupCoroutine(viewModel, printerUrl, mode, null) as suspend CoroutineScope.() -> PrinterInfo)
             val usbUsed = printerUrl.startsWith("usb://", true)
             // A stored choice for this printer wins over the printer's own default
             val picture = if (preferRaster || usbFirst) {
-                viewModel.prefs.getPicture(mode) ?: connection.info().supportsPicture()
+                viewModel.prefs.getLastFirst(mode) ?: connection.caps.isReversedOutput
             } else {
                 false
             }
             // The connection is released whether or not the print succeeds
             val result = try {
-                val displayName = connection.info().name
-                val printerLabel = if (displayName.isBlank()) connection.info().address else displayName
-                val file = withContext(Dispatchers.IO) { UploadFileCoroutine(preferRaster, usbFirst, application, printerLabel, viewModel).upload() }
+                val displayName = connection.caps.name
+                val printerLabel = if (displayName.isBlank()) printerUrl else displayName
+                val file = withContext(Dispatchers.IO, TestPagePdfGenerator(preferRaster, usbFirst, application, printerLabel, viewModel, null) as suspend CoroutineScope.() -> File)
                 // The last line of each branch is the success message that becomes result.
                 when (connection) {
-                    is SocketConnection -> {
-                        withContext(Dispatchers.IO) { SocketPrintTask(connection, file, role, preferRaster, usbFirst, picture).run() }
+                    is DirectPrinter -> {
+                        withContext(Dispatchers.IO) { UploadFileCoroutine(connection, file, role, preferRaster, usbFirst, picture).run() }
                         if (usbUsed) "Test page sent over the USB cable." else "Test page sent using port 9100."
                     }
-                    is DiscoveryHelper -> {
-                        val methodName = viewModel.diskCache.methodLabel(connection.caps, viewModel.prefs.prefs.getBoolean("prefer_raster", false))
+                    else -> {
+                        val methodName = viewModel.cache.methodLabel(connection.caps, viewModel.prefs.prefs.getBoolean("prefer_raster", false))
                         withContext(Dispatchers.IO) {
-                            RasterPrintTask(viewModel, connection, file, role, preferRaster, usbFirst, picture, mode, methodName).run()
+                            RasterPrintTask(viewModel, connection as IppConnection, file, role, preferRaster, usbFirst, picture, mode, methodName).run()
                         }
                         if (usbUsed) "Test page printed over the USB cable ($methodName)." else "Test page printed using $methodName."
                     }
                 }
             } finally {
-                viewModel.releaseConnection(connection)
+                viewModel.releaseTarget(connection)
             }
             // The slot's error field is cleared only after a send succeeds; failures leave it
             // unchanged.
             viewModel.uiState.update {
-                if (mode == 0) it.copy(message = result, printer1Error = null) else it.copy(message = result, printer2Error = null)
+                if (mode == 0) it.copy(message = result, printerError = null) else it.copy(message = result, printer2Error = null)
             }
         } catch (e: Exception) {
             viewModel.uiState.update { it.copy(message = "Test failed: ${e.message}") }

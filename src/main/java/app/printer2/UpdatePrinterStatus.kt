@@ -1,9 +1,11 @@
 /*
- * ErrorReporter produces the status on the IO dispatcher. The result is then filtered, stored with
- * a timestamp in printerErrorCache and written into the slot's UI fields.
+ * Diagnosis.find produces the status on the IO dispatcher. The result is then filtered, stored with
+ * a timestamp in the view model's diagnoses and written into the slot's UI fields.
  */
 package app.printer2
 
+import app.kiosk.Diagnosis
+import kiosk.KioskViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -20,24 +22,24 @@ internal class UpdatePrinterStatus(
 ) {
   suspend operator fun invoke() {
     val status = withContext(Dispatchers.IO) {
-      ErrorReporter(printerId, error).report()
+      Diagnosis.find(printerId, viewModel.prefs.getPrinter(printerType), error)
     }
     // The pending entry is removed before the early returns, so it goes even when no status comes
     // back.
-    viewModel.pendingStatusChecks.remove(printerId)
+    viewModel.diagnosing.remove(printerId)
     if (status == null) return
-    if (viewModel.getPrinterUrl(printerType) != printerId) return
-    viewModel.printerErrorCache[printerId] = System.currentTimeMillis() to status
+    if (viewModel.printerUrl(printerType) != printerId) return
+    viewModel.diagnoses[printerId] = System.currentTimeMillis() to status
     // A printerType of 0 updates the first printer's fields and any other value updates the
     // second. The error text is set only while that printer object is null and is otherwise kept.
     viewModel.uiState.update { s ->
       if (printerType == 0) s.copy(
         printerError = if (s.printer != null) s.printerError else status.message,
-        printerStatus = status,
+        diag1 = status,
       )
       else s.copy(
         printer2Error = if (s.printer2 != null) s.printer2Error else status.message,
-        printer2Status = status,
+        diag2 = status,
       )
     }
   }
