@@ -4,8 +4,8 @@
  * `monitorJob`: the heartbeat, job polling and payment QR polling. `processJobs` holds `printLock`
  * and prints each job through `printJob`, which runs `PrintFileJob`: it opens the target for the
  * job's colour with `openTarget`, confirms the job, downloads the file, prints and then releases
- * the target. Results are saved as unsent
- * before they are reported and cleared once delivered, and `sendUnsentResults` retries them.
+ * the target. Results are saved as unsent before they are reported and cleared once delivered,
+ * and `sendUnsentResults` retries them.
  * Printer setup stores one URL per slot (0 or 1), calls `forgetOldPrinter` and launches
  * `checkPrinter`, which fills in capabilities, a status or a cached `Diagnosis`.
  */

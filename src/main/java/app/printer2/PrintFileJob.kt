@@ -46,7 +46,7 @@ internal class PrintFileJob(
     try {
       val status = target.caps
       if (!status.isReadyToPrint) throw PrintException("Printer not ready: ${status.statusText}", null)
-      // check pending print
+      // tell the server the job is being printed
       viewModel.confirmJob(request)
 
       val optimizeStart = System.currentTimeMillis()
