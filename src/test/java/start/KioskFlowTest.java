@@ -75,8 +75,7 @@ public class KioskFlowTest {
   /** Releases a paid order by its code on the keypad; the backend then has it as status. */
   static KioskBackend.Order release(KioskBackend.Order order, String status) {
     for (char digit : order.releaseCode.toCharArray()) Screen.click(String.valueOf(digit));
-    // Up to 30 s of real time (each idle sleeps a quarter of its span): the job's fetch and report run off the looper.
-    for (int i = 0; i < 600 && !status.equals(order.status); i++) Screen.idle(200);
+    Screen.waitUntil(() -> status.equals(order.status));
     assertEquals(order.error, status, order.status);
     return order;
   }
@@ -88,7 +87,7 @@ public class KioskFlowTest {
 
   /** The stand-in printer takes one job at a time: waits until it has stayed idle for two seconds. */
   static void waitIdle(IppConnection printer) {
-    for (int idle = 0, i = 0; idle < 4 && i < 120; i++, Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
+    for (long idle = 0, end = System.nanoTime() + 60_000_000_000L; idle < 4 && System.nanoTime() < end; Screen.idle(500)) idle = printer.fetchPrinterInfo().state == 3 ? idle + 1 : 0;
   }
 
   /** Starts in kiosk mode and pairs through the pairing screen; the setup screen follows. */
@@ -148,7 +147,7 @@ public class KioskFlowTest {
     // Its test page goes over the bulk endpoint as PJL.
     Screen.click("Print test page");
     Screen.waitFor("Test page sent over the USB cable.");
-    for (int i = 0; i < 100 && !laser.received.toString(StandardCharsets.ISO_8859_1).contains("@PJL"); i++) Screen.idle(200);
+    Screen.waitUntil(() -> laser.received.toString(StandardCharsets.ISO_8859_1).contains("@PJL"));
     assertTrue(laser.received.toString(StandardCharsets.ISO_8859_1).contains("@PJL"));
   }
 
@@ -189,7 +188,7 @@ public class KioskFlowTest {
     for (File old : new File(SPOOL, "bw").listFiles()) old.delete();
     bwPrinter("B/W and colour");
     Screen.click("Print test page");
-    for (int i = 0; i < 150 && spooled("bw") == 0; i++) Screen.idle(200);
+    Screen.waitUntil(() -> spooled("bw") > 0);
     assertEquals(1, spooled("bw"));
     Screen.waitFor("Test page printed using PDF.");
     // The stand-in printer takes one job at a time: the next goes once the last is done.
@@ -197,7 +196,7 @@ public class KioskFlowTest {
     waitIdle(printer);
     // The page-order test is three numbered pages.
     Screen.click("Print 3-page order test");
-    for (int i = 0; i < 150 && spooled("bw") < 2; i++) Screen.idle(200);
+    Screen.waitUntil(() -> spooled("bw") >= 2);
     File[] tests = new File(SPOOL, "bw").listFiles();
     java.util.Arrays.sort(tests);
     try (PDDocument orderTest = Loader.loadPDF(tests[1])) {
@@ -214,7 +213,7 @@ public class KioskFlowTest {
     Screen.waitFor("Scan to pay ₹2");
     backend.markPaid(unpaid.id);
     Screen.waitFor("Collect your pages from the printer.");
-    for (int i = 0; i < 150 && !"printed".equals(unpaid.status); i++) Screen.idle(200);
+    Screen.waitUntil(() -> "printed".equals(unpaid.status));
     assertEquals(unpaid.error, "printed", unpaid.status);
   }
 
@@ -239,7 +238,7 @@ public class KioskFlowTest {
     twoPrinters("B/W and colour", "Colour only");
     try {
       ProcessHandle.of(Long.parseLong(Files.readString(new File(SPOOL, "colour.pid").toPath()).trim())).ifPresent(ProcessHandle::destroy);
-      for (int i = 0; i < 300 && Screen.text().contains("Stand-in Colour — ready"); i++) Screen.idle(200);
+      Screen.waitUntil(() -> !Screen.text().contains("Stand-in Colour — ready"));
       Screen.click("Back to kiosk screen");
       int bw = spooled("bw");
       release(colourOrder(backend), "printed");

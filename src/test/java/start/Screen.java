@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
@@ -96,9 +97,14 @@ final class Screen {
     try { Thread.sleep(ms / 4); } catch (InterruptedException e) { throw new RuntimeException(e); }
   }
 
-  /** Waits (at most 60 s) until the screen shows text; fails with what it shows instead. */
+  /** Idles until done holds, at most 60 s of real time: the stand-in printers take real time for a job. */
+  static void waitUntil(BooleanSupplier done) {
+    for (long end = System.nanoTime() + 60_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) idle(200);
+  }
+
+  /** Waits (at most 60 s of real time) until the screen shows text; fails with what it shows instead. */
   static void waitFor(String text) {
-    for (int i = 0; i < 300 && !text().contains(text); i++) idle(200);
+    waitUntil(() -> text().contains(text));
     if (!text().contains(text)) throw new AssertionError("no \"" + text + "\" on screen:\n" + text());
   }
 

@@ -58,7 +58,7 @@ public class SetupScreenTest {
       for (int i = 0; i < 50 && !url.equals(prefs().prefs.getString("printer_url", null)); i++) Screen.idle(200);
       assertEquals(url, prefs().prefs.getString("printer_url", null));
       Screen.click("Print test page");
-      for (int i = 0; i < 150 && printer.received().isEmpty(); i++) Screen.idle(200);
+      Screen.waitUntil(() -> !printer.received().isEmpty());
       assertEquals(Screen.text(), 1, printer.received().size());
       assertTrue(new String(printer.received().get(0), StandardCharsets.ISO_8859_1).contains("@PJL JOB"));
       Screen.waitFor("Test page sent using port 9100.");
