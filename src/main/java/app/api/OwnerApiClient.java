@@ -146,7 +146,7 @@ public final class OwnerApiClient {
         // Both buffers are 16384-byte direct buffers; read hands back at most that many bytes per
         // call.
         this.sessionSaver = ByteBuffer.allocateDirect(16384);
-        this.tokenRefresher = ByteBuffer.allocateDirect(16384);
+        this.tokenRefresher = ((Buffer) ByteBuffer.allocateDirect(16384)).limit(0);
     }
 
     /** Adds the menu item for the given option, titled by its kind. */
@@ -405,6 +405,12 @@ public final class OwnerApiClient {
         // A new transfer is queued only when none is pending; the buffer is cleared first so it
         // starts empty.
         if (transferBuffer == null) {
+            // Bytes left over from the last finished transfer are handed out before a new one is queued.
+            if (((ByteBuffer) this.tokenRefresher).hasRemaining()) {
+                min = Math.min(((ByteBuffer) this.tokenRefresher).remaining(), b.length);
+                ((ByteBuffer) this.tokenRefresher).get(b, 0, min);
+                return min;
+            }
             ((Buffer) ((ByteBuffer) this.tokenRefresher)).clear();
             ByteBuffer byteBuffer = (ByteBuffer) this.tokenRefresher;
             TransferBuffer queued = queueRead(usbRequest, byteBuffer);
@@ -423,14 +429,15 @@ public final class OwnerApiClient {
         }
         // Cleared once the transfer has finished, so the next call queues a fresh one.
         this.jsonMediaType = null;
-        // If 20 bytes arrived and b holds 8, only 8 are copied; the other 12 are lost, because the
-        // next call clears the buffer.
+        // If 20 bytes arrived and b holds 8, only 8 are copied; the other 12 stay in the buffer
+        // for the next call.
+        ((Buffer) ((ByteBuffer) this.tokenRefresher)).position(0);
+        ((Buffer) ((ByteBuffer) this.tokenRefresher)).limit(Math.max(transferBuffer.status, 0));
         min = Math.min(transferBuffer.status, b.length);
         // A finished transfer with no bytes also returns -1, just as a timeout does.
         if (min <= 0) {
             return -1;
         }
-        ((Buffer) ((ByteBuffer) this.tokenRefresher)).flip();
         ((ByteBuffer) this.tokenRefresher).get(b, 0, min);
         return min;
     }
