@@ -30,7 +30,7 @@ public final class PrinterStatus {
 
     /** hrPrinterDetectedErrorState bits, most significant bit of the first octet first. */
     static final String[] ERROR_REASONS = {"media-low-warning", "media-empty-error", "toner-low-warning", "toner-empty-error", "door-open-error", "media-jam-error", "offline-error", "other-error",
-            "other-warning", "input-tray-missing-error", "output-tray-missing-error", "marker-supply-missing-error", "output-area-almost-full-warning", "output-area-full-error", "media-empty-warning", "other-warning"};
+            "input-tray-missing-error", "output-tray-missing-error", "marker-supply-missing-error", "output-area-almost-full-warning", "output-area-full-error", "media-empty-warning", "other-warning"};
 
     /** Null when the agent does not answer. */
     public static PrinterQueue query(String host) throws IOException {
