@@ -243,6 +243,15 @@ public class HomeTabsTest {
     Screen.waitFor("#" + oldest.shortId);
   }
 
+  /** Home: a kiosk's row opens the Kiosks tab. */
+  @Test public void homeKioskRowOpensKiosks() throws Exception {
+    AndroidKeyStoreProvider.install();
+    KioskBackend backend = KioskBackend.start();
+    signInWithKiosk(backend, "row@demo.example");
+    Screen.click("Counter");
+    Screen.waitFor("Taking orders");
+  }
+
   /** Kiosks: the price editor PATCHes the kiosk and its card shows the new rate. */
   @Test public void editKioskPrices() throws Exception {
     AndroidKeyStoreProvider.install();

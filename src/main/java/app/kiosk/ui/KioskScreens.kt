@@ -289,7 +289,9 @@ fun DeviceChip(summary: Summary) {
 /** A kiosk row of a list: its name, opening the kiosk on click. */
 @Composable
 fun PrinterItem(kiosk: OwnerKiosk, onClick: () -> Unit) {
-    SettingRow(kiosk.name, if (kiosk.online) "Online" else "Offline")
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+        SettingRow(kiosk.name, if (kiosk.online) "Online" else "Offline")
+    }
 }
 
 /** A kiosk's status line (name, online) with its action. */
