@@ -26,7 +26,7 @@ public final class LambdaDispatch2 implements Function2 {
     }
 
     public LambdaDispatch2(int i) {
-        this.i = 0;
+        this.i = i;
     }
 
     @Override
