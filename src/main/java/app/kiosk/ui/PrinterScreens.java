@@ -394,7 +394,7 @@ public abstract class PrinterScreens {
                     composer.endReplaceGroup();
                     // enabled is applied per key here, so while a print is shown, Clear and
                     // backspace are blocked along with the digits.
-                    Modifier clickable = ComposeWrappersKt.clickable(keyModifier, true, onKey);
+                    Modifier clickable = ComposeWrappersKt.clickable(keyModifier, enabled, onKey);
                     MeasurePolicy keyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap keyLocals = composer.getCurrentCompositionLocalMap();
