@@ -504,7 +504,7 @@ public final class PrinterSetupScreen implements Function2 {
                 ComposeWrappersKt.text("Print the last page first", null, ColorPalette.primaryText(), 0L, orderTitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
                 // The middle sentence is added only while no saved choice exists, telling the user
                 // that the current state comes from the printer.
-                ComposeWrappersKt.text(String.valueOf("For a printer that lays pages printed side up (most inkjets), so the pile comes out in order: page 1 on top. ") + reverseSetting == null ? "Set from what the printer reports. " : "" + "Check with the order test.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+                ComposeWrappersKt.text(String.valueOf("For a printer that lays pages printed side up (most inkjets), so the pile comes out in order: page 1 on top. ") + (reverseSetting == null ? "Set from what the printer reports. " : "") + "Check with the order test.", null, ColorPalette.secondaryText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 composer.endNode();
                 // Without a saved choice, follow what the printer reports
                 boolean reverseOrder = reverseSetting != null ? reverseSetting.booleanValue() : printerCaps != null && printerCaps.isReversedOutput();
