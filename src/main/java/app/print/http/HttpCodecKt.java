@@ -87,7 +87,7 @@ public final class HttpCodecKt {
                 
                 // The size line is forwarded with its CRLF restored, so the output keeps the
                 // original chunk framing, extensions included.
-                byte[] bytesUTF_8 = (crlfString + "\r\n").getBytes(Charsets.UTF_8);
+                byte[] bytesUTF_8 = (crlfString + "\r\n").getBytes(Charsets.ISO_8859_1);
                 Intrinsics.checkNotNullExpressionValue(bytesUTF_8, "getBytes(...)");
                 outStream.write(bytesUTF_8);
                 
@@ -104,7 +104,7 @@ public final class HttpCodecKt {
                     do {
                         chunkEnd = readLine(a);
                         if (chunkEnd == null) throw new EOFException("Stream ended in trailers");
-                        byte[] str = (chunkEnd + "\r\n").getBytes(Charsets.UTF_8);
+                        byte[] str = (chunkEnd + "\r\n").getBytes(Charsets.ISO_8859_1);
                         Intrinsics.checkNotNullExpressionValue(str, "getBytes(...)");
                         outStream.write(str);
                     } while (chunkEnd.length() != 0);
@@ -231,7 +231,7 @@ public final class HttpCodecKt {
         sb.append("\r\n");
         String stringBuilderBuilt = sb.toString();
         Intrinsics.checkNotNullExpressionValue(stringBuilderBuilt, "toString(...)");
-        byte[] bytes = stringBuilderBuilt.getBytes(Charsets.UTF_8);
+        byte[] bytes = stringBuilderBuilt.getBytes(Charsets.ISO_8859_1);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         out.write(bytes);
     }
