@@ -35,7 +35,7 @@ public final class UsbPrinterPort {
      */
     public Integer statusBits() {
         byte[] status = new byte[1];
-        int n = device.controlTransfer(161, 1, 0, usbInterface.getId() << 8 | usbInterface.getAlternateSetting(), status, 1, 3000);
+        int n = device.controlTransfer(161, 1, 0, usbInterface.getId(), status, 1, 3000);
         return n < 1 ? null : status[0] & 0xff;
     }
 }
