@@ -21,7 +21,10 @@ fun createTestPage(cacheDir: File, printerName: String, kioskName: String): File
     page.canvas.drawText(kioskName, 297.5f, 215f, paint)
     document.finishPage(page)
     val file = File(cacheDir, "testpage.pdf")
-    FileOutputStream(file).use { document.writeTo(it) }
-    document.close()
+    try {
+        FileOutputStream(file).use { document.writeTo(it) }
+    } finally {
+        document.close()
+    }
     return file
 }

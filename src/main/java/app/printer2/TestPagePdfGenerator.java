@@ -141,20 +141,23 @@ public final class TestPagePdfGenerator extends SuspendLambda implements Functio
                 document.finishPage(pdfPage);
             }
             File file = new File(cacheDir2, "testpage-numbered.pdf");
-            FileOutputStream stream = new FileOutputStream(file);
-            // If writeTo throws, closeFinally closes the stream with that error and the
-            // error propagates, so the closes below run only after a successful write.
             try {
-                document.writeTo(stream);
-            } catch (Throwable e) {
+                FileOutputStream stream = new FileOutputStream(file);
+                // If writeTo throws, closeFinally closes the stream with that error and the
+                // error propagates, so the stream close below runs only after a successful write.
                 try {
-                    throw e;
-                } finally {
-                    CloseableKt.closeFinally(stream, e);
+                    document.writeTo(stream);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        CloseableKt.closeFinally(stream, e);
+                    }
                 }
+                stream.close();
+            } finally {
+                document.close();
             }
-            stream.close();
-            document.close();
             return file;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
