@@ -12,6 +12,7 @@ import app.kiosk.Diagnosis
 import app.kiosk.PrinterRole
 import app.kiosk.RawSocketPrinter
 import kiosk.KioskViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -30,6 +31,8 @@ internal class TcpPrinterTestJob(private val viewModel: KioskViewModel, private 
             val txt = RawSocketPrinter("socket://${printer.host}:9100")
             withContext(Dispatchers.IO) { PrinterCacheFileTask(app, printer, viewModel, txt, role).run() }
             viewModel.uiState.update { it.copy(message = null, rawCheck = port, rawHost = printer.host) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (oom: OutOfMemoryError) {
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch or it
             // would escape invoke.

@@ -9,6 +9,7 @@ package app.printer2
 import android.app.Application
 import java.io.File
 import kiosk.KioskViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -69,6 +70,8 @@ class TestPageTask(
             viewModel.uiState.update {
                 if (mode == 0) it.copy(message = result, printerError = null) else it.copy(message = result, printer2Error = null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.uiState.update { it.copy(message = "Test failed: ${e.message}") }
         } catch (e: OutOfMemoryError) {

@@ -10,6 +10,7 @@ package app.printer2
 import android.app.Application
 import app.print.http.PrinterInfo
 import kiosk.KioskViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -28,6 +29,8 @@ internal class UsbTestJob(private val viewModel: KioskViewModel, private val ind
                 SendTestFileJob(viewModel, printer, app, role).invoke()
             }
             viewModel.uiState.update { it.copy(message = null, rawCheck = index, pendingUrl = printer.url) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val assignedUrl = viewModel.printerUrl(0)
             // Release the connection unless the printer is assigned to one of the two slots.
