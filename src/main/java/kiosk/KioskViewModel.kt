@@ -783,7 +783,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
             viewModelScope.launch {
                 // The job looked up by code becomes the fallback `processJobs` uses when its first
                 // queue fetch fails.
-                val released = withContext(Dispatchers.IO, ReleaseDeviceCall(this@KioskViewModel, code, null) as suspend CoroutineScope.() -> Released)
+                val released = runCatching { withContext(Dispatchers.IO, ReleaseDeviceCall(this@KioskViewModel, code, null) as suspend CoroutineScope.() -> Released) }.getOrNull() ?: return@launch
                 processJobs(Job(released.orderId, "", released.pages, released.copies, released.colour, released.duplex, released.sheets, false, false))
             }
         } else {

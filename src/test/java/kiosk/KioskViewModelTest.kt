@@ -3,6 +3,7 @@ package kiosk
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import app.api.KioskQr
 import app.printer2.SetServerUrlCoroutine
 import app.printer2.SetupTab
 import backend.KioskBackend
@@ -165,5 +166,25 @@ class KioskViewModelTest {
         backend.markPaid(order.id)
         waitUntil { backend.order(order.id).status == "printed" }
         assertTrue(backend.order(order.id).qrAcked)
+    }
+
+    @Test fun paidQrWithAnUnknownCodeLeavesTheAppRunning() {
+        val vm = paired()
+        vm.setDryRun(true)
+        vm.closeSettings()
+        waitUntil { vm.uiState.value.serverOnline }
+        var crash: Throwable? = null
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            // No order has this code, so the lookup after the payment fails.
+            vm.viewModelScope.launch { vm.onQrPaid(KioskQr("gone", "Z9", 200, true, "upi://pay?pa=shop@upi", "999999", 0)) }
+            waitUntil { vm.uiState.value.qr == null }
+            val end = System.currentTimeMillis() + 5000
+            while (crash == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertNull(crash)
     }
 }
