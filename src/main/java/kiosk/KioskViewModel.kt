@@ -76,11 +76,11 @@ import app.printer2.PrinterHost
 import app.printer2.PrinterInfo
 import app.printer2.PrintStateCollector
 import app.printer2.PrintTestPageAction
-import app.printer2.PrinterSourceCollector
+import app.printer2.AcknowledgeQrTask
 import app.printer2.PrintingState
 import app.printer2.PrintFileJob
 import app.printer2.RefreshAfterDelay
-import app.printer2.RefreshCoroutine
+import app.printer2.AcknowledgeQrCoroutine
 import app.printer2.ReleaseDeviceCall
 import app.printer2.SetupTab
 import app.printer2.TestPageTask
@@ -561,7 +561,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         lastQrId = qr.orderId
         qrHoldUntil = System.currentTimeMillis() + 10000
         uiState.update { it.copy(qr = null) }
-        viewModelScope.launch { PrinterSourceCollector(this@KioskViewModel, qr).run() }
+        viewModelScope.launch { AcknowledgeQrTask(this@KioskViewModel, qr).run() }
     }
 
     fun closeSettings() {
@@ -776,7 +776,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         qrHoldUntil = System.currentTimeMillis() + 10000
         uiState.update { it.copy(qr = qr) }
         delay(1500L)
-        runCatching { withContext(Dispatchers.IO, RefreshCoroutine(this@KioskViewModel, qr, null) as suspend CoroutineScope.() -> Unit) }
+        runCatching { withContext(Dispatchers.IO, AcknowledgeQrCoroutine(this@KioskViewModel, qr, null) as suspend CoroutineScope.() -> Unit) }
         val current = uiState.value
         if (current.canTakeJobs() && current.overlay == null) {
             uiState.update { it.copy(qr = null) }

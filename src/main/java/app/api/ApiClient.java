@@ -295,7 +295,7 @@ public final class ApiClient implements Lazy {
      * Posts the order id to /api/device/qr with authorization and ignores the reply. Checked
      * exceptions surface unchecked through rethrow.
      */
-    public void requestQr(String orderId) {
+    public void acknowledgeQr(String orderId) {
         try {
             Object baseUrl = ((Function0) this.baseUrl).invoke();
             JSONObject body = new JSONObject().put("orderId", orderId);

@@ -43,7 +43,7 @@ public final class DeviceRequestLambda extends SuspendLambda implements Function
         // throwOnFailure rethrows a failure passed in on resume before the send is tried. The
         // send's result is discarded and Unit is returned.
         ResultKt.throwOnFailure(input);
-        device.client.requestQr(request.orderId);
+        device.client.acknowledgeQr(request.orderId);
         return Unit.INSTANCE;
     }
 

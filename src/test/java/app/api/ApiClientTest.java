@@ -53,7 +53,7 @@ public class ApiClientTest {
     assertEquals(404, wrongCode.code);
     assertEquals("invalid_code", wrongCode.reason);
     assertEquals("That pairing code isn't valid. Ask the shop for a new one.", wrongCode.getMessage());
-    JobException unpaired = assertThrows(JobException.class, () -> client("no-such-token").requestQr("o1"));
+    JobException unpaired = assertThrows(JobException.class, () -> client("no-such-token").acknowledgeQr("o1"));
     assertEquals(401, unpaired.code);
     assertEquals("unauthorized", unpaired.reason);
   }

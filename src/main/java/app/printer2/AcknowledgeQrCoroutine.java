@@ -16,11 +16,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AcknowledgeQrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KioskViewModel viewModel;
     public final KioskQr qr;
 
-    public RefreshCoroutine(KioskViewModel kioskViewModel, KioskQr kioskQr, Continuation continuation) {
+    public AcknowledgeQrCoroutine(KioskViewModel kioskViewModel, KioskQr kioskQr, Continuation continuation) {
         super(2, continuation);
         this.viewModel = kioskViewModel;
         this.qr = kioskQr;
@@ -29,24 +29,24 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create(coroutineScope, (Continuation) obj2);
+        AcknowledgeQrCoroutine acknowledgeQrCoroutine = (AcknowledgeQrCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        refreshCoroutine.invokeSuspend(unit);
+        acknowledgeQrCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RefreshCoroutine(this.viewModel, this.qr, continuation);
+        return new AcknowledgeQrCoroutine(this.viewModel, this.qr, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure delivered as the resume value is rethrown before any call is made.
         ResultKt.throwOnFailure(obj);
-        // notifyOrder takes no continuation, so the body has no suspension point and finishes in
+        // acknowledgeQr takes no continuation, so the body has no suspension point and finishes in
         // one pass.
-        this.viewModel.client.requestQr(this.qr.orderId);
+        this.viewModel.client.acknowledgeQr(this.qr.orderId);
         return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PrinterSourceCollector(
+class AcknowledgeQrTask(
     private val viewModel: KioskViewModel,
-    private val printerSource: KioskQr
+    private val qr: KioskQr
 ) {
     suspend fun run() {
         runCatching {
-            withContext(Dispatchers.IO, RefreshCoroutine(viewModel, printerSource, null) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.IO, AcknowledgeQrCoroutine(viewModel, qr, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
