@@ -81,33 +81,33 @@ public final class HttpCodecKt {
             copyFixedLength(a, outStream, ((Length) framing).bytes, buffer);
         else if (framing.equals(Chunked.INSTANCE)) {
             while (true) {
-                String crlfString = readLine(a);
-                if (crlfString == null) throw new EOFException("Stream ended in a chunk");
+                String sizeLine = readLine(a);
+                if (sizeLine == null) throw new EOFException("Stream ended in a chunk");
                 
                 
                 // The size line is forwarded with its CRLF restored, so the output keeps the
                 // original chunk framing, extensions included.
-                byte[] bytesUTF_8 = (crlfString + "\r\n").getBytes(Charsets.ISO_8859_1);
-                Intrinsics.checkNotNullExpressionValue(bytesUTF_8, "getBytes(...)");
-                outStream.write(bytesUTF_8);
+                byte[] sizeLineBytes = (sizeLine + "\r\n").getBytes(Charsets.ISO_8859_1);
+                Intrinsics.checkNotNullExpressionValue(sizeLineBytes, "getBytes(...)");
+                outStream.write(sizeLineBytes);
                 
                 // The size is hex, read from the text before any ';' extension. For example,
                 // 1a;name=v gives 26 bytes, and 0 marks the last chunk.
-                Long sizeString = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) StringsKt.substringBefore(crlfString, ';', crlfString)).toString(), 16);
-                if (sizeString == null) throw new IOException("Bad chunk size: ".concat(crlfString));
+                Long size = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) StringsKt.substringBefore(sizeLine, ';', sizeLine)).toString(), 16);
+                if (size == null) throw new IOException("Bad chunk size: ".concat(sizeLine));
                 
-                long chunkLength = sizeString;
+                long chunkLength = size;
                 if (chunkLength == 0) {
-                    String chunkEnd;
+                    String trailer;
                     // After the last chunk, trailer lines are copied up to and including the empty
                     // line, which is written as CRLF. Then the body is done.
                     do {
-                        chunkEnd = readLine(a);
-                        if (chunkEnd == null) throw new EOFException("Stream ended in trailers");
-                        byte[] str = (chunkEnd + "\r\n").getBytes(Charsets.ISO_8859_1);
-                        Intrinsics.checkNotNullExpressionValue(str, "getBytes(...)");
-                        outStream.write(str);
-                    } while (chunkEnd.length() != 0);
+                        trailer = readLine(a);
+                        if (trailer == null) throw new EOFException("Stream ended in trailers");
+                        byte[] trailerBytes = (trailer + "\r\n").getBytes(Charsets.ISO_8859_1);
+                        Intrinsics.checkNotNullExpressionValue(trailerBytes, "getBytes(...)");
+                        outStream.write(trailerBytes);
+                    } while (trailer.length() != 0);
                     return;
                 }
                 else {
