@@ -80,7 +80,6 @@ import app.printer2.AcknowledgeQrTask
 import app.printer2.PrintingState
 import app.printer2.PrintFileJob
 import app.printer2.RefreshAfterDelay
-import app.printer2.AcknowledgeQrCoroutine
 import app.printer2.ReleaseDeviceCall
 import app.printer2.SetupTab
 import app.printer2.TestPageTask
@@ -776,7 +775,7 @@ class KioskViewModel(app: Application) : AndroidViewModel(app) {
         qrHoldUntil = System.currentTimeMillis() + 10000
         uiState.update { it.copy(qr = qr) }
         delay(1500L)
-        runCatching { withContext(Dispatchers.IO, AcknowledgeQrCoroutine(this@KioskViewModel, qr, null) as suspend CoroutineScope.() -> Unit) }
+        AcknowledgeQrTask(this@KioskViewModel, qr).run()
         val current = uiState.value
         if (current.canTakeJobs() && current.overlay == null) {
             uiState.update { it.copy(qr = null) }
